@@ -1,0 +1,698 @@
+package com.talvirio.inkco.feature.album.detail;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.talvirio.inkco.feature.album.model.AlbumOperationType;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import unnamed.AdapterFactory;
+import unnamed.AlbumDetailAction;
+import unnamed.AlbumDetailBinding;
+import unnamed.AlbumDetailCallback;
+import unnamed.AlbumDetailClickListener;
+import unnamed.AlbumDetailFragmentArgs;
+import unnamed.AlbumDetailRunnable;
+import unnamed.AlbumDetailState;
+import unnamed.AlbumPhotoItem;
+import unnamed.AlbumSharedViewModel;
+import unnamed.AlbumType;
+import unnamed.AppHelpers;
+import unnamed.AppNavigator;
+import unnamed.ArgumentsLambda;
+import unnamed.BindingViews;
+import unnamed.BundleFactory;
+import unnamed.Checks;
+import unnamed.ClassKey;
+import unnamed.ClassKeyResolver;
+import unnamed.CollectionUtils;
+import unnamed.CoroutineJob;
+import unnamed.CoroutineJobRef;
+import unnamed.Dialogs;
+import unnamed.DismissibleDialog;
+import unnamed.FailureResult;
+import unnamed.Failures;
+import unnamed.FilteringSequence;
+import unnamed.FragmentEntry;
+import unnamed.FragmentRegistry;
+import unnamed.FragmentStateContinuation;
+import unnamed.GridSpacingDecoration;
+import unnamed.HeaderItem;
+import unnamed.LazyMode;
+import unnamed.LazyValue;
+import unnamed.LazyValueHolder;
+import unnamed.ListSequence;
+import unnamed.LoadingDialogFragment;
+import unnamed.MainBackStackEntry;
+import unnamed.MappingSequence;
+import unnamed.MediaRequests;
+import unnamed.NavArgsHolder;
+import unnamed.NavigationController;
+import unnamed.NavigationGraph;
+import unnamed.NavigationUtils;
+import unnamed.OnceSequence;
+import unnamed.OperationTypeMap;
+import unnamed.OwnerProducer;
+import unnamed.Photo;
+import unnamed.PhotoGridAdapter;
+import unnamed.PhotoSelectBottomSheet;
+import unnamed.PlatformUtils;
+import unnamed.PopupAction;
+import unnamed.PopupFactory;
+import unnamed.PopupMenuState;
+import unnamed.PouchListDirection;
+import unnamed.PouchManagerViewModel;
+import unnamed.RemoveMemberAction;
+import unnamed.ResultContractFactory;
+import unnamed.ResultLauncher;
+import unnamed.ResultUtils;
+import unnamed.RowList;
+import unnamed.SavedStateStore;
+import unnamed.SequenceUtils;
+import unnamed.Snackbars;
+import unnamed.StateFlowHolder;
+import unnamed.StringUtils;
+import unnamed.SuspendTaskContinuation;
+import unnamed.TagFilter;
+import unnamed.TagStorage;
+import unnamed.UnexpectedCase;
+import unnamed.ValueTransformer;
+import unnamed.ViewBinding;
+import unnamed.ViewBindingFragment;
+import unnamed.ViewCompatState;
+import unnamed.ViewModelDelegate;
+import unnamed.ViewModelFactoryLambda;
+import unnamed.ViewModelOwnerLambda;
+import unnamed.ViewModelStoreLambda;
+
+public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBinding> {
+  public final ViewModelDelegate viewModel$delegate;
+
+  public final ViewModelDelegate parentViewModel$delegate;
+
+  public final NavArgsHolder navArgs$delegate;
+
+  public final LazyValueHolder popupMenuState$delegate;
+
+  public final LazyValueHolder photoAdapter$delegate;
+
+  public final ResultLauncher mediaPickerLauncher$delegate;
+
+  public final ResultLauncher permissionLauncher$delegate;
+
+  public final ResultLauncher cameraLauncher$delegate;
+
+  public AlbumType albumType;
+
+  public Uri cameraUri;
+
+  public boolean adapterAttached;
+
+  public boolean pendingRefresh;
+
+  public AlbumDetailState pendingState;
+
+  public CoroutineJobRef pendingAction;
+
+  public AppNavigator navigator;
+
+  /**
+   * The activity-result launchers are registered in the constructor so they exist before the
+   * fragment is created, which registration requires.
+   */
+  public AlbumDetailFragment() {
+    ClassKey parentViewModelClass = ClassKeyResolver.of(AlbumSharedViewModel.class);
+    ViewModelOwnerLambda parentProducer0 = new ViewModelOwnerLambda(this, 0);
+    ViewModelOwnerLambda parentProducer1 = new ViewModelOwnerLambda(this, 1);
+    ViewModelOwnerLambda parentProducer2 = new ViewModelOwnerLambda(this, 2);
+    this.parentViewModel$delegate = new ViewModelDelegate(parentViewModelClass, parentProducer0, parentProducer2, parentProducer1);
+    ViewModelOwnerLambda ownerLambda = new ViewModelOwnerLambda(this, 3);
+    OwnerProducer ownerProducer = new OwnerProducer(0, ownerLambda);
+    // The owner is resolved lazily, once, without synchronization. Both store producers and the
+    // factory share it, so the view model's store and factory come from the same owner.
+    LazyValue owner = PlatformUtils.lazy(LazyMode.NONE, ownerProducer);
+    ClassKey viewModelClass = ClassKeyResolver.of(PouchManagerViewModel.class);
+    ViewModelStoreLambda storeProducer0 = new ViewModelStoreLambda(owner, 0);
+    ViewModelStoreLambda storeProducer1 = new ViewModelStoreLambda(owner, 1);
+    ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, owner, 0);
+    this.viewModel$delegate = new ViewModelDelegate(viewModelClass, storeProducer0, factoryProducer, storeProducer1);
+    this.navArgs$delegate = new NavArgsHolder(ClassKeyResolver.of(AlbumDetailFragmentArgs.class), new ArgumentsLambda(this, 1));
+    PopupFactory popupFactory = new PopupFactory(1);
+    this.popupMenuState$delegate = new LazyValueHolder(popupFactory);
+    AdapterFactory adapterFactory = new AdapterFactory(this, 3);
+    this.photoAdapter$delegate = new LazyValueHolder(adapterFactory);
+    ResultContractFactory contract = new ResultContractFactory(1);
+    this.mediaPickerLauncher$delegate = registerForActivityResult(new AlbumDetailCallback(this, 0), contract);
+    contract = new ResultContractFactory(3);
+    this.permissionLauncher$delegate = registerForActivityResult(new AlbumDetailCallback(this, 1), contract);
+    contract = new ResultContractFactory(5);
+    this.cameraLauncher$delegate = registerForActivityResult(new AlbumDetailCallback(this, 2), contract);
+  }
+
+  @Override
+  public final void onDestroyView() {
+    PopupMenuState popupState = (PopupMenuState) this.popupMenuState$delegate.getValue();
+    PopupWindow window = popupState.window;
+    if (window != null) {
+      window.dismiss();
+    }
+    popupState.window = null;
+    FragmentRegistry fragmentManager = this.getChildFragmentManager();
+    FragmentEntry fragment = fragmentManager.findFragmentByTag("LoadingDialog");
+    DismissibleDialog dialog;
+    if (fragment instanceof LoadingDialogFragment) {
+      dialog = (LoadingDialogFragment) fragment;
+    } else {
+      dialog = null;
+    }
+    if (dialog != null) {
+      // The view can be torn down after state was saved, so the dialog is dismissed allowing state
+      // loss rather than with a commit that could throw.
+      dialog.dismissAllowingStateLoss();
+    }
+    // Teardown order: the popup and loading dialog close first, then pending work, the shimmer and
+    // the adapter. The adapter lives in a lazy holder that outlives the view. Detaching it and
+    // clearing adapterAttached and pendingState lets the next view attach it again from scratch.
+    this.getBinding().recyclerPhotos.removeCallbacks(null);
+    this.getBinding().shimmerSkeleton.stopShimmer();
+    this.getBinding().recyclerPhotos.setAdapter(null);
+    this.adapterAttached = false;
+    this.pendingState = null;
+    super.onDestroyView();
+  }
+
+  @Override
+  public final void onSaveInstanceState(Bundle outState) {
+    // The camera output URI is kept across recreation. onCreate restores it so the capture result
+    // can still find the file it was written to.
+    Uri it = this.cameraUri;
+    if (it != null) {
+      outState.putString("album_detail_camera_uri", it.toString());
+    }
+  }
+
+  @Override
+  public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    View view = inflater.inflate(com.inkco.timepouch.R.layout.fragment_album_detail, container, false);
+    int id = com.inkco.timepouch.R.id.buttonAlbumBack;
+    // id always holds the id being checked, so the failure message names the first required view
+    // that is missing. Some views are checked only for presence and are not kept in the binding.
+    if ((ImageView) BindingViews.findChildViewById(view, com.inkco.timepouch.R.id.buttonAlbumBack) != null) {
+      id = com.inkco.timepouch.R.id.buttonAlbumMore;
+      if ((ImageView) BindingViews.findChildViewById(view, com.inkco.timepouch.R.id.buttonAlbumMore) != null) {
+        id = com.inkco.timepouch.R.id.buttonCopySelected;
+        ImageView buttonCopySelected = (ImageView) BindingViews.findChildViewById(view, com.inkco.timepouch.R.id.buttonCopySelected);
+        if (buttonCopySelected != null) {
+          id = com.inkco.timepouch.R.id.buttonDeleteSelected;
+          AppCompatImageView buttonDeleteSelected = (AppCompatImageView) BindingViews.findChildViewById(view,
+                  com.inkco.timepouch.R.id.buttonDeleteSelected);
+          if (buttonDeleteSelected != null) {
+            id = com.inkco.timepouch.R.id.buttonMoveSelected;
+            View buttonMoveSelected = BindingViews.findChildViewById(view, com.inkco.timepouch.R.id.buttonMoveSelected);
+            if (buttonMoveSelected != null) {
+              id = com.inkco.timepouch.R.id.imageRename;
+              ImageView imageRename = (ImageView) BindingViews.findChildViewById(view, com.inkco.timepouch.R.id.imageRename);
+              if (imageRename != null) {
+                id = com.inkco.timepouch.R.id.layoutAlbumRename;
+                if ((LinearLayout) BindingViews.findChildViewById(view, com.inkco.timepouch.R.id.layoutAlbumRename) != null) {
+                  id = com.inkco.timepouch.R.id.layoutSelectionActions;
+                  ConstraintLayout layoutSelectionActions = (ConstraintLayout) BindingViews.findChildViewById(view,
+                          com.inkco.timepouch.R.id.layoutSelectionActions);
+                  if (layoutSelectionActions != null) {
+                    id = com.inkco.timepouch.R.id.recyclerPhotos;
+                    RecyclerView recyclerPhotos = (RecyclerView) BindingViews.findChildViewById(view,
+                            com.inkco.timepouch.R.id.recyclerPhotos);
+                    if (recyclerPhotos != null) {
+                      ConstraintLayout root = (ConstraintLayout) view;
+                      id = com.inkco.timepouch.R.id.shimmerSkeleton;
+                      ShimmerFrameLayout shimmerSkeleton = (ShimmerFrameLayout) BindingViews.findChildViewById(view,
+                              com.inkco.timepouch.R.id.shimmerSkeleton);
+                      if (shimmerSkeleton != null) {
+                        id = com.inkco.timepouch.R.id.textAlbumName;
+                        TextView textAlbumName = (TextView) BindingViews.findChildViewById(view,
+                                com.inkco.timepouch.R.id.textAlbumName);
+                        if (textAlbumName != null) {
+                          id = com.inkco.timepouch.R.id.textCancel;
+                          TextView textCancel = (TextView) BindingViews.findChildViewById(view,
+                                  com.inkco.timepouch.R.id.textCancel);
+                          if (textCancel != null) {
+                            id = com.inkco.timepouch.R.id.textPhotoCount;
+                            if ((TextView) BindingViews.findChildViewById(view,
+                                    com.inkco.timepouch.R.id.textPhotoCount) != null) {
+                              id = com.inkco.timepouch.R.id.textTitle;
+                              if ((TextView) BindingViews.findChildViewById(view,
+                                      com.inkco.timepouch.R.id.textTitle) != null) {
+                                id = com.inkco.timepouch.R.id.toolbar;
+                                ConstraintLayout toolbar = (ConstraintLayout) BindingViews.findChildViewById(view,
+                                        com.inkco.timepouch.R.id.toolbar);
+                                if (toolbar != null) {
+                                  // The root view is passed twice because the binding exposes it
+                                  // both as root and as layoutRoot.
+                                  return new AlbumDetailBinding(root, buttonCopySelected, buttonDeleteSelected,
+                                          buttonMoveSelected, imageRename, layoutSelectionActions, recyclerPhotos, root,
+                                          shimmerSkeleton, textAlbumName, textCancel, toolbar);
+                                }
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    return null;
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    String it;
+    Uri uri;
+    if (savedInstanceState != null && (it = savedInstanceState.getString("album_detail_camera_uri")) != null) {
+      uri = Uri.parse(it);
+    } else {
+      uri = null;
+    }
+    this.cameraUri = uri;
+  }
+
+  @Override
+  public final void initViews() {
+    NavArgsHolder navArgsHolder = this.navArgs$delegate;
+    ConstraintLayout layoutRoot = this.getBinding().layoutRoot;
+    AlbumDetailCallback insetsListener = new AlbumDetailCallback(this, 3);
+    WeakHashMap viewMap = ViewCompatState.viewMap;
+    // The listener is installed and then insets are requested again, so it also receives the
+    // current insets and not only later changes.
+    TagStorage.setOnApplyWindowInsetsListener(layoutRoot, insetsListener);
+    this.getBinding().layoutRoot.requestApplyInsets();
+    Object parsedType;
+    try {
+      parsedType = AlbumType.valueOf(((AlbumDetailFragmentArgs) navArgsHolder.getValue()).albumType);
+    } catch (Throwable e) {
+      parsedType = new FailureResult(e);
+    }
+    // An unknown album type string falls back to the default album.
+    this.albumType = (AlbumType) (parsedType instanceof FailureResult ? AlbumType.DEFAULT : parsedType);
+    TextView textAlbumName = this.getBinding().textAlbumName;
+    AlbumType currentType = this.albumType;
+    if (currentType == null) {
+      // albumType is set only in initViews. A read before that throws an uninitialized-property
+      // error.
+      Checks.throwUninitialized("albumType");
+      throw null;
+    }
+    String title;
+    // These cases follow the declaration order of AlbumType. resolveAlbumName has the same
+    // mapping, and the two must stay in step.
+    switch (currentType.ordinal()) {
+      case 0:
+        title = this.getString(com.inkco.timepouch.R.string.photo_default_album_name);
+        break;
+      case 1:
+        title = this.getString(com.inkco.timepouch.R.string.photo_system_album_name);
+        break;
+      case 2:
+        title = ((AlbumDetailFragmentArgs) navArgsHolder.getValue()).albumName;
+        break;
+      default:
+        UnexpectedCase.fail();
+        return;
+    }
+    textAlbumName.setText(title);
+    View imageRename = this.getBinding().imageRename;
+    int visibility;
+    // Rename is offered only in the old design and only for user-created albums. Otherwise the
+    // icon is GONE.
+    if (!this.isNewDesign()) {
+      AlbumType renameType = this.albumType;
+      if (renameType == null) {
+        Checks.throwUninitialized("albumType");
+        throw null;
+      }
+      if (renameType == AlbumType.USER_CREATED) {
+        visibility = 0;
+      } else {
+        visibility = 8;
+      }
+    } else {
+      visibility = 8;
+    }
+    imageRename.setVisibility(visibility);
+    int spanCount;
+    // The new design uses 3 columns with spacing added by a decoration. The old design uses 4
+    // columns with no decoration.
+    if (this.isNewDesign()) {
+      spanCount = 3;
+    } else {
+      spanCount = 4;
+    }
+    RecyclerView recyclerPhotos = this.getBinding().recyclerPhotos;
+    recyclerPhotos.setLayoutManager(new GridLayoutManager(this.requireContext(), spanCount));
+    recyclerPhotos.setHasFixedSize(true);
+    if (this.isNewDesign()) {
+      recyclerPhotos.addItemDecoration(new GridSpacingDecoration(spanCount,
+              recyclerPhotos.getResources().getDimensionPixelSize(com.inkco.timepouch.R.dimen.photo_select_grid_spacing)));
+    }
+
+    AlbumDetailClickListener backListener = new AlbumDetailClickListener(this, 0);
+    // The back and more buttons are looked up on the root because the binding does not keep
+    // references to them.
+    View backButton = this.getBinding().root.findViewById(com.inkco.timepouch.R.id.buttonAlbumBack);
+    if (backButton != null) {
+      backButton.setOnClickListener(backListener);
+    } else {
+      ConstraintLayout toolbar = this.getBinding().toolbar;
+    }
+
+    this.getBinding().imageRename.setOnClickListener(new AlbumDetailClickListener(this, 1));
+    View moreButton = this.getBinding().root.findViewById(com.inkco.timepouch.R.id.buttonAlbumMore);
+    if (moreButton != null) {
+      moreButton.setOnClickListener(new AlbumDetailClickListener(this, 2));
+    }
+
+    this.getBinding().textCancel.setOnClickListener(new AlbumDetailClickListener(this, 3));
+    this.getBinding().buttonMoveSelected.setOnClickListener(new AlbumDetailClickListener(this, 4));
+    this.getBinding().buttonCopySelected.setOnClickListener(new AlbumDetailClickListener(this, 5));
+    this.getBinding().buttonDeleteSelected.setOnClickListener(new AlbumDetailClickListener(this, 6));
+    PouchManagerViewModel viewModel = this.getViewModel();
+    String albumId = ((AlbumDetailFragmentArgs) navArgsHolder.getValue()).albumId;
+    String albumName = ((AlbumDetailFragmentArgs) navArgsHolder.getValue()).albumName;
+    AlbumType loadType = this.albumType;
+    if (loadType == null) {
+      Checks.throwUninitialized("albumType");
+      throw null;
+    }
+
+    // Loading starts only for a non-blank trimmed id that differs from the view model's current
+    // album id or type, and only when no earlier load job is still active. Re-creating the view
+    // for the same album therefore keeps the running load and its state.
+    String trimmedId = StringUtils.trim(albumId).toString();
+    // Start loading only for a new album and when no load is running.
+    if (!StringUtils.isBlank(trimmedId)
+            && (!Checks.areEqual(viewModel.currentAlbumId, trimmedId) || viewModel.currentAlbumType != loadType)) {
+      CoroutineJob loadJob = viewModel.loadJob;
+      if (loadJob == null || !loadJob.isActive()) {
+        viewModel.currentAlbumId = trimmedId;
+        viewModel.currentAlbumType = loadType;
+        StateFlowHolder mutableUiState = viewModel.mutableUiState;
+        // The UI state is reset to the new album before the job is launched, so observers never
+        // see the previous album's photos under the new id.
+        AlbumDetailState newState = new AlbumDetailState(trimmedId, albumName, loadType, 4072);
+        mutableUiState.updateState(null, newState);
+        SuspendTaskContinuation block = new SuspendTaskContinuation(loadType, viewModel, trimmedId, null, 2);
+        viewModel.loadJob = AppHelpers.launch(BundleFactory.viewModelScope(viewModel), null, block, 3);
+      }
+    }
+
+    AlbumDetailState state = (AlbumDetailState) this.getViewModel().uiState.stateFlow.getValue();
+    // During a first load the grid stays INVISIBLE, so it keeps its layout size, while the shimmer
+    // skeleton shows. The adapter is attached only after an 800 ms delay. Once something has
+    // loaded, the adapter is attached at once.
+    if (state.isLoading && !state.hasLoaded) {
+      this.getBinding().recyclerPhotos.setVisibility(4);
+      this.getBinding().shimmerSkeleton.setVisibility(0);
+      this.getBinding().shimmerSkeleton.startShimmer();
+      this.getBinding().recyclerPhotos.postDelayed(new AlbumDetailRunnable(this, 1), 800L);
+    } else {
+      this.attachPhotoAdapter();
+    }
+  }
+
+  @Override
+  public final void observeState() {
+    // UI state goes to renderState and one-off effects go to handleEffect. Both are collected
+    // through observeFlow.
+    this.observeFlow(this.getViewModel().uiState,
+            new FragmentStateContinuation(this, AlbumDetailFragment.class, "renderState",
+            "renderState(Lcom/talvirio/inkco/feature/album/detail/AlbumDetailUiState;)V", 2));
+    this.observeFlow(this.getViewModel().effects,
+            new FragmentStateContinuation(this, AlbumDetailFragment.class, "handleEffect",
+            "handleEffect(Lcom/talvirio/inkco/feature/album/detail/AlbumDetailEffect;)V", 3));
+  }
+
+  public final PouchManagerViewModel getViewModel() {
+    return (PouchManagerViewModel) this.viewModel$delegate.getValue();
+  }
+
+  public final void openCamera() {
+    // Without the camera permission granted (result 0), no file is created and only the denial
+    // message is shown.
+    if (PlatformUtils.checkSelfPermission(this.requireContext(), "android.permission.CAMERA") == 0) {
+      Object result;
+      try {
+        // The photo goes to a temp file in the cache directory. The FileProvider authority is the
+        // package name plus ".fileprovider" and must match the provider declared for the app. Any
+        // failure here shows a generic error instead of launching.
+        File file = File.createTempFile("inkco_album_camera_", ".jpg", this.requireContext().getCacheDir());
+        result = FileProvider.getUriForFile(this.requireContext(), this.requireContext().getPackageName() + ".fileprovider", file);
+      } catch (Throwable e) {
+        result = new FailureResult(e);
+      }
+      if (ResultUtils.exceptionOrNull(result) == null) {
+        // cameraUri is set before the launch so that both the result callback and
+        // onSaveInstanceState see the target URI.
+        Uri uri = this.cameraUri = (Uri) result;
+        this.cameraLauncher$delegate.launch(uri);
+        return;
+      }
+      Snackbars.make(this.getBinding().root, com.inkco.timepouch.R.string.error_operation_failed, -1).show();
+      return;
+    }
+    Snackbars.make(this.getBinding().root, com.inkco.timepouch.R.string.camera_permission_denied, -1).show();
+  }
+
+  public final void notifyAlbumChanged(AlbumType albumType) {
+    // Walk the back stack from the top, skipping the current entry.
+    Iterator entries = CollectionUtils.reversed(NavigationUtils.findNavController(this).impl.backQueue).iterator();
+    if (entries.hasNext()) {
+      entries.next();
+    }
+    Iterator candidates = ((OnceSequence) SequenceUtils.asSequence(entries)).iterator();
+    Object element;
+    do {
+      if (!candidates.hasNext()) {
+        element = null;
+        break;
+      }
+      element = candidates.next();
+    } while (((MainBackStackEntry) element).destination instanceof NavigationGraph);
+    MainBackStackEntry entry = (MainBackStackEntry) element;
+    if (entry != null) {
+      SavedStateStore handle = (SavedStateStore) entry.savedStateHandle.getValue();
+      if (handle != null) {
+        // These keys and the enum name are what the previous destination reads from its saved
+        // state handle. Renaming them here breaks that handoff.
+        handle.set("album_data_changed", Boolean.TRUE);
+        handle.set("album_changed_type", albumType.name());
+      }
+    }
+  }
+
+  public final void startOperationOnSelection(AlbumOperationType operationType) {
+    AlbumDetailState state = (AlbumDetailState) this.getViewModel().uiState.stateFlow.getValue();
+    // Only photos that pass the selection filter count. If none of them yields a usable id,
+    // nothing happens.
+    if (!state.selectedIds.isEmpty()) {
+      ListSequence photos = CollectionUtils.asSequence(state.photos);
+      TagFilter selectedFilter = new TagFilter(state, 0);
+      FilteringSequence selectedPhotos = new FilteringSequence(photos, true, selectedFilter);
+      ValueTransformer idMapper = new ValueTransformer(5);
+      MappingSequence photoIds = new MappingSequence(selectedPhotos, idMapper, 2);
+      ValueTransformer idFilter = new ValueTransformer(6);
+      List selectedIds = SequenceUtils.toList(new FilteringSequence(photoIds, true, idFilter));
+      if (!selectedIds.isEmpty()) {
+        NavigationController navController = NavigationUtils.findNavController(this);
+        String albumId = state.albumId;
+        String[] idArray = (String[]) selectedIds.toArray(new String[0]);
+        navController.navigate(new PouchListDirection(albumId, idArray, operationType));
+        return;
+      }
+    }
+  }
+
+  public final void startOperationOnPhotos(List photoIds, AlbumOperationType operationType) {
+    AlbumDetailState state = (AlbumDetailState) this.getViewModel().uiState.stateFlow.getValue();
+    boolean selectionEmpty = state.isSelectionEmpty();
+    AlbumType stateType = state.albumType;
+    if (!selectionEmpty) {
+      ListSequence ids = new ListSequence(1, photoIds);
+      ValueTransformer idMapper = new ValueTransformer(8);
+      MappingSequence mappedIds = new MappingSequence(ids, idMapper, 2);
+      ValueTransformer idFilter = new ValueTransformer(9);
+      // Ids are mapped, filtered and deduplicated, so the same photo listed twice is sent once. If
+      // nothing is left, nothing happens.
+      List distinctIds = SequenceUtils.toList(SequenceUtils.distinct(new FilteringSequence(mappedIds, true, idFilter)));
+      if (!distinctIds.isEmpty()) {
+        // Operation case 1 is allowed only in user-created albums. Case 2 is allowed in any album
+        // but the system recommendation. Any other operation fails.
+        switch (OperationTypeMap.ordinals[operationType.ordinal()]) {
+          case 1:
+            if (stateType != AlbumType.USER_CREATED) {
+              return;
+            }
+            break;
+          case 2:
+            if (stateType == AlbumType.SYSTEM_RECOMMENDATION) {
+              return;
+            }
+            break;
+          default:
+            UnexpectedCase.fail();
+            return;
+        }
+        NavigationController navController = NavigationUtils.findNavController(this);
+        String albumId = state.albumId;
+        String[] idArray = (String[]) distinctIds.toArray(new String[0]);
+        navController.navigate(new PouchListDirection(albumId, idArray, operationType));
+        return;
+      }
+    }
+  }
+
+  public final void openPhotoPicker() {
+    AlbumType currentType = this.albumType;
+    if (currentType == null) {
+      Checks.throwUninitialized("albumType");
+      throw null;
+    }
+    // The system recommendation album never accepts added photos, so the picker is not opened.
+    if (currentType == AlbumType.SYSTEM_RECOMMENDATION) {
+      return;
+    }
+    this.mediaPickerLauncher$delegate.launch(MediaRequests.create());
+  }
+
+  public final String resolveAlbumName(AlbumDetailState state) {
+    switch (state.albumType.ordinal()) {
+      case 0:
+        return this.getString(com.inkco.timepouch.R.string.photo_default_album_name);
+      case 1:
+        return this.getString(com.inkco.timepouch.R.string.photo_system_album_name);
+      case 2:
+        return state.albumName;
+      default:
+        UnexpectedCase.fail();
+        return null;
+    }
+  }
+
+  public final void attachPhotoAdapter() {
+    // This can run from a delayed post after the view was destroyed. The isAdded and view check
+    // keeps it from touching a binding that no longer exists.
+    if (this.isAdded() && this.mView != null) {
+      this.getBinding().recyclerPhotos.setAdapter((PhotoGridAdapter) this.photoAdapter$delegate.getValue());
+      this.adapterAttached = true;
+      // A state kept from an earlier submit wins over the current flow value. Nothing is submitted
+      // while a first load has not finished, or while the album id is blank.
+      AlbumDetailState state = this.pendingState;
+      if (state == null) {
+        state = (AlbumDetailState) this.getViewModel().uiState.stateFlow.getValue();
+      }
+      if (state.isLoading && !state.hasLoaded) {
+        return;
+      }
+      if (!StringUtils.isBlank(state.albumId)) {
+        this.pendingState = state;
+        this.submitPhotoItems(state);
+      }
+    }
+  }
+
+  public final void confirmDeletePhotos(List ids) {
+    // An empty list, or an album that is the system recommendation, shows no dialog.
+    if (ids.isEmpty()
+            || ((AlbumDetailState) this.getViewModel().uiState.stateFlow.getValue()).albumType == AlbumType.SYSTEM_RECOMMENDATION) {
+      return;
+    }
+    int size = ids.size();
+    // A single photo uses its own message. Any larger count is formatted into the plural message,
+    // for example 3 gives the message with 3.
+    String message = size == 1 ? this.getString(com.inkco.timepouch.R.string.photo_album_delete_single_message)
+            : this.getString(com.inkco.timepouch.R.string.photo_album_delete_message, Integer.valueOf(size));
+    String titleText = this.getString(com.inkco.timepouch.R.string.common_prompt);
+    String cancelText = this.getString(com.inkco.timepouch.R.string.common_cancel);
+    String confirmText = this.getString(com.inkco.timepouch.R.string.common_confirm);
+    Dialogs.showConfirm(this, titleText, message, cancelText, confirmText, new RemoveMemberAction(0, this, ids), null, 192);
+  }
+
+  public final void openPhotoSelectSheet() {
+    AlbumType currentType = this.albumType;
+    if (currentType == null) {
+      Checks.throwUninitialized("albumType");
+      throw null;
+    }
+    // The system recommendation album never opens the source sheet.
+    if (currentType != AlbumType.SYSTEM_RECOMMENDATION) {
+      FragmentRegistry manager = this.getChildFragmentManager();
+      // The tag lookup keeps repeated taps from stacking a second sheet. Its picker and camera
+      // callbacks call back into this fragment.
+      if (manager.findFragmentByTag("PhotoSelectBottomSheet") == null) {
+        PhotoSelectBottomSheet sheet = new PhotoSelectBottomSheet();
+        sheet.onPhotoPick = new PopupAction(0, this, AlbumDetailFragment.class, "openPhotoPicker", "openPhotoPicker()V", 0, 7);
+        sheet.onCameraPick = new PopupAction(0, this, AlbumDetailFragment.class, "openCamera", "openCamera()V", 0, 8);
+        sheet.show(manager, "PhotoSelectBottomSheet");
+        return;
+      }
+    }
+  }
+
+  public final void listenForAlbumRename() {
+    AlbumDetailState state = (AlbumDetailState) this.getViewModel().uiState.stateFlow.getValue();
+    // Only user-created albums can be renamed, and not while renameBlocked is set.
+    if (state.albumType == AlbumType.USER_CREATED) {
+      if (state.renameBlocked) {
+        return;
+      }
+      AppHelpers.showRenameDialog(this, state.albumName, new AlbumDetailAction(this, 2));
+    }
+  }
+
+  public final void submitPhotoItems(AlbumDetailState state) {
+    RowList rows = BundleFactory.newRowList();
+    // The header goes first, and only when the album is not the system recommendation and the
+    // state has no header yet. For example, a user-created album with 3 photos and hasHeader false
+    // gives 4 rows, with the header at position 0.
+    if (state.albumType != AlbumType.SYSTEM_RECOMMENDATION && !state.hasHeader) {
+      rows.add(HeaderItem.INSTANCE);
+    }
+    for (Photo photo : (List<Photo>) state.photos) {
+      rows.add(new AlbumPhotoItem(photo));
+    }
+    // A separate list is built and passed to the adapter. The runnable runs once the adapter has
+    // applied the list.
+    RowList items = BundleFactory.toRowList(rows);
+    ((PhotoGridAdapter) this.photoAdapter$delegate.getValue()).submitList(items, new AlbumDetailRunnable(this, 0));
+  }
+
+  public final boolean isNewDesign() {
+    // This is read from resources on every call, so the value can differ by configuration. Span
+    // count, spacing and rename visibility all depend on it.
+    return this.getResources().getBoolean(com.inkco.timepouch.R.bool.album_use_new_design);
+  }
+}

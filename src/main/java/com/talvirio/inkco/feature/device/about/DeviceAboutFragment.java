@@ -1,0 +1,147 @@
+package com.talvirio.inkco.feature.device.about;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.inkco.timepouch.R;
+
+import java.util.WeakHashMap;
+
+import unnamed.BaseHiltAboutFragment;
+import unnamed.ClassReflection;
+import unnamed.CoroutineBuildersKt;
+import unnamed.DeepLinkBuilder;
+import unnamed.DeviceAboutBinding;
+import unnamed.DeviceAboutClickListener;
+import unnamed.DeviceAboutUiState;
+import unnamed.DeviceAboutViewModel;
+import unnamed.Errors;
+import unnamed.FragmentCallbackDispatcher;
+import unnamed.FragmentDefaultsLambda;
+import unnamed.LazyFactory;
+import unnamed.LazyMode;
+import unnamed.LazyViewModelFactory;
+import unnamed.NavArgumentsLazy;
+import unnamed.ProducerLambda;
+import unnamed.StateCollectLambda;
+import unnamed.StringExtensions;
+import unnamed.ValueHolder;
+import unnamed.ViewBindingRoot;
+import unnamed.ViewCompatBase;
+import unnamed.ViewInsetsCompat;
+import unnamed.ViewLookup;
+import unnamed.ViewModelFactory;
+
+/**
+ * Screen for fragment_device_about. The binding requires every view it looks up. setupViews wires
+ * the toolbar and name-row clicks and passes the trimmed deviceId to the view model, and
+ * observeState collects the view model's uiState.
+ */
+public final class DeviceAboutFragment extends BaseHiltAboutFragment<DeviceAboutBinding> {
+
+    /**
+     * The navigation arguments are typed as DeviceAboutUiState. Only their deviceId is read, in
+     * setupViews.
+     */
+    public final NavArgumentsLazy deviceArgs$delegate;
+    public final DeepLinkBuilder viewModel$delegate;
+
+    public DeviceAboutFragment() {
+        ProducerLambda storeProducer = new ProducerLambda(10, this);
+        ProducerLambda ownerProducer = new ProducerLambda(11, storeProducer);
+        ValueHolder ownerHolder = LazyFactory.create(LazyMode.NONE, ownerProducer);
+        // All three lambdas get the same ownerHolder, so they resolve against one owner.
+        // getValue() on this delegate is cast to DeviceAboutViewModel.
+        this.viewModel$delegate = new DeepLinkBuilder(ClassReflection.kotlinClass(DeviceAboutViewModel.class), new LazyViewModelFactory(ownerHolder, 12), new FragmentDefaultsLambda(this, ownerHolder, 6), new LazyViewModelFactory(ownerHolder, 13));
+        this.deviceArgs$delegate = new NavArgumentsLazy(ClassReflection.kotlinClass(DeviceAboutUiState.class), new ViewModelFactory(this, 3));
+    }
+
+    @Override
+    public final ViewBindingRoot createBinding(LayoutInflater inflater, ViewGroup container) {
+        // With attachToRoot false, the tree is returned to the caller and not added to container.
+        View inflate = inflater.inflate(R.layout.fragment_device_about, container, false);
+        // Before each lookup, i is set to the id being tried. When a lookup returns null, the
+        // error therefore names that view and not an earlier one.
+        int i = R.id.imagePreview;
+        ImageView imagePreview = (ImageView) ViewLookup.findChildViewById(inflate, R.id.imagePreview);
+        if (imagePreview != null) {
+            // The layout root must be a ConstraintLayout, or this cast throws. It is passed to the
+            // binding twice: as the root and as rootLayout.
+            ConstraintLayout root = (ConstraintLayout) inflate;
+            i = R.id.rowName;
+            LinearLayout rowName = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.rowName);
+            if (rowName != null) {
+                i = R.id.textConnection;
+                TextView textConnection = (TextView) ViewLookup.findChildViewById(inflate, R.id.textConnection);
+                if (textConnection != null) {
+                    i = R.id.textDeviceName;
+                    TextView textDeviceName = (TextView) ViewLookup.findChildViewById(inflate, R.id.textDeviceName);
+                    if (textDeviceName != null) {
+                        i = R.id.textDeviceType;
+                        TextView textDeviceType = (TextView) ViewLookup.findChildViewById(inflate, R.id.textDeviceType);
+                        if (textDeviceType != null) {
+                            i = R.id.textModelValue;
+                            TextView textModelValue = (TextView) ViewLookup.findChildViewById(inflate, R.id.textModelValue);
+                            if (textModelValue != null) {
+                                i = R.id.textNameValue;
+                                TextView textNameValue = (TextView) ViewLookup.findChildViewById(inflate, R.id.textNameValue);
+                                if (textNameValue != null) {
+                                    i = R.id.textSerialNumberValue;
+                                    TextView textSerialNumberValue = (TextView) ViewLookup.findChildViewById(inflate, R.id.textSerialNumberValue);
+                                    if (textSerialNumberValue != null) {
+                                        i = R.id.toolbar;
+                                        Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(inflate, R.id.toolbar);
+                                        if (toolbar != null) {
+                                            i = R.id.viewConnectionStatus;
+                                            View viewConnectionStatus = ViewLookup.findChildViewById(inflate, R.id.viewConnectionStatus);
+                                            if (viewConnectionStatus != null) {
+                                                return new DeviceAboutBinding(root, imagePreview, root, rowName, textConnection, textDeviceName, textDeviceType, textModelValue, textNameValue, textSerialNumberValue, toolbar, viewConnectionStatus);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null. getResourceName gives the
+        // "package:id/name" form, for example ending in ":id/toolbar".
+        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // This runs only if Errors.fail returns, and then the caller gets a null binding.
+        return null;
+    }
+
+    /**
+     * Insets are requested again after the listener is set, so the listener also sees insets that
+     * were dispatched earlier. The view model's deviceName is seeded from deviceId after
+     * StringExtensions.trim, and toString turns the result into a String.
+     */
+    @Override
+    public final void setupViews() {
+        ConstraintLayout rootLayout = ((DeviceAboutBinding) getBinding()).rootLayout;
+        FragmentCallbackDispatcher insetsListener = new FragmentCallbackDispatcher(2, this);
+        // Reading the static map makes sure the compat class is initialised.
+        WeakHashMap viewMap = ViewCompatBase.viewMap;
+        ViewInsetsCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
+        ((DeviceAboutBinding) getBinding()).rootLayout.requestApplyInsets();
+        ((DeviceAboutBinding) getBinding()).toolbar.setNavigationOnClickListener(new DeviceAboutClickListener(this, 0));
+        ((DeviceAboutBinding) getBinding()).rowName.setOnClickListener(new DeviceAboutClickListener(this, 1));
+        ((DeviceAboutViewModel) this.viewModel$delegate.getValue()).deviceName.setValue(StringExtensions.trim(((DeviceAboutUiState) this.deviceArgs$delegate.getValue()).deviceId).toString());
+    }
+
+    @Override
+    public final void observeState() {
+        // Each uiState emission goes to StateCollectLambda, and launchCollect ties the collection
+        // to this fragment.
+        CoroutineBuildersKt.launchCollect(this, ((DeviceAboutViewModel) this.viewModel$delegate.getValue()).uiState, new StateCollectLambda(this, null, 8));
+    }
+}

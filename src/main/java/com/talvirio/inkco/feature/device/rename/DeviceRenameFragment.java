@@ -1,0 +1,172 @@
+package com.talvirio.inkco.feature.device.rename;
+
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.WeakHashMap;
+
+import unnamed.BaseViewBinding;
+import unnamed.ClassReference;
+import unnamed.CollectionFactory;
+import unnamed.CommonUtils;
+import unnamed.CoroutineBlock;
+import unnamed.CoroutineUtils;
+import unnamed.DataHolder;
+import unnamed.DeepLinkBuilder;
+import unnamed.DeviceInfo;
+import unnamed.DeviceNameViewModel;
+import unnamed.DeviceRenameClickListener;
+import unnamed.DeviceRenameFragmentArgs;
+import unnamed.DeviceState;
+import unnamed.EditorActionListener;
+import unnamed.ExceptionUtils;
+import unnamed.FragmentCallbackDispatcher;
+import unnamed.FragmentDefaultsLambda;
+import unnamed.FragmentStateContinuation;
+import unnamed.FragmentSuspendLambda;
+import unnamed.LazyMode;
+import unnamed.LazyViewModelFactory;
+import unnamed.MutableValueFlow;
+import unnamed.Objects2;
+import unnamed.ReflectionUtils;
+import unnamed.RenameBinding;
+import unnamed.RenameSuccess;
+import unnamed.StringUtils;
+import unnamed.ValueHolder;
+import unnamed.ViewBindingFragment;
+import unnamed.ViewLookup;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelProviderFactory;
+import unnamed.ViewWeakRegistry;
+import unnamed.WindowInsetsHelper;
+
+/**
+ * Screen for renaming a device. The view model holds the name input, the device state and the
+ * saving flag; this fragment reads the edit field and starts the save.
+ */
+public final class DeviceRenameFragment extends ViewBindingFragment<RenameBinding> {
+    public final DataHolder args;
+    public boolean isSubmitting;
+    public final DeepLinkBuilder viewModel;
+
+    public DeviceRenameFragment() {
+        // The owner is wrapped in a lazy holder and only handed to producers, so building the
+        // fragment does not resolve it.
+        ViewModelProviderFactory fragmentProducer = new ViewModelProviderFactory(16, this);
+        ViewModelProviderFactory ownerProducer = new ViewModelProviderFactory(17, fragmentProducer);
+        ValueHolder owner = CommonUtils.lazy(LazyMode.NONE, ownerProducer);
+        ClassReference viewModelClass = ReflectionUtils.getKotlinClass(DeviceNameViewModel.class);
+        LazyViewModelFactory storeProducer = new LazyViewModelFactory(owner, 18);
+        LazyViewModelFactory extrasProducer = new LazyViewModelFactory(owner, 19);
+        FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, owner, 9);
+        this.viewModel = new DeepLinkBuilder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.args = new DataHolder(ReflectionUtils.getKotlinClass(DeviceRenameFragmentArgs.class), new ViewModelFactory(this, 6));
+    }
+
+    @Override
+    public final BaseViewBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+        View view = inflater.inflate(com.inkco.timepouch.R.layout.fragment_device_rename, group, false);
+        // id always names the view about to be looked up, so the failure message reports the first
+        // missing view.
+        int id = com.inkco.timepouch.R.id.editDeviceName;
+        EditText editDeviceName = (EditText) ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.editDeviceName);
+        if (editDeviceName != null) {
+            id = com.inkco.timepouch.R.id.progressSaving;
+            ProgressBar progressSaving = (ProgressBar) ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.progressSaving);
+            if (progressSaving != null) {
+                ConstraintLayout root = (ConstraintLayout) view;
+                id = com.inkco.timepouch.R.id.textDone;
+                TextView textDone = (TextView) ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.textDone);
+                if (textDone != null) {
+                    id = com.inkco.timepouch.R.id.toolbar;
+                    Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.toolbar);
+                    if (toolbar != null) {
+                        // The root layout fills two binding slots: the binding root and one of its
+                        // view fields.
+                        return new RenameBinding(root, editDeviceName, progressSaving, root, textDone, toolbar);
+                    }
+                }
+            }
+        }
+        ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public final void setupViews() {
+        ConstraintLayout root = ((RenameBinding) getBinding()).root;
+        FragmentCallbackDispatcher insetsListener = new FragmentCallbackDispatcher(4, this);
+        WeakHashMap registry = ViewWeakRegistry.registry;
+        WindowInsetsHelper.setOnApplyWindowInsetsListener(root, insetsListener);
+        ((RenameBinding) getBinding()).root.requestApplyInsets();
+        ((RenameBinding) getBinding()).toolbar.setNavigationOnClickListener(new DeviceRenameClickListener(this, 0));
+        ((RenameBinding) getBinding()).textDone.setOnClickListener(new DeviceRenameClickListener(this, 1));
+        ((RenameBinding) getBinding()).editDeviceName.setOnEditorActionListener(new EditorActionListener(this, 0));
+        DeviceNameViewModel viewModel = (DeviceNameViewModel) this.viewModel.getValue();
+        String deviceSn = ((DeviceRenameFragmentArgs) args.getValue()).deviceSn;
+        viewModel.nameInput.setValue(StringUtils.trim(deviceSn).toString());
+    }
+
+    @Override
+    public final void observeState() {
+        DeepLinkBuilder viewModel = this.viewModel;
+        // State is collected through the suspend lambda. One-off effects go to handleEffect, and
+        // the name and descriptor strings identify that method for the reference.
+        CoroutineUtils.collectState(this, ((DeviceNameViewModel) viewModel.getValue()).state, new FragmentSuspendLambda(this, null, 11));
+        observe(((DeviceNameViewModel) viewModel.getValue()).sharedEvents,
+                new FragmentStateContinuation(this, DeviceRenameFragment.class, "handleEffect",
+                "handleEffect(Lcom/talvirio/inkco/feature/device/rename/DeviceRenameEffect;)V", 11));
+    }
+
+    // Saves the entered name unless it is blank, unchanged or a save is already running.
+    public final void saveName() {
+        DeviceNameViewModel viewModel = (DeviceNameViewModel) this.viewModel.getValue();
+        Editable text = ((RenameBinding) getBinding()).editDeviceName.getText();
+        String name;
+        if (text != null) {
+            name = text.toString();
+        } else {
+            name = null;
+        }
+        // A missing Editable counts as no input and is rejected by the blank check below.
+        if (name == null) {
+            name = "";
+        }
+        MutableValueFlow mutableSavingState = viewModel.mutableSavingState;
+        // With no device info in the current state, nothing is saved and no event is emitted.
+        DeviceInfo deviceInfo = ((DeviceState) viewModel.state.source.getValue()).info;
+        if (deviceInfo != null) {
+            String enteredName = StringUtils.trim(name).toString();
+            String oldName = StringUtils.trim(deviceInfo.name).toString();
+            // A blank stored name falls back to fallbackName. If both are blank, the save is
+            // refused.
+            if (StringUtils.isBlank(oldName)) {
+                oldName = StringUtils.trim(deviceInfo.fallbackName).toString();
+            }
+            String model = StringUtils.trim(deviceInfo.model).toString();
+            // Reading the saving flag here stops a second save while one is in flight.
+            if (!StringUtils.isBlank(enteredName) && !StringUtils.isBlank(oldName) && !StringUtils.isBlank(model)
+                    && !(Boolean) mutableSavingState.getValue()) {
+                // Both sides are trimmed before comparing. Entering "Desk " when currentName is "
+                // Desk" emits RenameSuccess at once, with no save.
+                if (Objects2.equals(StringUtils.trim(deviceInfo.currentName).toString(), enteredName)) {
+                    viewModel.events.tryEmit(RenameSuccess.INSTANCE);
+                    return;
+                }
+                // The flag is raised before the coroutine launches, so a second tap in between
+                // already sees a save running.
+                mutableSavingState.updateState(null, Boolean.TRUE);
+                CoroutineBlock saveNameBlock = new CoroutineBlock(viewModel, enteredName, oldName, model, null, 4);
+                CoroutineUtils.launch(CollectionFactory.getViewModelScope(viewModel), null, saveNameBlock, 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package com.talvirio.inkco.feature.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.talvirio.inkco.component.HomeDeviceView;
+import com.talvirio.inkco.component.HomeEmptyView;
+
+import unnamed.AlbumChangeObserver;
+import unnamed.ContinuationLambda;
+import unnamed.DeviceExtra;
+import unnamed.DispatchTask;
+import unnamed.FragmentDefaultsLambda;
+import unnamed.FragmentStateContinuation;
+import unnamed.HomeBinding;
+import unnamed.HomeDeviceDetailDestination;
+import unnamed.HomeDeviceUiModel;
+import unnamed.HomeFragmentAction;
+import unnamed.HomeFragmentLambda;
+import unnamed.LazyProducer;
+import unnamed.LazyViewModelFactory;
+import unnamed.MultiplexAction;
+import unnamed.StateHolder;
+import unnamed.SuggestionViewModel;
+import unnamed.ViewBindingFragment;
+import unnamed.ViewModelProviderFactory;
+import unnamed.bt1;
+import unnamed.cw0;
+import unnamed.fe2;
+import unnamed.ir1;
+import unnamed.jh2;
+import unnamed.m91;
+import unnamed.oy;
+import unnamed.pv;
+import unnamed.r0;
+import unnamed.r91;
+import unnamed.th1;
+import unnamed.tt;
+import unnamed.tt1;
+import unnamed.wy2;
+
+/**
+ * 首页，展示设备视图或空状态视图。
+ */
+public final class HomeFragment extends ViewBindingFragment<HomeBinding> {
+    public final r0 viewModel;
+    public final r0 sharedViewModel;
+    public final DispatchTask delayedShowTask;
+
+    /**
+     * viewModel resolves through its own lazily created owner. sharedViewModel uses three separate
+     * producers tagged 0, 1 and 2.
+     */
+    public HomeFragment() {
+        HomeFragmentLambda ownerProducer = new HomeFragmentLambda(this, 3);
+        ViewModelProviderFactory storeOwnerProducer = new ViewModelProviderFactory(28, ownerProducer);
+        // 三个生产者共用同一个延迟获取的 owner。
+        m91 owner = oy.q(r91.NONE, storeOwnerProducer);
+        pv viewModelClass = fe2.a(SuggestionViewModel.class);
+        LazyViewModelFactory storeProducer = new LazyViewModelFactory(owner, 28);
+        LazyViewModelFactory extrasProducer = new LazyViewModelFactory(owner, 29);
+        FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, owner, 14);
+        viewModel = new r0(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        pv sharedViewModelClass = fe2.a(StateHolder.class);
+        HomeFragmentLambda sharedStoreProducer = new HomeFragmentLambda(this, 0);
+        HomeFragmentLambda sharedExtrasProducer = new HomeFragmentLambda(this, 1);
+        HomeFragmentLambda sharedFactoryProducer = new HomeFragmentLambda(this, 2);
+        sharedViewModel = new r0(sharedViewModelClass, sharedStoreProducer, sharedFactoryProducer,
+                sharedExtrasProducer);
+        // One instance is kept so B can remove exactly the runnable that bindViews posted. A new
+        // instance would not match.
+        delayedShowTask = new DispatchTask(10, this);
+    }
+
+    /**
+     * 返回当前 ViewModel。
+     */
+    public final SuggestionViewModel getViewModel() {
+        return (SuggestionViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * 导航打开设备详情页。
+     */
+    public final void openDeviceDetail(HomeDeviceUiModel device, DeviceExtra extra) {
+        // extra may be null. unitMac and unitName fall back to "" when extra or the field is null.
+        // For example, extra == null gives unitMac "" and unitName "".
+        bt1 navController = tt.k(this);
+        String deviceId = device.deviceId;
+        String mac = device.mac;
+        String name = device.name;
+        int maxImageWidth = device.maxImageWidth;
+        int maxImageHeight = device.maxImageHeight;
+        String supportedFormat = device.supportedFormat;
+        String plmFormat = device.plmFormat;
+        String transferMode = device.transferMode;
+        String unitMac;
+        if (extra != null) {
+            unitMac = extra.unitMac;
+        } else {
+            unitMac = null;
+        }
+        if (unitMac == null) {
+            unitMac = "";
+        }
+        String unitName;
+        if (extra != null) {
+            unitName = extra.unitName;
+        } else {
+            unitName = null;
+        }
+        if (unitName == null) {
+            unitName = "";
+        }
+        // Each getClass() throws NullPointerException on a null required field, so navigation
+        // happens only with all six set.
+        deviceId.getClass();
+        mac.getClass();
+        name.getClass();
+        supportedFormat.getClass();
+        plmFormat.getClass();
+        transferMode.getClass();
+        // Width and height come first, ahead of the string arguments.
+        navController.c(new HomeDeviceDetailDestination(maxImageWidth, maxImageHeight, deviceId, mac, name, supportedFormat, plmFormat, transferMode, unitMac, unitName));
+    }
+
+    @Override
+    public final wy2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // attachToRoot is false, so the root is returned unattached.
+        View view = layoutInflater.inflate(com.inkco.timepouch.R.layout.fragment_home, viewGroup, false);
+        // id names the view being looked up, so the error reports the first missing one.
+        int id = com.inkco.timepouch.R.id.homeDeviceView;
+        HomeDeviceView homeDeviceView = (HomeDeviceView) th1.m(view, com.inkco.timepouch.R.id.homeDeviceView);
+        if (homeDeviceView != null) {
+            id = com.inkco.timepouch.R.id.homeEmptyView;
+            HomeEmptyView homeEmptyView = (HomeEmptyView) th1.m(view, com.inkco.timepouch.R.id.homeEmptyView);
+            if (homeEmptyView != null) {
+                return new HomeBinding((ConstraintLayout) view, homeDeviceView, homeEmptyView);
+            }
+        }
+        // Reached only when a lookup returned null. The null return follows.
+        tt1.e("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public final void bindViews() {
+        HomeBinding binding = (HomeBinding) getBinding();
+        binding.homeEmptyView.setOnPrimaryActionClickListener( // 空状态主按钮点击。
+                new LazyProducer(10, this)
+        );
+
+        binding.homeDeviceView.setOnDeviceSelectedListener( // 设备切换回调。
+                new HomeFragmentAction(this, 0)
+        );
+        binding.homeDeviceView.setOnChangePhotoClickListener( // 换图按钮点击。
+                new HomeFragmentAction(this, 1)
+        );
+        binding.homeDeviceView.setOnPhotoClickListener( // 图片点击。
+                new ContinuationLambda(3, this)
+        );
+        binding.homeDeviceView.setOnMainPhotoClickListener( // 设备主图点击。
+                new HomeFragmentAction(this, 2)
+        );
+        // Posted on root with delayedShowTask, so B can remove the same runnable from the same
+        // view.
+        binding.root.postDelayed( // 延迟 350 毫秒执行首页任务。
+                this.delayedShowTask,
+                350L
+        );
+    }
+
+    /**
+     * 收集首页状态并处理共享数据刷新事件。
+     */
+    @Override
+    public final void observeState() {
+        collectFlow(
+                getViewModel().uiState,
+                new FragmentStateContinuation(
+                        this,
+                        HomeFragment.class,
+                        "renderState",
+                        "renderState(Lcom/talvirio/inkco/feature/home/HomeUiState;)V",
+                        19
+                )
+        );
+        collectFlow(
+                getViewModel().effects,
+                new FragmentStateContinuation(
+                        this,
+                        HomeFragment.class,
+                        "handleEffect",
+                        "handleEffect(Lcom/talvirio/inkco/feature/home/HomeEffect;)V",
+                        20
+                )
+        );
+        // The refresh flag is read from the entry for R.id.mainFragment rather than this fragment.
+        // Anything writing "home_needs_refresh" there reaches this observer.
+        jh2 value = (jh2) (tt.k(this).b.e(com.inkco.timepouch.R.id.mainFragment).k.getValue());
+        ir1 refreshEvent = value.a("home_needs_refresh");
+        cw0 owner = HomeFragment.this.p();
+        // The observer is registered against the owner returned by p().
+        refreshEvent.d(
+                owner,
+                new AlbumChangeObserver(
+                        new MultiplexAction(4, value, this),
+                        2
+                )
+        );
+    }
+
+    @Override
+    public final void E(boolean hidden) {
+        // Only becoming visible refreshes. Hiding does nothing.
+        if (!hidden) {
+            getViewModel().refresh();
+        }
+    }
+
+    @Override
+    public final void G() {
+        this.H = true;
+        // The refresh is skipped whenever t() is true.
+        if (!t()) {
+            getViewModel().refresh();
+        }
+    }
+
+    @Override
+    public final void B() {
+        ((HomeBinding) getBinding()).root.removeCallbacks(this.delayedShowTask);
+        // The delayed task is removed before super.B(). It is removed even when 350 ms have not
+        // yet passed.
+        super.B();
+    }
+}

@@ -1,0 +1,238 @@
+package com.talvirio.inkco.feature.photo.send;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.inkco.timepouch.R;
+import com.talvirio.inkco.component.AspectRatioImageView;
+
+import unnamed.b61;
+import unnamed.LazyProducer;
+import unnamed.FragmentProviderLambda;
+import unnamed.ActivityStartCoroutine;
+import unnamed.fe2;
+import unnamed.FragmentStateContinuation;
+import unnamed.ViewModelFactory;
+import unnamed.PhotoSendUiState;
+import unnamed.lq2;
+import unnamed.BaseBindingFragment;
+import unnamed.m91;
+import unnamed.mg;
+import unnamed.mp2;
+import unnamed.oy;
+import unnamed.FragmentDefaultsLambda;
+import unnamed.pv;
+import unnamed.PhotoSendViewModel;
+import unnamed.r0;
+import unnamed.PhotoSendCallback;
+import unnamed.PhotoSource;
+import unnamed.r91;
+import unnamed.PhotoSendBinding;
+import unnamed.PreviewLoadCallback;
+import unnamed.PhotoSendFragmentArgs;
+import unnamed.t53;
+import unnamed.th1;
+import unnamed.tt1;
+import unnamed.wr1;
+import unnamed.wy2;
+import unnamed.xf2;
+import unnamed.xp2;
+import unnamed.ViewModelProducer;
+
+/**
+ * Shows the photo send screen from fragment_photo_send. It reads its arguments through
+ * stateDelegate and gets its view model lazily through viewModel.
+ */
+public final class PhotoSendFragment extends BaseBindingFragment<PhotoSendBinding> {
+
+    public final mg stateDelegate;
+    /**
+     * Last value passed to setDeviceName. It starts as null and is used only to skip reloading the
+     * preview when the value repeats.
+     */
+    public String deviceName;
+
+    public final r0 viewModel;
+
+    public PhotoSendFragment() {
+        super();
+        FragmentProviderLambda fragmentProducer = new FragmentProviderLambda(7, this);
+        FragmentProviderLambda ownerProducer = new FragmentProviderLambda(8, fragmentProducer);
+        m91 owner = oy.q(r91.NONE, ownerProducer);
+        pv viewModelClass = fe2.a(PhotoSendViewModel.class);
+        ViewModelProducer storeProducer = new ViewModelProducer(owner, 10);
+        ViewModelProducer factoryProducer = new ViewModelProducer(owner, 11);
+        // One owner is resolved and shared by the store, defaults and factory producers, so all
+        // three refer to the same owner.
+        this.viewModel = new r0(viewModelClass, storeProducer, new FragmentDefaultsLambda(this, owner, 20), factoryProducer);
+        this.stateDelegate = new mg(fe2.a(PhotoSendFragmentArgs.class), new ViewModelFactory(this, 11));
+    }
+
+    @Override
+    public final wy2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        // Not attached here; the container only supplies layout params.
+        View root = inflater.inflate(R.layout.fragment_photo_send, container, false);
+        // id is reassigned before each lookup, so on failure it holds the first view found
+        // missing.
+        int id = R.id.buttonSend;
+        FrameLayout buttonSend = (FrameLayout) th1.m(root, id);
+        if (buttonSend != null) {
+            id = R.id.cardBootable;
+            CardView cardBootable = (CardView) th1.m(root, id);
+            if (cardBootable != null) {
+                id = R.id.guidelinePreviewBottom;
+                // Some views are only checked for presence and are not kept in the binding.
+                if (th1.m(root, id) != null) {
+                    id = R.id.imageDeviceArrow;
+                    if (th1.m(root, id) != null) {
+                        id = R.id.imagePreview;
+                        AspectRatioImageView imagePreview = (AspectRatioImageView) th1.m(root, id);
+                        if (imagePreview != null) {
+                            id = R.id.layoutFrame;
+                            if (th1.m(root, id) != null) {
+                                id = R.id.layoutPrepareError;
+                                LinearLayout layoutPrepareError = (LinearLayout) th1.m(root, id);
+                                if (layoutPrepareError != null) {
+                                    id = R.id.layoutPreparing;
+                                    LinearLayout layoutPreparing = (LinearLayout) th1.m(root, id);
+                                    if (layoutPreparing != null) {
+                                        id = R.id.layoutPreviewContainer;
+                                        if (th1.m(root, id) != null) {
+                                            id = R.id.progressPreparing;
+                                            if (th1.m(root, id) != null) {
+                                                id = R.id.textDeviceName;
+                                                TextView textDeviceName = (TextView) th1.m(root, id);
+                                                if (textDeviceName != null) {
+                                                    id = R.id.textPrepareError;
+                                                    TextView textPrepareError = (TextView) th1.m(root, id);
+                                                    if (textPrepareError != null) {
+                                                        id = R.id.textPreparing;
+                                                        TextView textPreparing = (TextView) th1.m(root, id);
+                                                        if (textPreparing != null) {
+                                                            id = R.id.textResolution;
+                                                            TextView textResolution = (TextView) th1.m(root, id);
+                                                            if (textResolution != null) {
+                                                                id = R.id.textRetry;
+                                                                TextView textRetry = (TextView) th1.m(root, id);
+                                                                if (textRetry != null) {
+                                                                    id = R.id.toolbar;
+                                                                    Toolbar toolbar = (Toolbar) th1.m(root, id);
+                                                                    if (toolbar != null) {
+                                                                        // The layout's root must be a ConstraintLayout or
+                                                                        // this cast fails.
+                                                                        return new PhotoSendBinding((ConstraintLayout)root, buttonSend, cardBootable, imagePreview, layoutPrepareError, layoutPreparing, textDeviceName, textPrepareError, textPreparing, textResolution, textRetry, toolbar);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; the message names that view's resource.
+        tt1.e("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        return null;
+    }
+
+    /**
+     * Returns the fragment arguments, read from the delegate on every call.
+     */
+    public final PhotoSendFragmentArgs getUiState() {
+        return (PhotoSendFragmentArgs)this.stateDelegate.getValue();
+    }
+
+    public final PhotoSendViewModel getViewModel() {
+        return (PhotoSendViewModel)this.viewModel.getValue();
+    }
+
+    @Override
+    public final void setupViews() {
+        ((PhotoSendBinding)this.requireBinding()).toolbar.setNavigationOnClickListener(new PhotoSendCallback(this, 0));
+        ((PhotoSendBinding)this.requireBinding()).textRetry.setOnClickListener(new PhotoSendCallback(this, 1));
+        ((PhotoSendBinding)this.requireBinding()).cardBootable.setOnClickListener(new PhotoSendCallback(this, 2));
+        ((PhotoSendBinding)this.requireBinding()).buttonSend.setOnClickListener(new PhotoSendCallback(this, 3));
+        // The arguments are read on every setup but used only on the first one below.
+        PhotoSendViewModel model = this.getViewModel();
+        String deviceId = this.getUiState().deviceId;
+        String deviceName = this.getUiState().deviceName;
+        String imagePath = this.getUiState().imagePath;
+        int imageWidth = this.getUiState().imageWidth;
+        int imageHeight = this.getUiState().imageHeight;
+        int screenWidth = this.getUiState().screenWidth;
+        int screenHeight = this.getUiState().screenHeight;
+        String deviceModel = this.getUiState().deviceModel;
+        String deviceAddress = this.getUiState().deviceAddress;
+        String firmwareVersion = this.getUiState().firmwareVersion;
+        String title = this.getUiState().title;
+        String source = this.getUiState().source;
+        String note = this.getUiState().note;
+        // The view model is only set up once per instance.
+        if (!model.initialized) {
+            // The flag is set first, so a recreated view using the same view model keeps its state
+            // and does not start another job.
+            model.initialized = true;
+            Object parsed;
+            try {
+                parsed = PhotoSource.valueOf(source);
+            } catch (Throwable error) {
+                // A null source also lands here, because valueOf throws on null as well as on
+                // unknown names.
+                parsed = new xf2(error);
+            }
+
+            // Unknown source names fall back to LOCAL.
+            PhotoSource photoSource = (PhotoSource)(parsed instanceof xf2 ? PhotoSource.LOCAL : parsed);
+            xp2 uiStateFlow = model.mutableUiState;
+            PhotoSendUiState state = new PhotoSendUiState(deviceId, deviceName, imagePath, imageWidth, imageHeight, screenWidth, screenHeight, deviceModel, deviceAddress, firmwareVersion, photoSource, lq2.W(title).toString(), lq2.W(note).toString(), 2082816);
+            uiStateFlow.l(null, state);
+            // Only one prepare job is kept. Any earlier one is passed to oy.d before the field is
+            // overwritten.
+            mp2 previousJob = model.prepareJob;
+            if (previousJob != null) {
+                oy.d(previousJob);
+            }
+
+            // State is set before the job is launched and before refresh, so both start from the
+            // new arguments.
+            ActivityStartCoroutine block = new ActivityStartCoroutine(model, null, 4);
+            // Stored so a later setup can find the running job.
+            model.prepareJob = wr1.F(t53.r(model), null, block, 3);
+            model.refresh();
+        }
+
+    }
+
+    @Override
+    public final void observeState() {
+        // renderState receives each state emitted by uiState.
+        this.collectFlow(this.getViewModel().uiState, new FragmentStateContinuation(this, PhotoSendFragment.class, "renderState", "renderState(Lcom/talvirio/inkco/feature/photo/send/PhotoSendUiState;)V", 23));
+    }
+
+    /**
+     * The field is updated before the preview load starts. Repeated values, as judged by b61.b,
+     * trigger no reload. Needs a live binding.
+     */
+    public final void setDeviceName(String value) {
+        if (!b61.b(this.deviceName, value)) {
+            this.deviceName = value;
+            wr1.I(((PhotoSendBinding)this.requireBinding()).imagePreview, value, null, null, new LazyProducer(16, this), new PreviewLoadCallback(this, 0), 14);
+        }
+
+    }
+}

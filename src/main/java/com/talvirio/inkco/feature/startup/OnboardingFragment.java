@@ -1,0 +1,133 @@
+package com.talvirio.inkco.feature.startup;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+import com.inkco.timepouch.R;
+
+import java.util.ArrayList;
+
+import unnamed.FragmentProviderLambda;
+import unnamed.fe2;
+import unnamed.FragmentStateCollector;
+import unnamed.BaseStartupFragment;
+import unnamed.ActionClickListener;
+import unnamed.m91;
+import unnamed.OnboardingBinding;
+import unnamed.oy;
+import unnamed.FragmentDefaultsLambda;
+import unnamed.pv;
+import unnamed.PageChangeCallback;
+import unnamed.r0;
+import unnamed.r91;
+import unnamed.ViewModelProducer;
+import unnamed.th1;
+import unnamed.tt1;
+import unnamed.t53;
+import unnamed.wr1;
+import unnamed.wy2;
+import unnamed.OnboardingPagerAdapter;
+import unnamed.OnboardingViewModel;
+import unnamed.OnboardingCompletionUpdater;
+
+/**
+ * Onboarding screen with a pager, three page indicators and a start button.
+ */
+public final class OnboardingFragment extends BaseStartupFragment<OnboardingBinding> {
+
+    public final r0 viewModel;
+    /**
+     * The adapter and listener live as long as the fragment, not the view. B detaches them from
+     * each view's pager.
+     */
+    public final OnboardingPagerAdapter pagerAdapter;
+    public final PageChangeCallback pageChangeListener;
+
+    public OnboardingFragment() {
+        super();
+        FragmentProviderLambda fragmentProducer = new FragmentProviderLambda(2, this);
+        FragmentProviderLambda ownerProducer = new FragmentProviderLambda(3, fragmentProducer);
+        m91 owner = oy.q(r91.NONE, ownerProducer);
+        pv viewModelClass = fe2.a(OnboardingViewModel.class);
+        ViewModelProducer storeProducer = new ViewModelProducer(owner, 4);
+        ViewModelProducer factoryProducer = new ViewModelProducer(owner, 5);
+        this.viewModel = new r0(viewModelClass, storeProducer, new FragmentDefaultsLambda(this, owner, 17), factoryProducer);
+        this.pagerAdapter = new OnboardingPagerAdapter();
+        this.pageChangeListener = new PageChangeCallback(3, this);
+    }
+
+    @Override
+    public final wy2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        View root = inflater.inflate(R.layout.fragment_onboarding, container, false);
+        int id = R.id.buttonStartNow;
+        MaterialButton buttonStartNow = (MaterialButton) th1.m(root, id);
+        if (buttonStartNow != null) {
+            id = R.id.indicatorFirst;
+            View indicatorFirst = th1.m(root, id);
+            if (indicatorFirst != null) {
+                id = R.id.indicatorSecond;
+                View indicatorSecond = th1.m(root, id);
+                if (indicatorSecond != null) {
+                    id = R.id.indicatorThird;
+                    View indicatorThird = th1.m(root, id);
+                    if (indicatorThird != null) {
+                        id = R.id.layoutIndicator;
+                        if (th1.m(root, id) != null) {
+                            id = R.id.onboardingContent;
+                            ConstraintLayout onboardingContent = (ConstraintLayout) th1.m(root, id);
+                            if (onboardingContent != null) {
+                                id = R.id.onboardingPager;
+                                ViewPager2 onboardingPager = (ViewPager2) th1.m(root, id);
+                                if (onboardingPager != null) {
+                                    // The layout's root must be a ConstraintLayout or this cast
+                                    // fails.
+                                    return new OnboardingBinding((ConstraintLayout)root, buttonStartNow, indicatorFirst, indicatorSecond, indicatorThird, onboardingContent, onboardingPager);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        tt1.e("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public final void setupViews() {
+        ((OnboardingBinding)this.requireBinding()).onboardingPager.setAdapter(this.pagerAdapter);
+        ((ArrayList)((OnboardingBinding)this.requireBinding()).onboardingPager.e.b).add(this.pageChangeListener);
+        ((OnboardingBinding)this.requireBinding()).buttonStartNow.setOnClickListener(new ActionClickListener(9, this));
+        OnboardingViewModel model = (OnboardingViewModel)this.viewModel.getValue();
+        // The view model is only set up once per instance.
+        if (!model.initialized) {
+            // Set before launching, so the completion job runs once per view model even if the
+            // view is recreated.
+            model.initialized = true;
+            OnboardingCompletionUpdater block = new OnboardingCompletionUpdater(model, null, 1);
+            wr1.F(t53.r(model), null, block, 3);
+        }
+
+    }
+
+    /**
+     * Both detach steps call requireBinding, so they run before super.B(). Clearing the adapter
+     * drops the pager's reference to an adapter that outlives the view.
+     */
+    @Override
+    public final void B() {
+        ((ArrayList)((OnboardingBinding)this.requireBinding()).onboardingPager.e.b).remove(this.pageChangeListener);
+        ((OnboardingBinding)this.requireBinding()).onboardingPager.setAdapter(null);
+        super.B();
+    }
+
+    @Override
+    public final void observeState() {
+        this.collectFlow(((OnboardingViewModel)this.viewModel.getValue()).uiState, new FragmentStateCollector(this, null, 19));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing of its own beyond extending SerializableRecordBase.
+ */
+public abstract class AbstractSerializableBase extends SerializableRecordBase {}

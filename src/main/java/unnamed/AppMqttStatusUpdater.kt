@@ -1,0 +1,50 @@
+package unnamed
+
+import android.os.SystemClock
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.update
+
+class AppMqttStatusUpdater(
+    private val viewModel: LoginViewModel,
+    private val fetcher: StatusFetcher,
+    private val startTime: Long
+) {
+    suspend fun run() {
+        viewModel._state.update {
+            it.copy(checkingAppMqttStatus = true)
+        }
+        val result = fetcher.fetch()
+        // A fetch that finishes after cancellation must not write into state.
+        currentCoroutineContext().ensureActive()
+        when (result) {
+            is Result.Success<*> -> {
+                // A successful result is assumed to carry a String.
+                val text = result.value as String
+                // The checking state stays visible for at least 800 ms from startTime. If the
+                // fetch took 300 ms, this waits the remaining 500 ms.
+                val remaining = 800L - (SystemClock.elapsedRealtime() - startTime)
+                if (remaining > 0) {
+                    delay(remaining.milliseconds)
+                }
+                viewModel._state.update {
+                    it.copy(checkingAppMqttStatus = false, appMqttStatusText = text)
+                }
+            }
+            is Result.Failure -> {
+                val remaining = 800L - (SystemClock.elapsedRealtime() - startTime)
+                if (remaining > 0) {
+                    delay(remaining.milliseconds)
+                }
+                viewModel._state.update {
+                    it.copy(
+                        checkingAppMqttStatus = false,
+                        appMqttEvent = viewModel.eventChannel.toMessage(result)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; a distinct type over SharedBase.
+ */
+public abstract class BaseComponent extends SharedBase {
+}

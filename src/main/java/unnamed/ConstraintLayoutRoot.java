@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ConstraintLayoutRoot implements wy2 {
+    public final int kind;
+    public final ConstraintLayout layout;
+
+    public ConstraintLayoutRoot(ConstraintLayout layout, int i) {
+        this.kind = i;
+        this.layout = layout;
+    }
+
+    /**
+     * Both kinds return the same layout, so kind never changes the root view.
+     */
+    @Override
+    public final View getRoot() {
+        int i = this.kind;
+        ConstraintLayout constraintLayout = this.layout;
+        switch (i) {
+            case 0:
+                return constraintLayout;
+            default:
+                return constraintLayout;
+        }
+    }
+}

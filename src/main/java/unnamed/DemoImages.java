@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class DemoImages {
+  /**
+   * A fixed list of five demo image addresses, kept in the order listed.
+   */
+  public static final List demoImageUrls = ListUtils.asList(new String[]{
+      "https://files.example/image/demo11784172718561.png",
+      "https://files.example/image/demo21784172826725.png",
+      "https://files.example/image/demo31784172866718.png",
+      "https://files.example/image/demo41784172903834.png",
+      "https://files.example/image/demo51784172935776.png"});
+}

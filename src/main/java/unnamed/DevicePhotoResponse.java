@@ -1,0 +1,92 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Paged list of device photos. Any field absent from the input falls back to a default instead of
+ * failing.
+ */
+@KotlinSerializable
+public final class DevicePhotoResponse {
+    public static final DevicePhotoResponseCompanion Companion = new DevicePhotoResponseCompanion();
+    /**
+     * Eleven slots, one per field in declaration order. Only index 0, for content, is set, and it
+     * is created lazily on first use.
+     */
+    public static final ValueHolder[] childSerializers;
+    public final List content;
+    public final PageInfo pageable;
+    public final boolean last;
+    public final int totalPages;
+    public final String totalElements;
+    public final int size;
+    public final int number;
+    public final SortOrder sort;
+    public final boolean first;
+    public final int numberOfElements;
+    public final boolean empty;
+
+    static {
+        ValueHolder[] valueHolderArr = new ValueHolder[11];
+        valueHolderArr[0] = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, new PopupFactory(4));
+        childSerializers = valueHolderArr;
+    }
+
+    /**
+     * Bit n of seen belongs to the nth parameter after seen. Content is bit 0 (1) and empty is bit
+     * 10 (1024). Example: seen = 3 keeps content and pageable and defaults the other nine.
+     */
+    public DevicePhotoResponse(int seen, List content, PageInfo pageable, boolean last, int totalPages, String totalElements, int size, int number, SortOrder sort, boolean first, int numberOfElements, boolean empty) {
+        // Each bit of seen marks a field that was present; missing fields get their defaults
+        this.content = (seen & 1) == 0 ? EmptyList.INSTANCE : content;
+        this.pageable = (seen & 2) == 0 ? new PageInfo() : pageable;
+        this.last = (seen & 4) == 0 ? false : last;
+        this.totalPages = (seen & 8) == 0 ? 0 : totalPages;
+        // Unlike the other counters, totalElements is text, so it defaults to "" rather than 0.
+        this.totalElements = (seen & 16) == 0 ? "" : totalElements;
+        this.size = (seen & 32) == 0 ? 0 : size;
+        this.number = (seen & 64) == 0 ? 0 : number;
+        this.sort = (seen & 128) == 0 ? new SortOrder() : sort;
+        this.first = (seen & 256) == 0 ? false : first;
+        this.numberOfElements = (seen & 512) == 0 ? 0 : numberOfElements;
+        this.empty = (seen & 1024) == 0 ? false : empty;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof DevicePhotoResponse)) return false;
+        DevicePhotoResponse that = (DevicePhotoResponse) o;
+        if (!Objects2.areEqual(content, that.content)) return false;
+        if (!Objects2.areEqual(pageable, that.pageable)) return false;
+        if (last != that.last) return false;
+        if (totalPages != that.totalPages) return false;
+        if (!Objects2.areEqual(totalElements, that.totalElements)) return false;
+        if (size != that.size) return false;
+        if (number != that.number) return false;
+        if (!Objects2.areEqual(sort, that.sort)) return false;
+        if (first != that.first) return false;
+        if (numberOfElements != that.numberOfElements) return false;
+        return empty == that.empty;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines every field compared in equals, in the same order, with multiplier 31. A field
+        // added to equals must be added here too, or equal objects may hash differently.
+        int result = content.hashCode() * 31;
+        result = Format.hashBoolean((pageable.hashCode() + result) * 31, 31, last);
+        result = HashUtils.hashInt(totalPages, result, 31);
+        result = HashUtils.hashString(totalElements, result, 31);
+        result = HashUtils.hashInt(size, result, 31);
+        result = HashUtils.hashInt(number, result, 31);
+        result = Format.hashBoolean((sort.hashCode() + result) * 31, 31, first);
+        result = HashUtils.hashInt(numberOfElements, result, 31);
+        return Boolean.hashCode(empty) + result;
+    }
+
+    @Override
+    public String toString() {
+        return "DevicePhotoResponse(content=" + content + ", pageable=" + pageable + ", last=" + last + ", totalPages=" + totalPages + ", totalElements=" + totalElements + ", size=" + size + ", number=" + number + ", sort=" + sort + ", first=" + first + ", numberOfElements=" + numberOfElements + ", empty=" + empty + ")";
+    }
+}

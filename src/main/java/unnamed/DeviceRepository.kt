@@ -1,0 +1,272 @@
+package unnamed
+
+import android.content.Context
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+internal class DeviceRepository(
+    private val api: DeviceApi,
+    private val db: LocalDatabase,
+    private val context: Context,
+) {
+    private val mutex = Mutex()
+
+    suspend fun sendCode(phone: String, code: String): Result<Unit> {
+        val result = runSuspendForResult { api.sendCodeRequest(phone, code) }
+        return when (result) {
+            is Result.Success -> Result.Success(result.message, Unit)
+            is Result.Failure -> result
+        }
+    }
+    suspend fun lookupUser(phone: String): Result<String> {
+        val result = runSuspendForResult { api.lookupUserRequest(phone) }
+        return when (result) {
+            is Result.Success -> {
+                val token = result.data
+                val m = result.message
+                Result.Success(m, token)
+            }
+            is Result.Failure -> result
+        }
+    }
+
+    /**
+     * The mutex serializes this read-modify-write of db.devices with updateLabels and renameItems,
+     * so one save cannot overwrite another's changes.
+     */
+    suspend fun refreshItems(phone: String) = mutex.withLock {
+        when (val result = runSuspendForResult { api.fetchDevicesRequest(phone) }) {
+            is Result.Success -> {
+                val local = db.devices.first()
+                // Labels exist only locally, so they are carried over by trimmed serial. With
+                // duplicate serials the last entry wins; a remote device with no local match gets
+                // an empty label.
+                val localLabelBySerial = local.associate {
+                    it.serial.trim() to it.label.trim()
+                }
+                val list = result.data.orEmpty()
+                // Unsupported device types are dropped before mapping and are never saved.
+                val supported = list.filter { DeviceTypes.isSupported(it.deviceType) }
+                val devices = DeviceInfoMapper
+                    .toDeviceModels(supported)
+                    .map { it.copy(label = localLabelBySerial[it.serial.trim()].orEmpty()) }
+                db.saveDevices(devices)
+                // The returned data is the full server list, not the filtered set that was saved.
+                Result.Success(result.message, result.data)
+            }
+            is Result.Failure -> result
+        }
+    }
+
+    suspend fun fetchDetails(phone: String, ts: Long?): Result<CompositeDevice> {
+        val clean = phone.trim()
+        // Blank or whitespace-only input fails before any network call.
+        if (clean.isBlank()) return Result.Failure(code = ErrorCode.INVALID_INPUT)
+        val result = runSuspendForResult { api.fetchDetailsRequest(clean, ts) }
+        return when (result) {
+            is Result.Success -> {
+                // A success without data is reported as OPERATION_FAILED.
+                val member = result.data ?: return Result.Failure(code = ErrorCode.OPERATION_FAILED)
+                Result.Success(result.message, DeviceInfoMapper.toCompositeDevice(member))
+            }
+            is Result.Failure -> result
+        }
+    }
+
+    suspend fun fetchInvitationCode(
+        phone: String,
+        description: String,
+        ts: Long?,
+    ): Result<String> {
+        val cleanPhone = phone.trim()
+        val cleanDesc = description.trim()
+        if (cleanPhone.isBlank() || cleanDesc.isBlank()) {
+            return Result.Failure(code = ErrorCode.INVALID_INPUT)
+        }
+        val result = runSuspendForResult { api.fetchInvitationCodeRequest(cleanPhone, cleanDesc, ts) }
+        return when (result) {
+            is Result.Success -> {
+                // Null data, a null code or a blank code all map to INVITATION_CODE_MISSING.
+                val code = result.data?.invitationCode?.trim().orEmpty()
+                if (code.isBlank()) return Result.Failure(code = ErrorCode.INVITATION_CODE_MISSING)
+                Result.Success(result.message, code)
+            }
+            is Result.Failure -> result
+        }
+    }
+
+    fun newSession(): PendingSession {
+        return PendingSession(db.devices, 1)
+    }
+
+    suspend fun saveImageToFile(request: PreviewDither): Any {
+        return try {
+            val req = ImageQuality.prepare(
+                TemplateRequest(
+                    request.text, request.serial, request.width, request.height,
+                    request.brightness, request.contrast, request.dither
+                )
+            )
+            val img = api.previewVisionTemplate(
+                PreviewRequest(
+                    request.model, request.width, request.quality, req.payload, request.serial
+                )
+            )
+            if (!img.isSuccessful) return Result.Failure(code = ErrorCode.IMAGE_PROCESSING_FAILED)
+            val preview = img.body() ?: return Result.Failure(code = ErrorCode.IMAGE_PROCESSING_FAILED)
+
+            // The file write runs on the IO dispatcher so the caller's thread is not blocked.
+            val file = withContext(Dispatchers.IO) {
+                FsUtils.writeImageFile(preview)
+            }
+            Result.Success(SavedImage(file.absolutePath, req.payload, req.options))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.Failure(
+                code = ErrorCode.IMAGE_PROCESSING_FAILED,
+                message = e.message?.takeIf { it.isNotBlank() }.orEmpty(),
+            )
+        }
+    }
+
+    suspend fun validateToken(
+        phone: String,
+        code: String,
+        ts: Long?,
+    ): Result<Unit> {
+        val cleanPhone = phone.trim()
+        val cleanCode = code.trim()
+        if (cleanPhone.isBlank() || cleanCode.isBlank()) {
+            return Result.Failure(code = ErrorCode.INVALID_INPUT)
+        }
+        val result = runSuspendForResult { api.validateTokenRequest(cleanPhone, cleanCode, ts) }
+        return when (result) {
+            is Result.Success -> Result.Success(result.message, Unit)
+            is Result.Failure -> result
+        }
+    }
+
+    suspend fun updatePassword(
+        phone: String,
+        code: String,
+        password: String,
+    ): Result<Unit> {
+        val cleanPhone = phone.trim()
+        val cleanCode = code.trim()
+        if (cleanPhone.isBlank() || cleanCode.isBlank()) {
+            return Result.Failure(code = ErrorCode.INVALID_INPUT)
+        }
+        // The password is sent untrimmed.
+        val result = runSuspendForResult { api.updatePasswordRequest(cleanPhone, cleanCode, password) }
+        return when (result) {
+            is Result.Success -> {
+                // The local rename runs only after the server accepts the change.
+                renameItems(cleanCode, cleanPhone)
+                Result.Success(result.message, Unit)
+            }
+            is Result.Failure -> result
+        }
+    }
+
+    suspend fun confirmCode(phone: String): Result<Unit> {
+        val clean = phone.trim()
+        // A blank phone here is reported as INVITATION_CODE_MISSING, not INVALID_INPUT.
+        if (clean.isBlank()) return Result.Failure(code = ErrorCode.INVITATION_CODE_MISSING)
+        val result = runSuspendForResult { api.confirmCodeRequest(clean) }
+        return when (result) {
+            is Result.Success -> Result.Success(result.message, Unit)
+            is Result.Failure -> result
+        }
+    }
+
+    suspend fun sendInvite(phone: String, code: String): Result<Unit> {
+        val cleanPhone = phone.trim()
+        val result = runSuspendForResult { api.sendInviteRequest(cleanPhone, code) }
+        return when (result) {
+            is Result.Success -> {
+                val store = db
+                val id = cleanPhone.trim()
+                // The local entry is cleared only after the server reports success.
+                if (id.isNotBlank()) store.update { LocalDatabase.clearEntry(it, id) }
+                Result.Success(result.message, Unit)
+            }
+            is Result.Failure -> result
+        }
+    }
+
+    suspend fun updateLimit(phone: String, limit: Int) {
+        val clean = phone.trim()
+        // A blank key returns without taking the lock or touching the database.
+        if (clean.isBlank()) return
+        mutex.withLock {
+            val serial = clean.trim()
+            if (!serial.isBlank()) {
+                // Out-of-range values are clamped, e.g. 150 becomes 100 and -5 becomes 0.
+                val value = limit.coerceIn(0, 100)
+                db.update { LocalDatabase.COL_DATA(it, serial, value) }
+            }
+        }
+    }
+
+    suspend fun updateQuality(phone: String, quality: Int) {
+        val clean = phone.trim()
+        if (clean.isBlank()) return
+        mutex.withLock {
+            val serial = clean.trim()
+            if (!serial.isBlank()) {
+                db.update { dao ->
+                    LocalDatabase.setQuality(dao, serial, quality)
+                }
+            }
+        }
+    }
+
+    suspend fun updateLabels(phone: String, labels: String) {
+        val memberKey = phone.trim()
+        if (memberKey.isBlank()) return
+        val nextLabels = labels.trim()
+        mutex.withLock {
+            val current = db.devices.first()
+            val updated = current.map {
+                // Both sides are trimmed, so surrounding whitespace in a stored serial still
+                // matches.
+                if (it.serial.trim() == memberKey) {
+                    it.copy(
+                        label = nextLabels,
+                    )
+                } else {
+                    it
+                }
+            }
+            // If nothing changed, including when no serial matched, nothing is written.
+            if (updated == current) return@withLock
+            db.saveDevices(updated)
+        }
+    }
+
+    suspend fun renameItems(phone: String, name: String) {
+        val memberKey = phone
+        val nextName = name
+        mutex.withLock {
+            val current = db.devices.first()
+            val updated = current.map {
+                // Only the stored serial is trimmed; the key is compared exactly as passed.
+                if (it.serial.trim() == memberKey) {
+                    it.copy(
+                        name = nextName,
+                    )
+                } else {
+                    it
+                }
+            }
+            if (updated == current) return@withLock
+            db.saveDevices(updated)
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Immutable state for the device share screen. equals, hashCode and toString cover all four
+ * fields.
+ */
+public final class DeviceShareUiState {
+    public final DeviceModel device;
+    public final ShareMember shareMember;
+    public final String currentUserId;
+    public final String currentUserName;
+
+    public DeviceShareUiState(DeviceModel device, ShareMember shareMember, String currentUserId, String currentUserName) {
+        // currentUserId and currentUserName must be non-null. getClass() throws
+        // NullPointerException here on null, while device and shareMember are stored unchecked.
+        currentUserId.getClass();
+        currentUserName.getClass();
+        this.device = device;
+        this.shareMember = shareMember;
+        this.currentUserId = currentUserId;
+        this.currentUserName = currentUserName;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof DeviceShareUiState) {
+                DeviceShareUiState deviceShareUiState = (DeviceShareUiState) obj;
+                // device may be null and is compared null-safely. shareMember is dereferenced
+                // directly, so equals and hashCode throw if it is null.
+                return Objects2.equal(this.device, deviceShareUiState.device) && this.shareMember.equals(deviceShareUiState.shareMember) && Objects2.equal(this.currentUserId, deviceShareUiState.currentUserId) && Objects2.equal(this.currentUserName, deviceShareUiState.currentUserName);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        DeviceModel deviceModel = this.device;
+        // Combines the fields with multiplier 31, counting a null device as 0, so states that are
+        // equal hash alike.
+        return this.currentUserName.hashCode() + HashCombiner.combine(this.currentUserId, (this.shareMember.hashCode() + ((deviceModel == null ? 0 : deviceModel.hashCode()) * 31)) * 31, 31);
+    }
+
+    public final String toString() {
+        return "DeviceShareUiState(device=" + this.device + ", shareMember=" + this.shareMember + ", currentUserId=" + this.currentUserId + ", currentUserName=" + this.currentUserName + ")";
+    }
+}

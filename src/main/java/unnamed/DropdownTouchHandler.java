@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class DropdownTouchHandler extends TouchForwarder {
+    public final SpinnerView spinner;
+    public final DropdownPopup dropdown;
+
+    public DropdownTouchHandler(SpinnerView owner, SpinnerView view, DropdownPopup dropdown) {
+        super(view);
+        this.spinner = owner;
+        this.dropdown = dropdown;
+    }
+
+    @Override
+    public final ShowablePopup getForwardingListener() {
+        return dropdown;
+    }
+
+    @Override
+    public final boolean showDropdown() {
+        // Shows the popup only if it is not already showing, but returns true either way.
+        SpinnerView spinner = this.spinner;
+        if (!spinner.getInternalPopup().isShowing()) {
+            spinner.popup.show(spinner.getTextDirection(), spinner.getTextAlignment());
+        }
+
+        return true;
+    }
+}

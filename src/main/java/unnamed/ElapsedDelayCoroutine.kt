@@ -1,0 +1,39 @@
+package unnamed
+
+import android.os.SystemClock
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.delay
+
+suspend fun ElapsedDelayViewModel.elapsedDelayCoroutine(manualCode: String) {
+    val start = SystemClock.elapsedRealtime()
+    val loginRecord = repository.lookupUser(manualCode)
+
+    if (loginRecord is ResultOutcome.Success) {
+        // A login refresh is forced only after a successful lookup.
+        loginChecker.checkLogin(forceRefresh = true)
+    }
+
+    // elapsedRealtime is monotonic, so wall-clock changes cannot skew this. A 300 ms lookup waits
+    // another 500 ms; one over 800 ms waits nothing.
+    val elapsed = SystemClock.elapsedRealtime() - start
+    // Keep the loading state visible for at least 800 ms
+    val remaining = 800L - elapsed
+
+    if (remaining > 0) {
+        delay(remaining.milliseconds)
+    }
+
+    loading = false
+    _state.value = LoginUiState(false)
+
+    when (loginRecord) {
+        is ResultOutcome.Success -> {
+            events.send(LoginEvent.NavigateToHome)
+        }
+
+        is ResultOutcome.Failure -> {
+            val message = errorMapper.map(loginRecord)
+            events.send(LoginEvent.ShowError(message))
+        }
+    }
+}

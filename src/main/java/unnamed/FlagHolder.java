@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes two separate boolean states.
+ */
+public interface FlagHolder {
+   boolean isEnabled();
+
+   boolean isChecked();
+}

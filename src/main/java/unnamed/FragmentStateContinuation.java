@@ -1,0 +1,1613 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.inkco.timepouch.R;
+import com.talvirio.inkco.component.HomeChangePhotoView;
+import com.talvirio.inkco.component.HomeDeviceView;
+import com.talvirio.inkco.component.HomeEmptyView;
+import com.talvirio.inkco.feature.album.destination.AlbumDestinationFragment;
+import com.talvirio.inkco.feature.album.detail.AlbumDetailFragment;
+import com.talvirio.inkco.feature.album.preview.AlbumPhotoPreviewFragment;
+import com.talvirio.inkco.feature.device.provisioning.DeviceProvisioningProgressFragment;
+import com.talvirio.inkco.feature.device.rename.DeviceRenameFragment;
+import com.talvirio.inkco.feature.device.search.DeviceSearchFragment;
+import com.talvirio.inkco.feature.device.share.DeviceShareFragment;
+import com.talvirio.inkco.feature.device.wifi.DeviceWifiSelectFragment;
+import com.talvirio.inkco.feature.device.wifi.password.DeviceWifiPasswordFragment;
+import com.talvirio.inkco.feature.home.HomeFragment;
+import com.talvirio.inkco.feature.mine.scan.QrScannerFragment;
+import com.talvirio.inkco.feature.photo.PhotoSelectFragment;
+import com.talvirio.inkco.feature.photo.history.SendRecordFragment;
+import com.talvirio.inkco.feature.photo.model.PhotoSendEntrySource;
+import com.talvirio.inkco.feature.photo.progress.PhotoSendProgressFragment;
+import com.talvirio.inkco.feature.photo.send.PhotoSendFragment;
+
+import java.io.Serializable;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The label chosen at construction selects which body of i runs. The receiver is cast to the
+ * fragment type that body expects, so a label paired with a receiver of another type fails with
+ * ClassCastException. Each body returns qv2.a, or null only right after
+ * ExceptionThrower.throwUnexpectedCase().
+ */
+public final class FragmentStateContinuation implements uw0, ex0, Serializable {
+    public final int label;
+    public final int arity;
+    public final boolean cancelled;
+    public final String name;
+    public final Class ownerClass;
+    public final Object receiver;
+    public final String tag;
+
+    /**
+     * The third argument is stored in tag and the fourth in name. arity is always 2 and cancelled
+     * is always false.
+     */
+    public FragmentStateContinuation(Object obj, Class ownerType, String names, String signature, int i) {
+        super();
+        this.label = i;
+        this.receiver = obj;
+        this.ownerClass = ownerType;
+        this.tag = names;
+        this.name = signature;
+        this.cancelled = false;
+        this.arity = 2;
+    }
+
+    private final Object updateWifiPasswordScreen(Object o, Object o1) {
+        WifiPasswordViewState state = (WifiPasswordViewState) o;
+        c10 continuation = (c10) o1;
+        BaseFragment fragment = (DeviceWifiPasswordFragment) this.receiver;
+        TextView textTitle = ((WifiPasswordBinding) fragment.getBinding()).textTitle;
+        String ssid = state.ssid;
+        String password = state.password;
+        textTitle.setText(ssid);
+        TextView textSsid = ((WifiPasswordBinding) fragment.getBinding()).textSsid;
+        String ssid1 = state.ssid;
+        textSsid.setText(ssid1);
+        View editPassword = ((WifiPasswordBinding) fragment.getBinding()).editPassword;
+        boolean requiresPassword = state.requiresPassword;
+        // 0 is View.VISIBLE and 8 is View.GONE, so open networks take no space for the password
+        // row.
+        editPassword.setVisibility(requiresPassword ? 0 : 8);
+        ((WifiPasswordBinding) fragment.getBinding()).passwordLabel.setVisibility(requiresPassword ? 0 : 8);
+        ((WifiPasswordBinding) fragment.getBinding()).passwordDivider.setVisibility(requiresPassword ? 0 : 8);
+        // getText can return null. That is compared as "" so a null field still matches an empty
+        // password.
+        Editable text = ((WifiPasswordBinding) fragment.getBinding()).editPassword.getText();
+        String current;
+        if (text != null) {
+            current = text.toString();
+        } else {
+            current = null;
+        }
+        // Only push the password into the field when it differs, so the cursor is not reset while typing
+        if (!(current == null ? "" : current).equals(password)) {
+            ((WifiPasswordBinding) fragment.getBinding()).editPassword.setText(password);
+            ((WifiPasswordBinding) fragment.getBinding()).editPassword.setSelection(password.length());
+        }
+        ((WifiPasswordBinding) fragment.getBinding()).imageRememberCheckbox.setImageResource(
+                state.rememberPassword ? R.drawable.ic_wifi_checkbox_checked : R.drawable.ic_wifi_checkbox_unchecked);
+        ((WifiPasswordBinding) fragment.getBinding()).buttonNext
+                .setEnabled(!lq2.G(ssid1) && (!requiresPassword || !lq2.G(password)));
+        return qv2.a;
+    }
+
+    /**
+     * Connection loss shows a confirm dialog. NavigateToProvisioning hides the keyboard and
+     * navigates. Any other event reaches ExceptionThrower.throwUnexpectedCase().
+     */
+    private final Object handleWifiPasswordEvent(Object o, Object o1) {
+        WifiPasswordEvent event = (WifiPasswordEvent) o;
+        c10 continuation = (c10) o1;
+        DeviceWifiPasswordFragment fragment = (DeviceWifiPasswordFragment) this.receiver;
+        if (b61.b(event, WifiPasswordConnectionLost.INSTANCE)) {
+            String title = fragment.n(R.string.common_prompt);
+            String message = fragment.n(R.string.device_connection_lost_message);
+            String cancel = fragment.n(R.string.common_cancel);
+            String confirm = fragment.n(R.string.common_confirm);
+            ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, confirm, new FragmentAction(7, fragment), null, 192);
+        } else {
+            if (!(event instanceof NavigateToProvisioning)) {
+                ExceptionThrower.throwUnexpectedCase();
+                return null;
+            }
+            NavigateToProvisioning navigation = (NavigateToProvisioning) event;
+            String deviceAddress = navigation.deviceAddress;
+            String ssid = navigation.ssid;
+            ((WifiPasswordBinding) fragment.getBinding()).editPassword.clearFocus();
+            // Focus is cleared and the keyboard hidden before navigating. getSystemService may
+            // return null, in which case only the hide step is skipped.
+            InputMethodManager inputMethodManager = fragment.Q().getSystemService(InputMethodManager.class);
+            if (inputMethodManager != null) {
+                inputMethodManager.hideSoftInputFromWindow(((WifiPasswordBinding) fragment.getBinding()).editPassword.getWindowToken(), 0);
+            }
+            bt1 navController = tt.k(fragment);
+            // deviceName, tenantId and deviceId come from this screen's own arguments. Only the
+            // address and SSID come from the event.
+            String deviceName = fragment.getArgs().deviceName;
+            String tenantId = fragment.getArgs().tenantId;
+            String deviceId = fragment.getArgs().deviceId;
+            Bundle bundle = new Bundle();
+            bundle.putString("deviceAddress", deviceAddress);
+            bundle.putString("deviceName", deviceName);
+            bundle.putString("ssid", ssid);
+            bundle.putString("tenantId", tenantId);
+            bundle.putString("deviceId", deviceId);
+            navController.b(R.id.action_deviceWifiPasswordFragment_to_deviceProvisioningProgressFragment, bundle);
+        }
+        return qv2.a;
+    }
+
+    private final Object handleWifiSelectEvent(Object o, Object o1) {
+        WifiSelectEvent event = (WifiSelectEvent) o;
+        c10 continuation = (c10) o1;
+        DeviceWifiSelectFragment fragment = (DeviceWifiSelectFragment) this.receiver;
+        mg args = fragment.args;
+        if (b61.b(event, WifiDisabled.INSTANCE)) {
+            String title = fragment.n(R.string.common_prompt);
+            String message = fragment.n(R.string.device_wifi_disabled_message);
+            String cancel = fragment.n(R.string.common_cancel);
+            String setting = fragment.n(R.string.common_setting);
+            ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, setting, new WifiSelectDialogAction(fragment, 1), null, 192);
+        } else if (b61.b(event, GpsDisabled.INSTANCE)) {
+            String title = fragment.n(R.string.common_prompt);
+            String message = fragment.n(R.string.device_gps_open_message);
+            String cancel = fragment.n(R.string.common_cancel);
+            String setting = fragment.n(R.string.common_setting);
+            ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, setting, new WifiSelectDialogAction(fragment, 2), null, 192);
+        } else if (b61.b(event, LocationPermissionMissing.INSTANCE)) {
+            String format = fragment.n(R.string.device_location_permission_message);
+            // The format receives the app name as its single argument.
+            String message = String.format(format, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
+            String title = fragment.n(R.string.common_prompt);
+            String cancel = fragment.n(R.string.common_cancel);
+            String setting = fragment.n(R.string.common_setting);
+            ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, setting, new WifiSelectDialogAction(fragment, 3), null, 192);
+        } else if (b61.b(event, WifiScanFailed.INSTANCE)) {
+            in2.g(((WifiSelectBinding) fragment.getBinding()).root, R.string.device_wifi_scan_failed, 0).h();
+        } else if (b61.b(event, WifiConnectionLost.INSTANCE)) {
+            String title = fragment.n(R.string.common_prompt);
+            String message = fragment.n(R.string.device_connection_lost_message);
+            String cancel = fragment.n(R.string.common_cancel);
+            String confirm = fragment.n(R.string.common_confirm);
+            ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, confirm, new WifiSelectDialogAction(fragment, 4), null, 192);
+        } else if (event instanceof NetworkSelected) {
+            WifiNetwork network = ((NetworkSelected) event).network;
+            bt1 navController = tt.k(fragment);
+            String deviceAddress = ((WifiSelectArgs) args.getValue()).deviceAddress;
+            String deviceName = ((WifiSelectArgs) args.getValue()).deviceName;
+            String ssid = network.ssid;
+            String tenantId = ((WifiSelectArgs) args.getValue()).tenantId;
+            String deviceId = ((WifiSelectArgs) args.getValue()).deviceId;
+            // Only WifiSecurity.SECURED sets requiresPassword. Every other security value passes
+            // false.
+            boolean requiresPassword = network.security == WifiSecurity.SECURED;
+            Bundle bundle = new Bundle();
+            bundle.putString("deviceAddress", deviceAddress);
+            bundle.putString("deviceName", deviceName);
+            bundle.putString("ssid", ssid);
+            bundle.putString("tenantId", tenantId);
+            bundle.putString("deviceId", deviceId);
+            bundle.putBoolean("requiresPassword", requiresPassword);
+            navController.b(R.id.action_deviceWifiSelectFragment_to_deviceWifiPasswordFragment, bundle);
+        } else {
+            // WifiScanError is the last accepted event. Its cause is logged before the generic
+            // message is shown.
+            if (!(event instanceof WifiScanError)) {
+                ExceptionThrower.throwUnexpectedCase();
+                return null;
+            }
+            Log.e("DeviceWifiSelect", "Wi-Fi scan error", ((WifiScanError) event).cause);
+            in2.g(((WifiSelectBinding) fragment.getBinding()).root, R.string.device_wifi_scan_unknown_error, 0).h();
+        }
+        return qv2.a;
+    }
+
+    private final Object handleHomeUiEvent(Object o, Object o1) {
+        TagGroup state = (TagGroup) o;
+        c10 continuation = (c10) o1;
+        HomeFragment fragment = (HomeFragment) this.receiver;
+        r0 sharedViewModel = fragment.sharedViewModel;
+        int ordinal = state.mode.ordinal();
+        // Mode ordinals 0 and 1 show the empty view and clear the shared selected id. Ordinal 2
+        // shows the device list. Any other ordinal reaches ExceptionThrower.throwUnexpectedCase().
+        if (ordinal == 0 || ordinal == 1) {
+            BaseFragment baseFragment = fragment;
+            ((HomeBinding) baseFragment.getBinding()).emptyView.setVisibility(0);
+            ((HomeBinding) baseFragment.getBinding()).deviceView.setVisibility(8);
+            HomeEmptyView emptyView = ((HomeBinding) baseFragment.getBinding()).emptyView;
+            HomeContentMode mode = state.mode;
+            ComponentBinding emptyBinding = emptyView.binding;
+            int modeOrdinal = mode.ordinal();
+            // Ordinal 0 shows the secondary group and 1 shows the primary group. Ordinal 2 is
+            // accepted but changes neither group; the outer check never lets it reach here.
+            if (modeOrdinal != 0) {
+                if (modeOrdinal != 1) {
+                    if (modeOrdinal != 2) {
+                        ExceptionThrower.throwUnexpectedCase();
+                        return null;
+                    }
+                } else {
+                    ((Group) emptyBinding.primaryView).setVisibility(0);
+                    ((Group) emptyBinding.secondaryView).setVisibility(8);
+                }
+            } else {
+                ((Group) emptyBinding.primaryView).setVisibility(8);
+                ((Group) emptyBinding.secondaryView).setVisibility(0);
+            }
+            ((HomeSharedViewModel) sharedViewModel.getValue()).selectedDeviceId.k(null);
+        } else {
+            if (ordinal != 2) {
+                ExceptionThrower.throwUnexpectedCase();
+                return null;
+            }
+            ((HomeBinding) fragment.getBinding()).emptyView.setVisibility(8);
+            ((HomeBinding) fragment.getBinding()).deviceView.setVisibility(0);
+            HomeDeviceView deviceView = ((HomeBinding) fragment.getBinding()).deviceView;
+            List devices = state.devices;
+            String selectedId = state.selectedDeviceId;
+            List photos = state.photos;
+            cb1 adapter = deviceView.adapter;
+            ComponentBinding deviceBinding = deviceView.binding;
+            BaseFragment baseFragment;
+            // When devices, the selected id and photos are all equal to what the view already
+            // holds, the list rebuild is skipped. Only the photo directions and the shared
+            // selected id are still updated.
+            if (devices.equals(deviceView.devices) && b61.b(selectedId, deviceView.selectedDeviceId) && photos.equals(deviceView.photos)) {
+                baseFragment = fragment;
+            } else {
+                List deviceList = qw.n0(devices);
+                List photoList = qw.n0(photos);
+                HomePhoto firstPhoto = (HomePhoto) qw.X(photoList);
+                List displayed;
+                // With no first photo, the device list is shown unchanged and no fallback copies
+                // are made.
+                if (firstPhoto == null) {
+                    displayed = deviceList;
+                } else {
+                    // Devices without their own photos show the first available photo instead
+                    ArrayList withPhotos = new ArrayList<>(sw.O(deviceList, 10));
+                    displayed = withPhotos;
+                    for (HomeDevice device : (List<HomeDevice>) deviceList) {
+                        if (device.photos.isEmpty()) {
+                            List fallbackPhotos = t53.x(firstPhoto);
+                            // The copy keeps every field and replaces only photos. The constructor
+                            // arguments must stay in this order.
+                            device = new HomeDevice(device.id, device.name, device.model, device.detail, device.battery,
+                                    device.online, device.width, device.height, device.version, device.tenantId,
+                                    device.serial, fallbackPhotos);
+                        }
+                        withPhotos.add(device);
+                    }
+                }
+                baseFragment = fragment;
+                // The cached fields are written before the emptiness check. The empty branch then
+                // overwrites them, so an empty input always leaves the view holding sl0.c.
+                deviceView.displayedDevices = displayed;
+                deviceView.devices = deviceList;
+                deviceView.selectedDeviceId = selectedId;
+                deviceView.photos = photoList;
+                // This tests the incoming devices list, not the displayed copy.
+                if (devices.isEmpty()) {
+                    sl0 empty = sl0.c;
+                    deviceView.displayedDevices = empty;
+                    deviceView.devices = empty;
+                    deviceView.selectedDeviceId = null;
+                    deviceView.photos = empty;
+                    // currentItem and pendingItem are reset only when the list becomes empty.
+                    deviceView.currentItem = null;
+                    deviceView.pendingItem = null;
+                    adapter.i(empty);
+                    ((HomeChangePhotoView) deviceBinding.primaryView).setVisibility(8);
+                } else {
+                    ((HomeChangePhotoView) deviceBinding.primaryView).setVisibility(0);
+                    // The position defaults to 0 when selectedId is null, matches lq2.G, or is not
+                    // found. For example, displayed ids [a, b, c] with "c" selected give 2, and
+                    // "x" gives 0.
+                    int position = 0;
+                    if (selectedId != null && !lq2.G(selectedId)) {
+                        int index = 0;
+                        for (Object item : displayed) {
+                            if (b61.b(((HomeDevice) item).id, selectedId)) {
+                                position = index;
+                                break;
+                            }
+                            index++;
+                        }
+                    }
+                    adapter.j(displayed, new PositionCallback(position, 1, deviceView));
+                }
+            }
+            ((HomeBinding) baseFragment.getBinding()).deviceView.setPhotoDirections(state.photoDirections);
+            // The shared selected id is derived from selectedId through lq2.W and toString. A null
+            // id, or a result matching lq2.G, becomes null.
+            xp2 selectedFlow = ((HomeSharedViewModel) sharedViewModel.getValue()).selectedDeviceId;
+            String trimmedId;
+            if (selectedId == null || (trimmedId = lq2.W(selectedId).toString()) == null || lq2.G(trimmedId)) {
+                trimmedId = null;
+            }
+            // The flow is written only when the value differs, so an unchanged id causes no new
+            // emission.
+            if (!b61.b(selectedFlow.j(), trimmedId)) {
+                selectedFlow.k(trimmedId);
+            }
+        }
+        return qv2.a;
+    }
+
+    private final Object handleMainNavigation(Object o, Object o1) {
+        HomeNavEvent event = (HomeNavEvent) o;
+        c10 continuation = (c10) o1;
+        HomeFragment fragment = (HomeFragment) this.receiver;
+        if (b61.b(event, NavigateToLogin.INSTANCE)) {
+            bt1 navController = tt.k(fragment);
+            // Both destinations are reached with a bundle built from no pairs.
+            Bundle bundle = t53.e(Arrays.copyOf(new uy1[0], 0));
+            navController.b(R.id.action_mainFragment_to_loginFragment, bundle);
+        } else {
+            if (!b61.b(event, NavigateToDeviceSearch.INSTANCE)) {
+                ExceptionThrower.throwUnexpectedCase();
+                return null;
+            }
+            bt1 navController = tt.k(fragment);
+            Bundle bundle = t53.e(Arrays.copyOf(new uy1[0], 0));
+            navController.b(R.id.action_mainFragment_to_deviceSearchFragment, bundle);
+        }
+        return qv2.a;
+    }
+
+    private final Object renderLoginState(Object o, Object o1) {
+        LoginState state = (LoginState) o;
+        c10 continuation = (c10) o1;
+        LoginBottomSheet sheet = (LoginBottomSheet) this.receiver;
+        mg binding = sheet.binding;
+        LoginFormBinding form = (LoginFormBinding) binding.e;
+        EditText editCode = (EditText) form.editCode;
+        EditText editAccount = (EditText) form.editAccount;
+        TextView textGetCode = (TextView) form.textGetCode;
+        LoginMode mode = sheet.mode;
+        String account;
+        // PASSWORD, REGISTER and FORGOT_PASSWORD edit the email. Every other mode edits the phone.
+        if (mode != LoginMode.PASSWORD && mode != LoginMode.REGISTER && mode != LoginMode.FORGOT_PASSWORD) {
+            account = state.phone;
+        } else {
+            account = state.email;
+        }
+        // The text is written only when it differs, with the cursor moved to the end, so a state
+        // echoed back while the user types does not reset the cursor.
+        if (!b61.b(editAccount.getText().toString(), account)) {
+            editAccount.setText(account);
+            editAccount.setSelection(account.length());
+        }
+        String code = state.code;
+        if (!b61.b(editCode.getText().toString(), code)) {
+            editCode.setText(code);
+            editCode.setSelection(code.length());
+        }
+        // FORGOT_PASSWORD moves to SET_PASSWORD as soon as a reset token is present that lq2.G
+        // does not match.
+        if (sheet.mode == LoginMode.FORGOT_PASSWORD) {
+            String resetToken = state.resetToken;
+            if (resetToken != null && !lq2.G(resetToken)) {
+                sheet.switchMode(LoginMode.SET_PASSWORD);
+            }
+        }
+        // After a successful password change the sheet returns to PASSWORD mode. The view model
+        // flag is then cleared so the same state cannot trigger the switch again. If one state
+        // carries both a reset token and passwordUpdated while in FORGOT_PASSWORD, the block above
+        // switches to SET_PASSWORD and this block immediately switches on to PASSWORD.
+        if (sheet.mode == LoginMode.SET_PASSWORD && state.passwordUpdated) {
+            sheet.switchMode(LoginMode.PASSWORD);
+            xp2 stateFlow = sheet.getViewModel().state;
+            // This reads the live flow value rather than the rendered state, because the flow may
+            // already have moved on. The flag is cleared only if it is still set, so a re-emission
+            // of the same state does not switch modes twice.
+            if (((LoginState) stateFlow.j()).passwordUpdated) {
+                Object snapshot;
+                // This is a compare-and-set retry: the snapshot is read again and the copy rebuilt
+                // until stateFlow.i accepts it, so a concurrent write between the read and the set
+                // is never lost. The copy arguments and the trailing mask must stay exactly as
+                // given.
+                while (!stateFlow.i(snapshot = stateFlow.j(),
+                        LoginState.copy((LoginState) snapshot, null, false, false, 0, null, false, false, null, false, false,
+                                false, false, false, null, 258047))) {}
+            }
+        }
+        boolean verifyingCode = state.verifyingCode;
+        boolean creatingAccount = state.creatingAccount;
+        boolean settingPassword = state.settingPassword;
+        boolean busy = verifyingCode || settingPassword || creatingAccount || state.loggingIn;
+        int messageRes;
+        // The loading message follows a fixed priority: verifying code, then setting password,
+        // then creating account, then logging in. For example, with verifyingCode and loggingIn
+        // both true, the verifying message is shown.
+        if (verifyingCode) {
+            messageRes = R.string.login_verifying_code;
+        } else if (settingPassword) {
+            messageRes = R.string.login_setting_password_loading;
+        } else if (creatingAccount) {
+            messageRes = R.string.login_creating_account;
+        } else {
+            messageRes = R.string.login_logging_in;
+        }
+        // Only one loading dialog exists, found by the tag "LoadingDialog". An existing one only
+        // gets its message replaced. Its text view is updated only when loadingDialog.J is
+        // non-null; otherwise only messageRes changes.
+        if (busy) {
+            cv0 fragmentManager = sheet.l();
+            qt0 existing = fragmentManager.F("LoadingDialog");
+            LoadingDialogFragment2 loadingDialog;
+            if (existing instanceof LoadingDialogFragment2) {
+                loadingDialog = (LoadingDialogFragment2) existing;
+            } else {
+                loadingDialog = null;
+            }
+            if (loadingDialog != null) {
+                loadingDialog.messageRes = messageRes;
+                if (loadingDialog.J != null) {
+                    ((LoadingDialogBinding) loadingDialog.getBinding()).textMessage.setText(loadingDialog.messageRes);
+                }
+            } else if (!fragmentManager.R()) {
+                LoadingDialogFragment2 newDialog = new LoadingDialogFragment2();
+                Bundle bundle = new Bundle();
+                bundle.putInt("message_res", messageRes);
+                newDialog.U(bundle);
+                newDialog.d0(fragmentManager, "LoadingDialog");
+            }
+        } else {
+            // When nothing is busy, any dialog under the same tag is closed with Y(). If none
+            // exists, nothing happens.
+            qt0 existing = sheet.l().F("LoadingDialog");
+            nh0 dialog;
+            if (existing instanceof LoadingDialogFragment2) {
+                dialog = (LoadingDialogFragment2) existing;
+            } else {
+                dialog = null;
+            }
+            if (dialog != null) {
+                dialog.Y();
+            }
+        }
+        LoginMode currentMode = sheet.mode;
+        boolean codeVerified = currentMode == LoginMode.FORGOT_PASSWORD ? state.codeVerified : false;
+        textGetCode.setEnabled(!((currentMode != LoginMode.FORGOT_PASSWORD && !codeVerified) || state.sendingCode
+                || state.codeRequestBlocked));
+        // A positive countdown always disables the get-code text, whatever the check above
+        // decided, and shows the remaining count. Zero or a negative value restores the plain
+        // label. The colour is skipped when sheet.j() returns no Context.
+        int resendCountdown = state.resendCountdown;
+        if (resendCountdown > 0) {
+            textGetCode.setText(sheet.o(R.string.login_verify_resend_countdown, Integer.valueOf(resendCountdown)));
+            textGetCode.setEnabled(false);
+            Context context = sheet.j();
+            if (context != null) {
+                textGetCode.setTextColor(wr1.Q(context, R.attr.loginResendCodeTextColor));
+            }
+        } else {
+            textGetCode.setText(R.string.login_get_code);
+            Context context = sheet.j();
+            if (context != null) {
+                textGetCode.setTextColor(wr1.Q(context, R.attr.loginCodeTextColor));
+            }
+        }
+        sheet.renderInputs(state);
+        String message = state.message;
+        // The message is shown once and then cleared through the view model, so later emissions of
+        // the same state do not show it again. A null message, or one matching lq2.G, is neither
+        // shown nor cleared.
+        if (message != null) {
+            String shown = null;
+            if (!lq2.G(message)) {
+                shown = message;
+            }
+            if (shown != null) {
+                mg currentBinding = sheet.binding;
+                in2.f((ConstraintLayout) currentBinding.d, shown, -1).h();
+                sheet.getViewModel().clearMessage();
+            }
+        }
+        return qv2.a;
+    }
+
+    private final Object renderPhotoSendState(Object o, Object o1) {
+        PhotoSendUiState state = (PhotoSendUiState) o;
+        c10 continuation = (c10) o1;
+        PhotoSendFragment fragment = (PhotoSendFragment) this.receiver;
+        int imageWidth = state.imageWidth;
+        int imageHeight = state.imageHeight;
+        // The image size is applied only when both dimensions are positive.
+        if (imageWidth > 0 && imageHeight > 0) {
+            ((PhotoSendBinding) fragment.getBinding()).imagePreview.setImageSize(state.imageWidth, imageHeight);
+        }
+        TextView textDeviceName = ((PhotoSendBinding) fragment.getBinding()).textDeviceName;
+        String displayName = state.displayName;
+        textDeviceName.setText(lq2.G(displayName) ? state.fallbackName : displayName);
+        ((PhotoSendBinding) fragment.getBinding()).textSubtitle.setText(state.getSubtitle());
+        ((PhotoSendBinding) fragment.getBinding()).textSubtitle.setVisibility(!lq2.G(state.getSubtitle()) ? 0 : 8);
+        PhotoDeviceSelectBottomSheet bottomSheet = null;
+        // Precedence is sending, then a non-blank error, then a non-blank preview URL, then
+        // neither view. loadedPreviewUrl is reset whenever sending.
+        if (state.sending) {
+            fragment.loadedPreviewUrl = null;
+            ((PhotoSendBinding) fragment.getBinding()).errorView.setVisibility(8);
+            ((PhotoSendBinding) fragment.getBinding()).progressView.setVisibility(0);
+            TextView textProgress = ((PhotoSendBinding) fragment.getBinding()).textProgress;
+            int ordinal = state.sendStage.ordinal();
+            // Stage ordinal 1 shows uploading. Every other stage shows processing.
+            textProgress.setText(ordinal != 1 ? fragment.n(R.string.photo_send_processing) : fragment.n(R.string.photo_send_uploading));
+        } else {
+            String errorMessage = state.errorMessage;
+            if (errorMessage != null && !lq2.G(errorMessage)) {
+                ((PhotoSendBinding) fragment.getBinding()).progressView.setVisibility(8);
+                ((PhotoSendBinding) fragment.getBinding()).errorView.setVisibility(0);
+            } else {
+                String previewUrl = state.previewUrl;
+                if (previewUrl != null && !lq2.G(previewUrl)) {
+                    fragment.loadPreview(previewUrl);
+                } else {
+                    ((PhotoSendBinding) fragment.getBinding()).progressView.setVisibility(8);
+                    ((PhotoSendBinding) fragment.getBinding()).errorView.setVisibility(8);
+                }
+            }
+        }
+        ((PhotoSendBinding) fragment.getBinding()).buttonSend.setEnabled(state.canSend());
+        ((PhotoSendBinding) fragment.getBinding()).buttonSend.setAlpha(state.canSend() ? 1.0F : 0.5F);
+        // An open device sheet gets the new device list directly, and its adapter when present.
+        qt0 existing = fragment.i().F("PhotoDeviceSelectBottomSheet");
+        if (existing instanceof PhotoDeviceSelectBottomSheet) {
+            bottomSheet = (PhotoDeviceSelectBottomSheet) existing;
+        }
+        if (bottomSheet != null) {
+            List devices = state.devices;
+            bottomSheet.devices = devices;
+            DeviceSelectAdapter adapter = bottomSheet.adapter;
+            if (adapter != null) {
+                adapter.items = devices;
+                adapter.a.b();
+            }
+        }
+        return qv2.a;
+    }
+
+    private final Object renderPhotoSendProgress(Object o, Object o1) {
+        SendState state = (SendState) o;
+        c10 continuation = (c10) o1;
+        PhotoSendProgressFragment fragment = (PhotoSendProgressFragment) this.receiver;
+        SendStatus status = state.status;
+        SendStatus success = SendStatus.SUCCESS;
+        // The refresh flag is raised only on the step into SUCCESS. lastStatus still holds the
+        // previous status here and is overwritten just below, so moving that assignment above this
+        // check would stop the flag from ever being set.
+        if (status == success && fragment.lastStatus != success) {
+            // Tell the home screen to reload once the send has just succeeded
+            bt1 navController = tt.k(fragment);
+            Object entry;
+            // The lookup of the mainFragment entry may throw, for example when that destination is
+            // not on the back stack. Any Throwable is wrapped in xf2 and then treated as "no
+            // entry", so the home flag is simply skipped.
+            try {
+                entry = navController.b.e(R.id.mainFragment);
+            } catch (Throwable e) {
+                entry = new xf2(e);
+            }
+            cs1 mainEntry = (cs1) (entry instanceof xf2 ? null : entry);
+            if (mainEntry != null) {
+                ((jh2) mainEntry.k.getValue()).b("home_needs_refresh", Boolean.TRUE);
+            }
+        }
+        // lastStatus is assigned here, after the transition check above. Ordinal 0 shows the
+        // progress layout, 1 the success layout and 2 the failure layout. Any other ordinal
+        // reaches ExceptionThrower.throwUnexpectedCase() and returns null.
+        int ordinal = (fragment.lastStatus = state.status).ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    ExceptionThrower.throwUnexpectedCase();
+                    return null;
+                }
+                ((PhotoSendProgressBinding) fragment.getBinding()).previewContainer.setVisibility(fragment.hasPreview() ? 0 : 8);
+                if (fragment.hasPreview()) {
+                    fragment.renderPreview(state);
+                }
+                ((PhotoSendProgressBinding) fragment.getBinding()).progressLayout.root.setVisibility(8);
+                ((ConstraintLayout) ((PhotoSendProgressBinding) fragment.getBinding()).successLayout.root).setVisibility(8);
+                ((PhotoSendProgressBinding) fragment.getBinding()).failureLayout.root.setVisibility(0);
+                ((PhotoSendProgressBinding) fragment.getBinding()).buttonPrimary.setVisibility(0);
+                ((PhotoSendProgressBinding) fragment.getBinding()).buttonSecondary.setVisibility(0);
+                ((PhotoSendProgressBinding) fragment.getBinding()).buttonPrimary.setText(fragment.n(R.string.photo_try_again));
+            } else {
+                ((PhotoSendProgressBinding) fragment.getBinding()).previewContainer.setVisibility(fragment.hasPreview() ? 0 : 8);
+                if (fragment.hasPreview()) {
+                    fragment.renderPreview(state);
+                }
+                ((PhotoSendProgressBinding) fragment.getBinding()).progressLayout.root.setVisibility(8);
+                ((ConstraintLayout) ((PhotoSendProgressBinding) fragment.getBinding()).successLayout.root).setVisibility(0);
+                ((PhotoSendProgressBinding) fragment.getBinding()).failureLayout.root.setVisibility(8);
+                ((PhotoSendProgressBinding) fragment.getBinding()).buttonPrimary.setVisibility(0);
+                ((PhotoSendProgressBinding) fragment.getBinding()).buttonSecondary.setVisibility(0);
+                ((PhotoSendProgressBinding) fragment.getBinding()).buttonPrimary.setText(fragment.n(R.string.photo_post_another));
+                // The "sent to" line is written only when showDeviceName is true.
+                if ((Boolean) fragment.showDeviceName.getValue()) {
+                    ((TextView) ((PhotoSendProgressBinding) fragment.getBinding()).successLayout.textSentTo)
+                            .setText(fragment.o(R.string.photo_sent_to, state.deviceName));
+                }
+            }
+        } else {
+            ((PhotoSendProgressBinding) fragment.getBinding()).previewContainer.setVisibility(0);
+            fragment.renderPreview(state);
+            ((PhotoSendProgressBinding) fragment.getBinding()).progressLayout.root.setVisibility(0);
+            ((ConstraintLayout) ((PhotoSendProgressBinding) fragment.getBinding()).successLayout.root).setVisibility(8);
+            ((PhotoSendProgressBinding) fragment.getBinding()).failureLayout.root.setVisibility(8);
+            ((PhotoSendProgressBinding) fragment.getBinding()).buttonPrimary.setVisibility(8);
+            ((PhotoSendProgressBinding) fragment.getBinding()).buttonSecondary.setVisibility(8);
+            ((PhotoSendProgressBinding) fragment.getBinding()).progressLayout.textPercent.setText(state.progress + "%");
+            TextView textStage = ((PhotoSendProgressBinding) fragment.getBinding()).progressLayout.textStage;
+            // Stage ordinals 0 to 5 each have a text. Anything else returns null after
+            // ExceptionThrower.throwUnexpectedCase().
+            int stageOrdinal = state.stage.ordinal();
+            String stageText;
+            if (stageOrdinal == 0) {
+                stageText = fragment.n(R.string.photo_send_stage_connecting_cloud);
+            } else if (stageOrdinal == 1) {
+                stageText = fragment.n(R.string.photo_send_stage_processing_image);
+            } else if (stageOrdinal == 2) {
+                stageText = fragment.n(R.string.photo_send_stage_uploading_image);
+            } else if (stageOrdinal == 3) {
+                stageText = fragment.n(R.string.photo_send_stage_preparing_push);
+            } else if (stageOrdinal == 4) {
+                stageText = fragment.n(R.string.photo_send_stage_pushing_device);
+            } else if (stageOrdinal == 5) {
+                stageText = fragment.n(R.string.photo_send_stage_refreshing_frame);
+            } else {
+                ExceptionThrower.throwUnexpectedCase();
+                return null;
+            }
+            textStage.setText(stageText);
+        }
+        return qv2.a;
+    }
+
+    private final Object renderQrScanLoading(Object o, Object o1) {
+        QrScanLoadingEvent event = (QrScanLoadingEvent) o;
+        c10 continuation = (c10) o1;
+        qt0 fragment = (QrScannerFragment) this.receiver;
+        LoadingDialogFragment2 loadingDialog = null;
+        // The same "LoadingDialog" tag is shared with the other screens, so an existing dialog is
+        // reused and only its message changes.
+        if (event.loading) {
+            cv0 fragmentManager = fragment.i();
+            qt0 existing = fragmentManager.F("LoadingDialog");
+            if (existing instanceof LoadingDialogFragment2) {
+                loadingDialog = (LoadingDialogFragment2) existing;
+            }
+            if (loadingDialog != null) {
+                loadingDialog.messageRes = R.string.qr_scan_adding_device;
+                if (loadingDialog.J != null) {
+                    ((LoadingDialogBinding) loadingDialog.getBinding()).textMessage.setText(loadingDialog.messageRes);
+                }
+            } else if (!fragmentManager.R()) {
+                LoadingDialogFragment2 newDialog = new LoadingDialogFragment2();
+                Bundle bundle = new Bundle();
+                bundle.putInt("message_res", R.string.qr_scan_adding_device);
+                newDialog.U(bundle);
+                newDialog.d0(fragmentManager, "LoadingDialog");
+            }
+        } else {
+            cv0 fragmentManager = fragment.i();
+            qt0 existing = fragmentManager.F("LoadingDialog");
+            if (existing instanceof LoadingDialogFragment2) {
+                loadingDialog = (LoadingDialogFragment2) existing;
+            }
+            if (loadingDialog != null) {
+                loadingDialog.Y();
+            }
+        }
+        return qv2.a;
+    }
+
+    private final Object handleQrScanResult(Object o, Object o1) {
+        QrScanResult result = (QrScanResult) o;
+        c10 continuation = (c10) o1;
+        QrScannerFragment fragment = (QrScannerFragment) this.receiver;
+        // Success closes the loading dialog and leaves the screen.
+        boolean success = b61.b(result, QrScanSuccess.INSTANCE);
+        nh0 dialog = null;
+        if (success) {
+            cv0 fragmentManager = fragment.i();
+            qt0 existing = fragmentManager.F("LoadingDialog");
+            if (existing instanceof LoadingDialogFragment2) {
+                dialog = (LoadingDialogFragment2) existing;
+            }
+            if (dialog != null) {
+                dialog.Y();
+            }
+            tt.k(fragment).d();
+        } else {
+            if (!(result instanceof QrScanFailure)) {
+                ExceptionThrower.throwUnexpectedCase();
+                return null;
+            }
+            // handled is reset before scanning resumes so a new result can be taken. The failure
+            // message is shown as given.
+            fragment.handled = false;
+            in2.f(((QrScannerBinding) fragment.getBinding()).root, ((QrScanFailure) result).message, 0).h();
+            fragment.resumeScanning();
+        }
+        return qv2.a;
+    }
+
+    @Override
+    public final int b() {
+        // This always matches the arity set in the constructor.
+        return 2;
+    }
+
+    /**
+     * This dispatches on label. Values 0 to 26 have their own branch. Label 27, and any other
+     * value including negatives, falls to the default send-record branch.
+     */
+    @Override
+    public final Object i(Object o, Object o1) {
+        TopicSource systemRecommendation = TopicSource.SYSTEM_RECOMMENDATION;
+        TopicSource userCreated = TopicSource.USER_CREATED;
+        qv2 unit = qv2.a;
+        switch (this.label) {
+            case 0: {
+                AlbumUiState state = (AlbumUiState) o;
+                c10 continuation = (c10) o1;
+                AlbumDestinationFragment fragment = (AlbumDestinationFragment) this.receiver;
+                String currentAlbumId = lq2.W(((AlbumDestinationState) fragment.albumViewModel.getValue()).albumId).toString();
+                Iterable source = state.albums;
+                List<Object> albums = new ArrayList<>();
+                for (Object element : source) {
+                    AlbumUiModel album = (AlbumUiModel) element;
+                    // System recommendations and the album currently open are left out of the
+                    // destination list.
+                    if (album.source != systemRecommendation && !b61.b(album.id, currentAlbumId)) {
+                        albums.add(element);
+                    }
+                }
+                ((AlbumListAdapter) fragment.albumAdapter.getValue()).i(albums);
+                if (state.processing) {
+                    cv0 fragmentManager = fragment.i();
+                    String str2 = ((AlbumDestinationBinding) fragment.getBinding()).textTitle.getText().toString();
+                    // The loading text is chosen by comparing the title with the move and copy
+                    // strings. Any other title gets the generic operating message.
+                    int messageRes = b61.b(str2, fragment.n(R.string.photo_move_to)) ? R.string.photo_album_moving
+                            : b61.b(str2, fragment.n(R.string.photo_copy_to)) ? R.string.photo_album_copying
+                            : R.string.photo_album_operating;
+                    qt0 fragment2 = fragmentManager.F("LoadingDialog");
+                    LoadingDialogFragment2 loadingDialog = fragment2 instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) fragment2 : null;
+                    if (loadingDialog == null) {
+                        if (!fragmentManager.R()) {
+                            LoadingDialogFragment2 newDialog = new LoadingDialogFragment2();
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("message_res", messageRes);
+                            newDialog.U(bundle);
+                            newDialog.d0(fragmentManager, "LoadingDialog");
+                        }
+                    } else {
+                        loadingDialog.messageRes = messageRes;
+                        if (loadingDialog.J != null) {
+                            ((LoadingDialogBinding) loadingDialog.getBinding()).textMessage.setText(loadingDialog.messageRes);
+                        }
+                    }
+                } else {
+                    cv0 fragmentManager = fragment.i();
+                    qt0 fragment2 = fragmentManager.F("LoadingDialog");
+                    nh0 dialog = fragment2 instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) fragment2 : null;
+                    if (dialog != null) {
+                        dialog.Y();
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                AlbumDestinationEvent event = (AlbumDestinationEvent) o;
+                c10 continuation = (c10) o1;
+                AlbumDestinationFragment fragment = (AlbumDestinationFragment) this.receiver;
+                fragment.getClass();
+                // Success and failure are handled alike: the loading dialog closes and navigation
+                // pops back to mainFragment.
+                if (b61.b(event, AlbumMoveSucceeded.INSTANCE) || b61.b(event, AlbumMoveFailed.INSTANCE)) {
+                    cv0 fragmentManager = fragment.i();
+                    qt0 fragment2 = fragmentManager.F("LoadingDialog");
+                    nh0 dialog = fragment2 instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) fragment2 : null;
+                    if (dialog != null) {
+                        dialog.Y();
+                    }
+                    bt1 navController = tt.k(fragment);
+                    navController.b.l(R.id.mainFragment, false);
+                } else {
+                    ExceptionThrower.throwUnexpectedCase();
+                    unit = null;
+                }
+                return unit;
+            }
+            case 2: {
+                AlbumDetailUiState state = (AlbumDetailUiState) o;
+                c10 continuation = (c10) o1;
+                AlbumDetailFragment fragment = (AlbumDetailFragment) this.receiver;
+                fragment.getClass();
+                String albumId = state.albumId;
+                Collection selectedIds = state.selectedIds;
+                TopicSource topicSource = state.source;
+                boolean selectionMode = state.selectionMode;
+                // An album id that matches lq2.G renders nothing at all, including the loading
+                // dialog.
+                if (!lq2.G(albumId)) {
+                    if (state.uploading) {
+                        cv0 fragmentManager = fragment.i();
+                        qt0 fragment2 = fragmentManager.F("LoadingDialog");
+                        LoadingDialogFragment2 loadingDialog = fragment2 instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) fragment2 : null;
+                        if (loadingDialog == null) {
+                            if (!fragmentManager.R()) {
+                                LoadingDialogFragment2 newDialog = new LoadingDialogFragment2();
+                                Bundle bundle = new Bundle();
+                                bundle.putInt("message_res", R.string.photo_uploading);
+                                newDialog.U(bundle);
+                                newDialog.d0(fragmentManager, "LoadingDialog");
+                            }
+                        } else {
+                            loadingDialog.messageRes = R.string.photo_uploading;
+                            if (loadingDialog.J != null) {
+                                ((LoadingDialogBinding) loadingDialog.getBinding()).textMessage.setText(loadingDialog.messageRes);
+                            }
+                        }
+                    } else {
+                        cv0 fragmentManager = fragment.i();
+                        qt0 fragment2 = fragmentManager.F("LoadingDialog");
+                        nh0 dialog = fragment2 instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) fragment2 : null;
+                        if (dialog != null) {
+                            dialog.Y();
+                        }
+                    }
+                    fragment.pendingState = state;
+                    ((AlbumDetailBinding) fragment.getBinding()).textTitle.setText(fragment.resolveAlbumName(state));
+                    TextView textView = (TextView) ((AlbumDetailBinding) fragment.getBinding()).root.findViewById(R.id.textPhotoCount);
+                    if (textView != null) {
+                        textView.setText(fragment.o(R.string.photo_count, Integer.valueOf(state.photos.size())));
+                    }
+                    ((AlbumDetailBinding) fragment.getBinding()).buttonAddPhoto.setVisibility(
+                            !fragment.isNewDesign() && topicSource == userCreated && !selectionMode ? 0 : 8);
+                    ((AlbumDetailBinding) fragment.getBinding()).selectionHeader.setVisibility(selectionMode ? 0 : 8);
+                    View viewFindViewById2 = ((AlbumDetailBinding) fragment.getBinding()).root.findViewById(R.id.buttonAlbumMore);
+                    if (viewFindViewById2 != null) {
+                        viewFindViewById2.setVisibility(!selectionMode && topicSource != systemRecommendation ? 0 : 8);
+                    }
+                    ((AlbumDetailBinding) fragment.getBinding()).selectionFooter.setVisibility(selectionMode ? 0 : 8);
+                    ((AlbumDetailBinding) fragment.getBinding()).buttonRemove.setVisibility(
+                            !fragment.isNewDesign() && topicSource == userCreated ? 0 : 8);
+                    boolean empty = selectedIds.isEmpty();
+                    boolean hasSelection = !empty;
+                    // With nothing selected, send and move are disabled and dimmed to 0.35.
+                    float alpha = !empty ? 1.0F : 0.35F;
+                    View viewE = ((AlbumDetailBinding) fragment.getBinding()).buttonSend;
+                    viewE.setEnabled(hasSelection);
+                    viewE.setAlpha(alpha);
+                    View viewD = ((AlbumDetailBinding) fragment.getBinding()).buttonMove;
+                    viewD.setEnabled(hasSelection);
+                    viewD.setAlpha(alpha);
+                    View viewF = ((AlbumDetailBinding) fragment.getBinding()).buttonRemove;
+                    // Remove is enabled only for user-created albums that have a selection.
+                    viewF.setEnabled(!empty && topicSource == userCreated);
+                    viewF.setAlpha(!empty && topicSource == userCreated ? 1.0F : 0.35F);
+                    PhotoGridAdapter adapter = (PhotoGridAdapter) fragment.photoAdapter.getValue();
+                    boolean previousMode = adapter.selectionMode;
+                    Set previousSelectedSn = adapter.selectedIds;
+                    // The adapter is touched only when the selection mode or the selected set
+                    // actually changed. Identical states cause no redraw.
+                    if (previousMode != selectionMode || !b61.b(previousSelectedSn, selectedIds)) {
+                        adapter.selectionMode = selectionMode;
+                        adapter.selectedIds = qw.q0(selectedIds);
+                        // Refresh only the items whose selection may have changed
+                        LinkedHashSet changedIds = new LinkedHashSet<>(pe1.K(previousSelectedSn.size() + selectedIds.size()));
+                        changedIds.addAll(previousSelectedSn);
+                        ww.P(changedIds, selectedIds);
+                        Iterable items = adapter.c.f;
+                        int index = 0;
+                        for (Object element : items) {
+                            int next = index + 1;
+                            // index can only become negative after int overflow past
+                            // Integer.MAX_VALUE items.
+                            if (index < 0) {
+                                rw.N();
+                                throw null;
+                            }
+                            AlbumListItem listItem = (AlbumListItem) element;
+                            if (listItem instanceof PhotoItem && changedIds.contains(((PhotoItem) listItem).photo.id)) {
+                                adapter.a.d(index, 1, "payload_selection");
+                            }
+                            index = next;
+                        }
+                    }
+                    // Photo items are submitted only when not loading, or after a refresh, and
+                    // only once the adapter is attached.
+                    if ((!state.loading || state.refreshed) && fragment.adapterAttached) {
+                        fragment.submitPhotoItems(state);
+                    }
+                }
+                return unit;
+            }
+            case 3: {
+                AlbumDetailEvent event = (AlbumDetailEvent) o;
+                c10 continuation = (c10) o1;
+                AlbumDetailFragment fragment = (AlbumDetailFragment) this.receiver;
+                if (event instanceof AlbumSaveEvent) {
+                    boolean syncEnabled = ((AlbumSaveEvent) event).syncEnabled;
+                    // The sync data is built from the view model's current state, not from the
+                    // event. Only syncEnabled comes from the event.
+                    AlbumDetailUiState current = (AlbumDetailUiState) fragment.getViewModel().uiState.c.j();
+                    String albumId = current.albumId;
+                    List list = current.photos;
+                    if (!lq2.G(albumId)) {
+                        AlbumViewModel2 viewModel2 = (AlbumViewModel2) fragment.parentViewModel.getValue();
+                        String albumKey = current.albumId;
+                        TopicSource topicSource = current.source;
+                        String albumName = current.albumName;
+                        int size = list.size();
+                        sh photoSequence = new sh(1, list);
+                        ValueTransformer mapper = new ValueTransformer(3);
+                        dj0 mapped = new dj0(photoSequence, mapper, 2);
+                        ValueTransformer filter = new ValueTransformer(7);
+                        List ids2 = mk2.s(mk2.r(new kq0(mapped, true, filter), 3));
+                        AlbumSyncData syncData = new AlbumSyncData(albumKey, topicSource, albumName, size, ids2, syncEnabled);
+                        String key = syncData.getAlbumKey();
+                        xp2 stateFlow = viewModel2.syncStates;
+                        Object currentState;
+                        Map updated;
+                        // Retry until the map update is applied atomically
+                        do {
+                            currentState = stateFlow.j();
+                            Map syncMap = (Map) currentState;
+                            // An empty map is replaced by an immutable singleton. Otherwise the
+                            // map is copied into a LinkedHashMap so insertion order is kept and an
+                            // existing key is overwritten in place.
+                            if (syncMap.isEmpty()) {
+                                updated = Collections.singletonMap(key, syncData);
+                            } else {
+                                AbstractMap syncCopy = new LinkedHashMap<>(syncMap);
+                                syncCopy.put(key, syncData);
+                                updated = syncCopy;
+                            }
+                        } while (!stateFlow.i(currentState, updated));
+                    }
+                } else if (event instanceof AlbumTypeChangedEvent) {
+                    fragment.notifyAlbumChanged(((AlbumTypeChangedEvent) event).source);
+                } else {
+                    fragment.getClass();
+                    if (b61.b(event, AlbumDismissEvent.INSTANCE)) {
+                        fragment.notifyAlbumChanged(userCreated);
+                        tt.k(fragment).d();
+                    } else {
+                        ExceptionThrower.throwUnexpectedCase();
+                        unit = null;
+                    }
+                }
+                return unit;
+            }
+            case 4: {
+                AlbumUiState state = (AlbumUiState) o;
+                c10 continuation = (c10) o1;
+                AlbumFragment fragment = (AlbumFragment) this.receiver;
+                // The state is stored even when it is not rendered, so lastState always holds the
+                // newest value.
+                fragment.lastState = state;
+                if (fragment.viewReady && !fragment.showingGuest) {
+                    fragment.updateAlbumCount(state);
+                    fragment.renderState4(state);
+                }
+                return unit;
+            }
+            case 5: {
+                AlbumPhotoPreviewUiState state = (AlbumPhotoPreviewUiState) o;
+                c10 continuation = (c10) o1;
+                AlbumPhotoPreviewFragment fragment = (AlbumPhotoPreviewFragment) this.receiver;
+                fragment.currentState = state;
+                String chosenUrl = null;
+                // Whether buttonPreview exists decides which preview layout is driven.
+                if (((AlbumPreviewBinding) fragment.getBinding()).root.findViewById(R.id.buttonPreview) == null) {
+                    int imageWidth = state.imageWidth;
+                    int imageHeight = state.imageHeight;
+                    if (imageWidth > 0 && imageHeight > 0) {
+                        ((AlbumPreviewBinding) fragment.getBinding()).imagePhoto.setImageSize(state.imageWidth, imageHeight);
+                    }
+                    String originalUrl = lq2.W(state.originalUrl).toString();
+                    if (!lq2.G(originalUrl)) {
+                        chosenUrl = originalUrl;
+                    }
+                    // The image is reloaded only when the chosen URL differs from the last one
+                    // requested.
+                    if (chosenUrl != null && !b61.b(fragment.pendingOriginalUrl, chosenUrl)) {
+                        fragment.pendingOriginalUrl = chosenUrl;
+                        uy1 screenSize = fragment.getScreenSize();
+                        wr1.I(((AlbumPreviewBinding) fragment.getBinding()).imagePhoto, chosenUrl, (Integer) screenSize.c,
+                                (Integer) screenSize.d, new AlbumPhotoPreviewAction(fragment, chosenUrl, 1), null, 32);
+                    }
+                } else {
+                    // The URL falls back in order: original, then thumbnail, then the previewUrl
+                    // argument.
+                    String imageUrl = lq2.W(state.originalUrl).toString();
+                    if (lq2.G(imageUrl)) {
+                        imageUrl = null;
+                    }
+                    if (imageUrl == null) {
+                        String thumbnailUrl = lq2.W(state.thumbnailUrl).toString();
+                        if (!lq2.G(thumbnailUrl)) {
+                            chosenUrl = thumbnailUrl;
+                        }
+                        if (chosenUrl == null) {
+                            imageUrl = fragment.getArgs().previewUrl;
+                        } else {
+                            imageUrl = chosenUrl;
+                        }
+                    }
+                    fragment.loadDeviceImage(imageUrl);
+                    fragment.renderState2(state);
+                }
+                ((AlbumPreviewBinding) fragment.getBinding()).buttonSend.setEnabled(state.canSend());
+                ((AlbumPreviewBinding) fragment.getBinding()).buttonSend.setAlpha(state.canSend() ? 1.0F : 0.5F);
+                return unit;
+            }
+            case 6: {
+                SendRequestEvent event = (SendRequestEvent) o;
+                c10 continuation = (c10) o1;
+                AlbumPhotoPreviewFragment fragment = (AlbumPhotoPreviewFragment) this.receiver;
+                fragment.getClass();
+                if (event != null) {
+                    SendRequest request = event.request;
+                    bt1 navController = tt.k(fragment);
+                    // request.width and request.height are passed twice, once as the image size
+                    // and once as the size that follows imageUrl.
+                    PhotoSendRequest destination = new PhotoSendRequest(request.photoId, request.albumId, request.width,
+                            request.height, request.originalUrl, request.imageUrl, request.width, request.height,
+                            request.thumbnailUrl, request.fileName, request.mimeType, request.createdAt,
+                            PhotoSendEntrySource.ALBUM);
+                    navController.c(destination);
+                } else {
+                    ExceptionThrower.throwUnexpectedCase();
+                    unit = null;
+                }
+                return unit;
+            }
+            case 7: {
+                EmailLoginEvent event = (EmailLoginEvent) o;
+                c10 continuation = (c10) o1;
+                LoginFragment fragment = (LoginFragment) this.receiver;
+                fragment.getClass();
+                // Only CLOSE is acted on; it closes the email sheet and then navigates. Any other
+                // value returns without effect.
+                if (b61.b(event, EmailLoginEvent.CLOSE)) {
+                    qt0 fragment2 = fragment.i().F("EmailLoginBottomSheet");
+                    nh0 bottomSheetDialogFragment = fragment2 instanceof nh0 ? (nh0) fragment2 : null;
+                    if (bottomSheetDialogFragment != null) {
+                        bottomSheetDialogFragment.X();
+                    }
+                    tt.k(fragment).e();
+                    return unit;
+                }
+                event.getClass();
+                return unit;
+            }
+            case 8: {
+                DeleteAccountUiState state = (DeleteAccountUiState) o;
+                c10 continuation = (c10) o1;
+                LoginVerifyFragment fragment = (LoginVerifyFragment) this.receiver;
+                PinVerifyBinding pinVerifyBinding = fragment.binding;
+                pinVerifyBinding.getClass();
+                TextView textView2 = (TextView) pinVerifyBinding.textDescription;
+                String phoneNumber = state.phoneNumber;
+                // Mask the middle digits of an 11-digit phone number
+                String maskedPhoneNumber = phoneNumber.length() != 11 ? phoneNumber : lq2.V(3, phoneNumber) + "****" + phoneNumber.substring(phoneNumber.length() - Math.min(4, phoneNumber.length()));
+                textView2.setText(fragment.o(R.string.login_verify_description, maskedPhoneNumber));
+                int countdown = state.countdown;
+                // A positive countdown disables resend. At zero, resend is enabled unless a send
+                // is in progress.
+                if (countdown > 0) {
+                    PinVerifyBinding pinVerifyBinding2 = fragment.binding;
+                    pinVerifyBinding2.getClass();
+                    ((TextView) pinVerifyBinding2.textResend).setText(fragment.o(R.string.login_verify_resend_countdown, Integer.valueOf(countdown)));
+                    PinVerifyBinding pinVerifyBinding3 = fragment.binding;
+                    pinVerifyBinding3.getClass();
+                    ((TextView) pinVerifyBinding3.textResend).setEnabled(false);
+                } else {
+                    PinVerifyBinding pinVerifyBinding4 = fragment.binding;
+                    pinVerifyBinding4.getClass();
+                    ((TextView) pinVerifyBinding4.textResend).setText(R.string.login_verify_resend);
+                    PinVerifyBinding pinVerifyBinding5 = fragment.binding;
+                    pinVerifyBinding5.getClass();
+                    ((TextView) pinVerifyBinding5.textResend).setEnabled(!state.sending);
+                }
+                return unit;
+            }
+            case 9: {
+                CloudState cloudState = (CloudState) o;
+                c10 continuation = (c10) o1;
+                DeviceProvisioningProgressFragment fragment = (DeviceProvisioningProgressFragment) this.receiver;
+                fragment.getClass();
+                ProvisioningStep provisioningStep = cloudState.step;
+                int ordinal = provisioningStep.ordinal();
+                // Step ordinal 0 renders the configuring title plus the four step rows. Ordinal 1
+                // shows the failure title and 2 the completion title. Any other ordinal returns
+                // null after ExceptionThrower.throwUnexpectedCase().
+                if (ordinal == 0) {
+                    ((ProvisioningBinding) fragment.getBinding()).textTitle.setText(fragment.n(R.string.device_provisioning_configuring_title));
+                    fragment.updateStatusViews(provisioningStep);
+                    ConnectionTarget currentTarget = cloudState.target;
+                    Iterator iterator = ConnectionTarget.ENTRIES.iterator();
+                    while (true) {
+                        f1 entries = (f1) iterator;
+                        if (!entries.hasNext()) {
+                            return unit;
+                        }
+                        ConnectionTarget target = (ConnectionTarget) entries.next();
+                        // A target before the current one is COMPLETED, the current one is ACTIVE
+                        // and later ones are PENDING. For example, with the current target at
+                        // ordinal 2, targets 0 and 1 are completed, 2 is active and 3 is pending.
+                        ConnectionStatus status = target.ordinal() < currentTarget.ordinal() ? ConnectionStatus.COMPLETED
+                                : target == currentTarget ? ConnectionStatus.ACTIVE : ConnectionStatus.PENDING;
+                        ProvisioningStepBinding stepBinding = ((ProvisioningBinding) fragment.getBinding()).steps;
+                        int targetOrdinal = target.ordinal();
+                        StepViews step;
+                        if (targetOrdinal == 0) {
+                            ImageView icon = stepBinding.iconStep1;
+                            FrameLayout loading = stepBinding.loadingStep1;
+                            TextView index = stepBinding.indexStep1;
+                            TextView label = stepBinding.labelStep1;
+                            step = new StepViews(icon, loading, index, label, R.string.device_configure_order1_loading,
+                                    R.string.device_configure_order1_loading, R.string.device_configure_order1_success);
+                        } else if (targetOrdinal == 1) {
+                            ImageView icon = stepBinding.iconStep2;
+                            FrameLayout loading = stepBinding.loadingStep2;
+                            TextView index = stepBinding.indexStep2;
+                            TextView label = stepBinding.labelStep2;
+                            step = new StepViews(icon, loading, index, label, R.string.device_configure_order2,
+                                    R.string.device_configure_order2_loading, R.string.device_configure_order2_success);
+                        } else if (targetOrdinal == 2) {
+                            ImageView icon = stepBinding.iconStep3;
+                            FrameLayout loading = stepBinding.loadingStep3;
+                            TextView index = stepBinding.indexStep3;
+                            TextView label = stepBinding.labelStep3;
+                            step = new StepViews(icon, loading, index, label, R.string.device_configure_order3,
+                                    R.string.device_configure_order3_loading, R.string.device_configure_order3_success);
+                        } else if (targetOrdinal == 3) {
+                            ImageView icon = stepBinding.iconStep4;
+                            FrameLayout loading = stepBinding.loadingStep4;
+                            TextView index = stepBinding.indexStep4;
+                            TextView label = stepBinding.labelStep4;
+                            step = new StepViews(icon, loading, index, label, R.string.device_configure_order4,
+                                    R.string.device_configure_order4_loading, R.string.device_configure_order4_success);
+                        } else {
+                            ExceptionThrower.throwUnexpectedCase();
+                            // After ExceptionThrower.throwUnexpectedCase(), break leaves the loop
+                            // and the case ends with return null.
+                            break;
+                        }
+                        // Ordinal 0 shows the done icon and success text, 1 shows the loading view
+                        // and loading text, and 2 shows the step index and plain text. The index
+                        // uses 4 (INVISIBLE) rather than 8 so its space in the row is kept.
+                        int statusOrdinal = status.ordinal();
+                        TextView label = step.label;
+                        View indexView = step.indexView;
+                        View loadingView = step.loadingView;
+                        View doneIcon = step.doneIcon;
+                        if (statusOrdinal == 0) {
+                            doneIcon.setVisibility(0);
+                            loadingView.setVisibility(8);
+                            indexView.setVisibility(4);
+                            label.setText(step.successTextRes);
+                        } else if (statusOrdinal == 1) {
+                            doneIcon.setVisibility(8);
+                            loadingView.setVisibility(0);
+                            indexView.setVisibility(4);
+                            label.setText(step.loadingTextRes);
+                        } else if (statusOrdinal == 2) {
+                            doneIcon.setVisibility(8);
+                            loadingView.setVisibility(8);
+                            indexView.setVisibility(0);
+                            label.setText(step.textRes);
+                        } else {
+                            ExceptionThrower.throwUnexpectedCase();
+                            break;
+                        }
+                    }
+                } else {
+                    if (ordinal == 1) {
+                        ((ProvisioningBinding) fragment.getBinding()).textTitle.setText(fragment.n(R.string.device_connect_fail));
+                        fragment.updateStatusViews(provisioningStep);
+                        return unit;
+                    }
+                    if (ordinal == 2) {
+                        ((ProvisioningBinding) fragment.getBinding()).textTitle.setText(fragment.n(R.string.device_network_complete));
+                        fragment.updateStatusViews(provisioningStep);
+                        return unit;
+                    }
+                    ExceptionThrower.throwUnexpectedCase();
+                }
+                return null;
+            }
+            case 10: {
+                ProvisioningDone provisioningDone = (ProvisioningDone) o;
+                c10 continuation = (c10) o1;
+                DeviceProvisioningProgressFragment fragment = (DeviceProvisioningProgressFragment) this.receiver;
+                fragment.getClass();
+                if (b61.b(provisioningDone, ProvisioningDone.INSTANCE)) {
+                    bt1 navController = tt.k(fragment);
+                    // Any Throwable while flagging the home refresh is swallowed, so the pop back
+                    // to mainFragment below always runs.
+                    try {
+                        ((jh2) navController.b.e(R.id.mainFragment).k.getValue()).b("home_needs_refresh", Boolean.TRUE);
+                    } catch (Throwable e) {
+                    }
+                    navController.b.l(R.id.mainFragment, false);
+                } else {
+                    ExceptionThrower.throwUnexpectedCase();
+                    unit = null;
+                }
+                return unit;
+            }
+            case 11: {
+                Marker3 marker3 = (Marker3) o;
+                c10 continuation = (c10) o1;
+                DeviceRenameFragment fragment = (DeviceRenameFragment) this.receiver;
+                fragment.getClass();
+                if (b61.b(marker3, RenameSuccess.INSTANCE)) {
+                    tt.k(fragment).d();
+                } else if (marker3 instanceof RenameFailure) {
+                    ConstraintLayout constraintLayout = ((RenameBinding) fragment.getBinding()).root;
+                    String str8 = ((RenameFailure) marker3).message;
+                    // A failure message matching lq2.G is replaced by the generic rename-failed
+                    // string.
+                    String str7 = lq2.G(str8) ? fragment.n(R.string.device_rename_failed) : str8;
+                    in2.f(constraintLayout, str7, 0).h();
+                } else {
+                    ExceptionThrower.throwUnexpectedCase();
+                    unit = null;
+                }
+                return unit;
+            }
+            case 12: {
+                DeviceSearchUiState state = (DeviceSearchUiState) o;
+                c10 continuation = (c10) o1;
+                DeviceSearchFragment fragment = (DeviceSearchFragment) this.receiver;
+                SearchStatus searchStatus = state.status;
+                ((DeviceSearchStore) fragment.deviceAdapter.getValue()).i(state.devices);
+                DeviceSearchStore deviceSearchStore = (DeviceSearchStore) fragment.deviceAdapter.getValue();
+                ConnectionState2 connectionState2 = state.connection;
+                String str10 = null;
+                // The address comes from whichever connection state holds a device. Any other
+                // state gives null.
+                if (connectionState2 instanceof ConnectingState) {
+                    str10 = ((ConnectingState) connectionState2).device.address;
+                } else if (connectionState2 instanceof ConnectedState) {
+                    str10 = ((ConnectedState) connectionState2).device.address;
+                } else if (connectionState2 instanceof FailedState) {
+                    str10 = ((FailedState) connectionState2).attempt.device.address;
+                }
+                // The whole list is notified with "payload_connection_state" only when the
+                // connecting address changes, and only when the list has items.
+                if (!b61.b(deviceSearchStore.connectingAddress, str10)) {
+                    deviceSearchStore.connectingAddress = str10;
+                    if (deviceSearchStore.a() > 0) {
+                        int count = deviceSearchStore.a();
+                        deviceSearchStore.a.d(0, count, "payload_connection_state");
+                    }
+                }
+                View failedLayout = (ConstraintLayout) ((DeviceSearchBinding) fragment.getBinding()).failedLayout.root;
+                // The failed layout and the result layout are always shown one at a time.
+                failedLayout.setVisibility(searchStatus == SearchStatus.FAILED ? 0 : 8);
+                ((ConstraintLayout) ((DeviceSearchBinding) fragment.getBinding()).resultLayout.root).setVisibility(searchStatus != SearchStatus.FAILED ? 0 : 8);
+                String title = fragment.n(R.string.device_find_description);
+                String description = String.format(title, Arrays.copyOf(new Object[]{Integer.valueOf(state.devices.size())}, 1));
+                ((TextView) ((DeviceSearchBinding) fragment.getBinding()).resultLayout.textDescription).setText(description);
+                return unit;
+            }
+            case 13: {
+                Marker event = (Marker) o;
+                c10 continuation = (c10) o1;
+                DeviceSearchFragment fragment = (DeviceSearchFragment) this.receiver;
+                fragment.getClass();
+                if (b61.b(event, BlePermissionRationale.INSTANCE)) {
+                    String strN = fragment.n(R.string.device_permission_message);
+                    strN.getClass();
+                    String message = String.format(strN, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
+                    String strN3 = fragment.n(R.string.common_prompt);
+                    strN3.getClass();
+                    String strN4 = fragment.n(R.string.common_cancel);
+                    strN4.getClass();
+                    String strN5 = fragment.n(R.string.common_confirm);
+                    strN5.getClass();
+                    ConfirmDialogs.showConfirmDialog(fragment, strN3, message, strN4, strN5, new PermissionDialogCallback(fragment, 7), null, 192);
+                } else if (b61.b(event, BlePermissionDenied.INSTANCE)) {
+                    String strN6 = fragment.n(R.string.device_permission_message);
+                    strN6.getClass();
+                    String message2 = String.format(strN6, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
+                    String strN8 = fragment.n(R.string.common_prompt);
+                    strN8.getClass();
+                    String strN9 = fragment.n(R.string.common_cancel);
+                    strN9.getClass();
+                    String strN10 = fragment.n(R.string.common_confirm);
+                    strN10.getClass();
+                    ConfirmDialogs.showConfirmDialog(fragment, strN8, message2, strN9, strN10, new PermissionDialogCallback(fragment, 6), null, 192);
+                } else if (b61.b(event, BlePermissionRequest.INSTANCE)) {
+                    // With no Bluetooth permission missing, scanning starts at once and no request
+                    // is made.
+                    String[] permissionsToRequest = fragment.getMissingBluetoothPermissions();
+                    if (permissionsToRequest.length == 0) {
+                        fragment.startScan();
+                    } else {
+                        fragment.scanPermissionLauncher.a(permissionsToRequest);
+                    }
+                } else if (b61.b(event, BlePermissionSettings.INSTANCE)) {
+                    String strN11 = fragment.n(R.string.device_permission_settings_message);
+                    strN11.getClass();
+                    String message3 = String.format(strN11, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
+                    String strN13 = fragment.n(R.string.common_prompt);
+                    strN13.getClass();
+                    String strN14 = fragment.n(R.string.common_cancel);
+                    strN14.getClass();
+                    String strN15 = fragment.n(R.string.common_setting);
+                    strN15.getClass();
+                    ConfirmDialogs.showConfirmDialog(fragment, strN13, message3, strN14, strN15, new PermissionDialogCallback(fragment, 3), null, 192);
+                } else if (b61.b(event, LocationPermissionRationale.INSTANCE)) {
+                    String strN16 = fragment.n(R.string.device_location_permission_message);
+                    strN16.getClass();
+                    String message4 = String.format(strN16, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
+                    String strN18 = fragment.n(R.string.common_prompt);
+                    strN18.getClass();
+                    String strN19 = fragment.n(R.string.common_cancel);
+                    strN19.getClass();
+                    String strN20 = fragment.n(R.string.common_confirm);
+                    strN20.getClass();
+                    ConfirmDialogs.showConfirmDialog(fragment, strN18, message4, strN19, strN20, new PermissionDialogCallback(fragment, 1), null, 192);
+                } else if (b61.b(event, LocationPermissionDenied.INSTANCE)) {
+                    String strN21 = fragment.n(R.string.device_location_permission_message);
+                    strN21.getClass();
+                    String message5 = String.format(strN21, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
+                    String strN23 = fragment.n(R.string.common_prompt);
+                    strN23.getClass();
+                    String strN24 = fragment.n(R.string.common_cancel);
+                    strN24.getClass();
+                    String strN25 = fragment.n(R.string.common_confirm);
+                    strN25.getClass();
+                    ConfirmDialogs.showConfirmDialog(fragment, strN23, message5, strN24, strN25, new PermissionDialogCallback(fragment, 4), null, 192);
+                } else if (b61.b(event, LocationPermissionRequest.INSTANCE)) {
+                    // Location is requested only when neither fine nor coarse is granted; either
+                    // one is enough to start scanning.
+                    String[] strings = (!fragment.hasPermission("android.permission.ACCESS_FINE_LOCATION") && !fragment.hasPermission("android.permission.ACCESS_COARSE_LOCATION")) ? new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"} : new String[0];
+                    if (strings.length == 0) {
+                        fragment.startScan();
+                    } else {
+                        fragment.locationPermissionLauncher.a(strings);
+                    }
+                } else if (b61.b(event, LocationPermissionSettings.INSTANCE)) {
+                    String strN26 = fragment.n(R.string.device_location_permission_settings_message);
+                    strN26.getClass();
+                    String message6 = String.format(strN26, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
+                    String strN28 = fragment.n(R.string.common_prompt);
+                    strN28.getClass();
+                    String strN29 = fragment.n(R.string.common_cancel);
+                    strN29.getClass();
+                    String strN30 = fragment.n(R.string.common_setting);
+                    strN30.getClass();
+                    ConfirmDialogs.showConfirmDialog(fragment, strN28, message6, strN29, strN30, new PermissionDialogCallback(fragment, 2), null, 192);
+                } else if (event instanceof WifiSelectNavigation) {
+                    WifiSelectNavigation navigation = (WifiSelectNavigation) event;
+                    String str11 = navigation.deviceAddress;
+                    String str12 = navigation.deviceName;
+                    String str13 = navigation.tenantId;
+                    String str14 = navigation.deviceId;
+                    bt1 navController2 = tt.k(fragment);
+                    str13.getClass();
+                    str14.getClass();
+                    navController2.getClass();
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putString("deviceAddress", str11);
+                    bundle2.putString("deviceName", str12);
+                    bundle2.putString("tenantId", str13);
+                    bundle2.putString("deviceId", str14);
+                    navController2.b(R.id.action_deviceSearchFragment_to_deviceWifiSelectFragment, bundle2);
+                } else if (event instanceof ConnectTimeoutEvent) {
+                    fragment.showSnackbar(R.string.device_connect_timeout);
+                } else if (event instanceof ScanErrorEvent) {
+                    ScanError scanError = ((ScanErrorEvent) event).error;
+                    if (b61.b(scanError, NoBluetoothFeature.INSTANCE)) {
+                        fragment.showSnackbar(R.string.device_not_supported);
+                    } else if (b61.b(scanError, SecurityError.INSTANCE)) {
+                        fragment.startScan();
+                    } else if (b61.b(scanError, BluetoothDisabled.INSTANCE)) {
+                        fragment.enableBluetoothLauncher.a(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
+                    } else if (b61.b(scanError, LocationDisabled.INSTANCE)) {
+                        fragment.showGpsDialog();
+                    } else if (scanError instanceof ScanFailedWithReason) {
+                        in2.f(((DeviceSearchBinding) fragment.getBinding()).root, fragment.o(R.string.device_scan_failed, ((ScanFailedWithReason) scanError).reason), 0).h();
+                    } else if (scanError instanceof ScanFailure) {
+                        Log.e("DeviceSearchFragment", "BLE scan error", ((ScanFailure) scanError).cause);
+                        fragment.showSnackbar(R.string.device_scan_unknown_error);
+                    } else {
+                        ExceptionThrower.throwUnexpectedCase();
+                        unit = null;
+                    }
+                } else if (event instanceof DeviceNotFoundEvent) {
+                    // String.valueOf turns a null deviceId into "null" rather than throwing.
+                    Object[] objArr = {String.valueOf(((DeviceNotFoundEvent) event).deviceId)};
+                    String strN31 = fragment.n(R.string.device_no_exist);
+                    strN31.getClass();
+                    String message7 = String.format(strN31, Arrays.copyOf(objArr, 1));
+                    String strN32 = fragment.n(R.string.common_prompt);
+                    strN32.getClass();
+                    String strN33 = fragment.n(R.string.common_cancel);
+                    strN33.getClass();
+                    String strN34 = fragment.n(R.string.common_confirm);
+                    strN34.getClass();
+                    ConfirmDialogs.showConfirmDialog(fragment, strN32, message7, strN33, strN34, new PopupFactory(9), null, 192);
+                } else {
+                    ExceptionThrower.throwUnexpectedCase();
+                    unit = null;
+                }
+                return unit;
+            }
+            case 14: {
+                DeviceShareEvent event = (DeviceShareEvent) o;
+                c10 continuation = (c10) o1;
+                DeviceShareFragment fragment = (DeviceShareFragment) this.receiver;
+                if (event instanceof ShareLinkEvent) {
+                    String str15 = ((ShareLinkEvent) event).link;
+                    wr1.F(b61.s(fragment.p()), null, new SuspendTaskContinuation(fragment, str15, null, 12), 3);
+                } else if (event instanceof ShareErrorEvent) {
+                    in2.f(((DeviceShareBinding) fragment.getBinding()).root, ((ShareErrorEvent) event).message, 0).h();
+                } else {
+                    fragment.getClass();
+                    ExceptionThrower.throwUnexpectedCase();
+                    unit = null;
+                }
+                return unit;
+            }
+            case 15:
+                return updateWifiPasswordScreen(o, o1);
+            case 16:
+                return handleWifiPasswordEvent(o, o1);
+            case 17: {
+                WifiSelectUiState state = (WifiSelectUiState) o;
+                c10 continuation = (c10) o1;
+                DeviceWifiSelectFragment fragment = (DeviceWifiSelectFragment) this.receiver;
+                ((WifiListAdapter) fragment.networkAdapter.getValue()).i(state.networks);
+                View progress = ((WifiSelectBinding) fragment.getBinding()).progress;
+                boolean scanning = state.scanning;
+                progress.setVisibility(scanning ? 0 : 8);
+                ((WifiSelectBinding) fragment.getBinding()).buttonRefresh.setEnabled(!scanning);
+                ((WifiSelectBinding) fragment.getBinding()).buttonRefresh.setAlpha(scanning ? 0.5F : 1.0F);
+                ((WifiSelectBinding) fragment.getBinding()).listNetworks.setVisibility(!state.networks.isEmpty() ? 0 : 8);
+                return unit;
+            }
+            case 18:
+                return handleWifiSelectEvent(o, o1);
+            case 19:
+                return handleHomeUiEvent(o, o1);
+            case 20:
+                return handleMainNavigation(o, o1);
+            case 21:
+                return renderLoginState(o, o1);
+            case 22: {
+                HomeUiState state = (HomeUiState) o;
+                c10 continuation = (c10) o1;
+                ((PhotoSelectFragment) this.receiver).renderState3(state);
+                return unit;
+            }
+            case 23:
+                return renderPhotoSendState(o, o1);
+            case 24:
+                return renderPhotoSendProgress(o, o1);
+            case 25:
+                return renderQrScanLoading(o, o1);
+            case 26:
+                return handleQrScanResult(o, o1);
+            // This branch also receives every label not listed above.
+            default: {
+                SendRecordState state = (SendRecordState) o;
+                c10 continuation = (c10) o1;
+                SendRecordFragment fragment = (SendRecordFragment) this.receiver;
+                fragment.getClass();
+                // The skeleton is shown while loading or while no device is known, and the list is
+                // not rebuilt.
+                if (state.loading || state.device == null) {
+                    fragment.showSkeleton();
+                    return unit;
+                }
+                fb1 newItems = t53.j();
+                DeviceInfo lastDevice = state.device;
+                newItems.add(new SendRecordHeader(lastDevice, state.recordCount));
+                for (SendRecordSection section : (List<SendRecordSection>) state.sections) {
+                    String str16 = section.title;
+                    ArrayList records = section.records;
+                    // The section title is passed as both subheader arguments.
+                    newItems.add(new SendRecordSubheader(str16, str16));
+                    int i10 = 0;
+                    for (Object obj3 : records) {
+                        int i11 = i10 + 1;
+                        if (i10 < 0) {
+                            rw.N();
+                            throw null;
+                        }
+                        SendRecordEntry entry = (SendRecordEntry) obj3;
+                        // The position shapes each row within its section. One record gives
+                        // SINGLE; three give TOP, MIDDLE, BOTTOM.
+                        ItemPosition position = records.size() == 1 ? ItemPosition.SINGLE : i10 == 0 ? ItemPosition.TOP : i10 == records.size() - 1 ? ItemPosition.BOTTOM : ItemPosition.MIDDLE;
+                        newItems.add(new SendRecordRow(entry, position));
+                        i10 = i11;
+                    }
+                }
+                // The footer is always the last item, after every section.
+                newItems.add(SendRecordFooter.INSTANCE);
+                fb1 reRenderList = t53.c(newItems);
+                cb1 albumSelectorAdapter = fragment.adapter;
+                // A null adapter reaches b61.O with "adapter" and then throws.
+                if (albumSelectorAdapter == null) {
+                    b61.O("adapter");
+                    throw null;
+                }
+                albumSelectorAdapter.j(reRenderList, new SendRecordListener(fragment, 0));
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Two instances are equal when cancelled, arity, receiver, ownerClass, tag and name all match.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof FragmentStateContinuation) {
+            FragmentStateContinuation functionAdapter = (FragmentStateContinuation) obj;
+            if (this.cancelled == functionAdapter.cancelled && this.arity == functionAdapter.arity && b61.b(this.receiver, functionAdapter.receiver) && this.ownerClass.equals(functionAdapter.ownerClass) && this.tag.equals(functionAdapter.tag) && this.name.equals(functionAdapter.name)) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        Object receiver = this.receiver;
+        int receiverHash = (receiver != null ? receiver.hashCode() : 0) * 31;
+        int ownerHash = (this.ownerClass.hashCode() + receiverHash) * 31;
+        int tagHash = HashUtils.combine(this.tag, ownerHash, 31);
+        return ((HashUtils.combine(this.name, tagHash, 31) + (this.cancelled ? 1231 : 1237)) * 31 + 2) * 31 + this.arity;
+    }
+
+    @Override
+    public final String toString() {
+        fe2.a.getClass();
+        return ge2.a(this);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Supplies a raw List; element types are not checked.
+ */
+public interface ItemsProvider {
+    List getItems();
+}

@@ -1,0 +1,238 @@
+package unnamed;
+
+import android.util.Log;
+import android.util.LruCache;
+import android.widget.ImageView;
+
+import com.inkco.timepouch.R;
+import com.talvirio.inkco.component.AspectRatioImageView;
+import com.talvirio.inkco.feature.album.detail.AlbumDetailFragment;
+import com.talvirio.inkco.feature.device.share.DeviceShareFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * One class for several deferred actions: kind picks the branch in a(), and first/second hold the
+ * two captured values, whose types depend on kind.
+ */
+public final class LambdaTask implements fw0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public LambdaTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * The boolean is not stored; this constructor always builds a kind 7 task.
+     */
+    public LambdaTask(hs1 backStack, cs1 navBackStackEntry, boolean z) {
+        this.kind = 7;
+        this.first = backStack;
+        this.second = navBackStackEntry;
+    }
+
+    /**
+     * navBackStackEntry and debugFlags are not stored; case 4 uses only backStack and fragment2.
+     */
+    public LambdaTask(cs1 navBackStackEntry, hs1 backStack, kv0 debugFlags, qt0 fragment2) {
+        this.kind = 4;
+        this.first = backStack;
+        this.second = fragment2;
+    }
+
+    @Override
+    public final Object a() {
+        Object obj;
+        k71 selection;
+        switch (this.kind) {
+            case 0:
+                AlbumDetailFragment fragment = (AlbumDetailFragment) this.first;
+                List syncData = (List) this.second;
+                PouchManagerViewModel viewModel = fragment.getViewModel();
+                selection = viewModel.selection;
+                // Start only when no selection job is stored or b() reports false for it; the new
+                // job replaces the stored one below.
+                if (selection == null || !selection.b()) {
+                    AlbumDetailUiState albumDetailUiState = (AlbumDetailUiState) viewModel.uiState.j();
+                    // System recommendation topics never launch selection work.
+                    if (albumDetailUiState.type != TopicSource.SYSTEM_RECOMMENDATION) {
+                        sh itemSequence = new sh(1, syncData);
+                        ValueTransformer firstTransformer = new ValueTransformer(10);
+                        dj0 mappedSequence = new dj0(itemSequence, firstTransformer, 2);
+                        ValueTransformer secondTransformer = new ValueTransformer(11);
+                        dj0 filteredSequence = mk2.n(new kq0(mappedSequence, true, secondTransformer));
+                        UiStateFilter stateFilter = new UiStateFilter(albumDetailUiState, 1);
+                        List list = mk2.s(new kq0(filteredSequence, true, stateFilter));
+                        // An empty filtered list launches nothing and leaves selection unchanged.
+                        if (!list.isEmpty()) {
+                            SuspendTaskContinuation task = new SuspendTaskContinuation(viewModel, albumDetailUiState, list, null);
+                            viewModel.selection = wr1.F(t53.r(viewModel), null, task, 3);
+                        }
+                    }
+                }
+                return qv2.a;
+            case 1:
+                ImageHolder imageHolder = (ImageHolder) this.first;
+                String str = (String) this.second;
+                String boundKey = imageHolder.boundKey;
+                AspectRatioImageView photoView = (AspectRatioImageView) imageHolder.holder.photoView;
+                // If the holder has been rebound to another key meanwhile, the result is dropped,
+                // so a recycled view is neither cached under the wrong key nor faded in.
+                if (b61.b(boundKey, str)) {
+                    imageHolder.pendingTask = null;
+                    LruCache cache = ImageCache.cache;
+                    ImageCache.put(str, photoView.getDrawable());
+                    // Fades to full opacity over 120 ms.
+                    photoView.animate().alpha(1.0f).setDuration(120L).start();
+                }
+                return qv2.a;
+            case 2:
+                DeviceShareFragment deviceShareFragment = (DeviceShareFragment) this.first;
+                String str2 = (String) this.second;
+                DeviceShareState deviceShareState = (DeviceShareState) deviceShareFragment.viewModel.getValue();
+                // Throws NullPointerException on a null name before any state changes.
+                str2.getClass();
+                // While a submission is running, further calls do nothing; the flag set below
+                // blocks a double submit.
+                if (!deviceShareState.submitting) {
+                    DeviceInfo deviceInfo = ((DeviceShareUiState) deviceShareState.shareState.stateFlow.j()).device;
+                    String trim;
+                    String deviceName;
+                    // A null device or name leaves trim null, so shownName becomes "".
+                    if (deviceInfo != null && (deviceName = deviceInfo.name) != null && (trim = lq2.W(deviceName).toString()) != null) {
+                        // Falls back to the second name when the first one is blank
+                        if (lq2.G(trim)) {
+                            trim = lq2.W(deviceInfo.defaultName).toString();
+                        }
+                    } else {
+                        trim = null;
+                    }
+                    String shownName = trim == null ? "" : trim;
+                    String obj2 = lq2.W(str2).toString();
+                    // Needs a device and both names non-blank after trimming; otherwise it sends
+                    // an error event and submitting stays false.
+                    if (deviceInfo != null && !lq2.G(shownName) && !lq2.G(obj2)) {
+                        deviceShareState.submitting = true;
+                        ShareDeviceTask shareDeviceTask = new ShareDeviceTask(deviceShareState, shownName, obj2, deviceInfo, null, 5);
+                        wr1.F(t53.r(deviceShareState), null, shareDeviceTask, 3);
+                    } else {
+                        deviceShareState.events.send(new ErrorState(deviceShareState.resources.getString(R.string.error_device_info_invalid)));
+                    }
+                }
+                return qv2.a;
+            case 3:
+                lm0 enumSource = (lm0) this.first;
+                String serialName = (String) this.second;
+                Enum[] objArr;
+                // The index is sized to the entry count, and each constant's name() is registered
+                // with false.
+                i42 nameIndex = new im0(serialName, (objArr = enumSource.a).length);
+                for (Enum enumEntry : objArr) {
+                    nameIndex.l(enumEntry.name(), false);
+                }
+                return nameIndex;
+            case 4:
+                hs1 backStack = (hs1) this.first;
+                qt0 fragment2 = (qt0) this.second;
+                // Every entry in the list is passed to backStack.c; the log line appears only when
+                // kv0.n() is true.
+                for (cs1 navBackStackEntry : (Iterable<cs1>) backStack.f.c.j()) {
+                    if (kv0.n()) {
+                        Log.v("FragmentNavigator", "Marking transition complete for entry " + navBackStackEntry + " due to fragment " + fragment2 + " viewmodel being cleared");
+                    }
+                    backStack.c(navBackStackEntry);
+                }
+                return qv2.a;
+            case 5:
+                ok2 metadataReader = (ok2) this.first;
+                m71 stringFormat = (m71) this.second;
+                // Maps each alternative name to the index of the element declaring it, in
+                // declaration order.
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                hp.w(stringFormat, metadataReader);
+                int flags = metadataReader.d();
+                for (int i = 0; i < flags; i++) {
+                    Iterable nestedArgs = metadataReader.i(i);
+                    ArrayList arrayList = new ArrayList();
+                    Iterator it = nestedArgs.iterator();
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        if (next instanceof i81) {
+                            arrayList.add(next);
+                        }
+                    }
+                    // An element is used only if exactly one of its annotations is an i81; with
+                    // zero or several it is skipped.
+                    if (arrayList.size() == 1) {
+                        obj = arrayList.get(0);
+                    } else {
+                        obj = null;
+                    }
+                    i81 jsonNamesAnnotation = (i81) obj;
+                    if (jsonNamesAnnotation != null) {
+                        String[] names = jsonNamesAnnotation.names();
+                        if (names != null) {
+                            for (String str3 : names) {
+                                String str4;
+                                if (b61.b(metadataReader.c(), rk2.d)) {
+                                    str4 = "enum value";
+                                } else {
+                                    str4 = "property";
+                                }
+                                // A name claimed twice throws d81 naming both elements; if
+                                // elements 0 and 2 both list "id", it fails at element 2 and cites
+                                // element 0.
+                                if (linkedHashMap.containsKey(str3)) {
+                                    throw new d81("The suggested name '" + str3 + "' for " + str4 + " " + metadataReader.e(i) + " is already one of the names for " + str4 + " " + metadataReader.e(((Number) pe1.J(linkedHashMap, str3)).intValue()) + " in " + metadataReader);
+                                }
+                                linkedHashMap.put(str3, Integer.valueOf(i));
+                            }
+                        }
+                    }
+                }
+                // When no names are found, tl0.c is returned instead of the empty map.
+                return linkedHashMap.isEmpty() ? tl0.c : linkedHashMap;
+            case 6:
+                String str5 = (String) this.first;
+                CoverViewHolder coverViewHolder = (CoverViewHolder) this.second;
+                LruCache coverCache = ImageCache.cache;
+                ImageCache.put(str5, ((AspectRatioImageView) coverViewHolder.holder.imageView).getDrawable());
+                return qv2.a;
+            case 7:
+                hs1 backStack2 = (hs1) this.first;
+                cs1 navBackStackEntry2 = (cs1) this.second;
+                // The read-modify-write runs under a's monitor, so writers holding the same lock
+                // cannot interleave.
+                synchronized (backStack2.a) {
+                    xp2 backStackFlow = backStack2.b;
+                    Iterable iterable = (Iterable) backStackFlow.j();
+                    ArrayList arrayList2 = new ArrayList();
+                    // Keeps only the entries before the first match; [A,B,C,D] with C gives [A,B],
+                    // and a missing entry keeps the whole list.
+                    for (Object obj3 : iterable) {
+                        if (b61.b((cs1) obj3, navBackStackEntry2)) {
+                            break;
+                        }
+                        arrayList2.add(obj3);
+                    }
+                    backStackFlow.l(null, arrayList2);
+                }
+                return qv2.a;
+            default:
+                // Unlike case 1, this branch and case 6 cache the drawable without checking that
+                // the key still matches.
+                String str6 = (String) this.first;
+                ImageViewHolder imageViewHolder = (ImageViewHolder) this.second;
+                LruCache imageCache = ImageCache.cache;
+                ImageCache.put(str6, ((ImageView) imageViewHolder.holder.imageView).getDrawable());
+                return qv2.a;
+        }
+    }
+}

@@ -1,0 +1,813 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.ColorSpace;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.inkco.timepouch.R;
+import com.talvirio.inkco.component.HomeDeviceView;
+import com.talvirio.inkco.component.VerificationCodeView;
+import com.talvirio.inkco.feature.album.destination.AlbumDestinationFragment;
+import com.talvirio.inkco.feature.device.detail.DeviceDetailFragment;
+import com.talvirio.inkco.feature.device.wifi.password.DeviceWifiPasswordFragment;
+import com.talvirio.inkco.feature.home.HomeFragment;
+import com.talvirio.inkco.feature.mine.deletion.DeleteAccountFragment;
+import com.talvirio.inkco.feature.photo.send.PhotoSendFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Single producer whose kind selects what a() builds from arg. Each case casts arg to its own
+ * type, so kind and arg must be paired; a mismatch surfaces as a ClassCastException from a(). Any
+ * kind without a case, negative ones included, falls to the default branch and casts arg to
+ * WifiPasswordCipher.
+ */
+public final class LazyProducer implements fw0 {
+    public final Object arg;
+    public final int kind;
+
+    /**
+     * Fixes kind 19, so a() returns the preferences file under the application files directory;
+     * only context is kept.
+     */
+    public LazyProducer(Context context, u52 owner) {
+        this.kind = 19;
+        this.arg = context;
+    }
+
+    /**
+     * The caller must pass an arg whose type matches what the case for this kind expects.
+     */
+    public LazyProducer(int kind, Object arg) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object a() {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    AlbumDestinationFragment this_rememberDestinationController = (AlbumDestinationFragment) this.arg;
+                    return new AlbumListAdapter(new AlbumDestinationAction(this_rememberDestinationController, 0), new AlbumSelectionFactory(0));
+                }
+                case 1: {
+                    AlbumFragment this_rememberSetController = (AlbumFragment) this.arg;
+                    return new AlbumListAdapter(new AlbumNavigationCallback(this_rememberSetController, 1), new AlbumItemCallback(this_rememberSetController, 1));
+                }
+                case 2:
+                    return new ArrayHolder((Object[]) this.arg);
+                case 3: {
+                    gm decoder = (gm) this.arg;
+                    BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
+                    zx1 options = decoder.b;
+                    s31 imageSource = decoder.a;
+                    fp rawSource = imageSource.e();
+                    dm exceptionSource = new dm(rawSource);
+                    sa2 bufferedSource = new sa2(exceptionSource);
+                    // First pass reads only the bounds from a peeked copy of the source.
+                    bitmapOptions.inJustDecodeBounds = true;
+                    nz1 boundsPeek = new nz1(bufferedSource);
+                    sa2 boundsSource = new sa2(boundsPeek);
+                    BitmapFactory.decodeStream(new vo(boundsSource, 1), null, bitmapOptions);
+                    // Read errors are taken from exceptionSource after each pass, not from
+                    // decodeStream, so an I/O failure on the raw source is thrown even when the
+                    // decoder just stops.
+                    Exception boundsError = (Exception) exceptionSource.e;
+                    if (boundsError != null) {
+                        throw boundsError;
+                    }
+                    // Must be cleared before the full decode, or the final decodeStream would
+                    // again return only bounds.
+                    bitmapOptions.inJustDecodeBounds = false;
+                    String outMimeType = bitmapOptions.outMimeType;
+                    ln0 exifOrientation;
+                    // Orientation is read only for MIME types listed in yn0.a. Every other type,
+                    // and a null MIME type, gets ln0.c.
+                    if (outMimeType != null && yn0.a.contains(outMimeType)) {
+                        nz1 exifPeek = new nz1(bufferedSource);
+                        sa2 exifSource = new sa2(exifPeek);
+                        vo exifStream = new vo(exifSource, 1);
+                        tn0 exifInput = new tn0(exifStream);
+                        sn0 exif = new sn0(exifInput);
+                        on0 flipTag = exif.c("Orientation");
+                        int flipValue;
+                        if (flipTag != null) {
+                            try {
+                                // A malformed Orientation value is treated as 1, the EXIF value
+                                // for an untransformed image.
+                                flipValue = flipTag.e(exif.e);
+                            } catch (NumberFormatException ignored) {
+                                flipValue = 1;
+                            }
+                        } else {
+                            flipValue = 1;
+                        }
+                        // EXIF orientations 2, 4, 5 and 7 are the mirrored ones; the rotation
+                        // below is applied on top of the mirror.
+                        boolean flipped = flipValue == 2 || flipValue == 7 || flipValue == 4 || flipValue == 5;
+                        // The same tag is read again, so flipped and degrees always come from one
+                        // value.
+                        on0 rotationTag = exif.c("Orientation");
+                        int rotationValue;
+                        if (rotationTag != null) {
+                            try {
+                                rotationValue = rotationTag.e(exif.e);
+                            } catch (NumberFormatException ignored) {
+                                rotationValue = 1;
+                            }
+                        } else {
+                            rotationValue = 1;
+                        }
+                        int degrees;
+                        // Maps EXIF orientation to clockwise degrees: 3 or 4 gives 180, 5 or 8
+                        // gives 270, 6 or 7 gives 90, and anything else gives 0.
+                        switch (rotationValue) {
+                            case 3:
+                            case 4:
+                                degrees = 180;
+                                break;
+                            case 5:
+                            case 8:
+                                degrees = 270;
+                                break;
+                            case 6:
+                            case 7:
+                                degrees = 90;
+                                break;
+                            default:
+                                degrees = 0;
+                                break;
+                        }
+                        exifOrientation = new ln0(flipped, degrees);
+                    } else {
+                        exifOrientation = ln0.c;
+                    }
+                    int rotation = exifOrientation.b;
+                    boolean mirror = exifOrientation.a;
+                    Exception orientationError = (Exception) exceptionSource.e;
+                    if (orientationError != null) {
+                        throw orientationError;
+                    }
+
+                    bitmapOptions.inMutable = false;
+                    ColorSpace colorSpace = options.c;
+                    Context context = options.a;
+                    xm2 size = options.d;
+                    if (colorSpace != null) {
+                        bitmapOptions.inPreferredColorSpace = colorSpace;
+                    }
+
+                    bitmapOptions.inPremultiplied = options.h;
+
+                    Bitmap.Config config = options.b;
+                    // A mirrored or rotated image is later redrawn through a software Canvas,
+                    // which cannot draw HARDWARE bitmaps, so a config that is null or HARDWARE
+                    // becomes ARGB_8888.
+                    if ((mirror || rotation > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
+                        config = Bitmap.Config.ARGB_8888;
+                    }
+
+                    // When options.g is set, JPEGs drop to RGB_565, since JPEG carries no alpha
+                    // channel.
+                    if (options.g && config == Bitmap.Config.ARGB_8888 && b61.b(bitmapOptions.outMimeType, "image/jpeg")) {
+                        config = Bitmap.Config.RGB_565;
+                    }
+
+                    Bitmap.Config outConfig = bitmapOptions.outConfig;
+                    // outConfig comes from the bounds pass, so a source reported as RGBA_F16 keeps
+                    // its wide range unless HARDWARE was requested.
+                    bitmapOptions.inPreferredConfig = outConfig == Bitmap.Config.RGBA_F16 && config != Bitmap.Config.HARDWARE
+                            ? Bitmap.Config.RGBA_F16 : config;
+                    b61 metadata = imageSource.b();
+                    // For mf2 metadata with the xm2.c size, the decoder scales by density from
+                    // metadata.E to the display density instead of sampling.
+                    if (metadata instanceof mf2 && b61.b(size, xm2.c)) {
+                        bitmapOptions.inSampleSize = 1;
+                        bitmapOptions.inScaled = true;
+                        bitmapOptions.inDensity = ((mf2) metadata).E;
+                        bitmapOptions.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
+                    } else {
+                        int outWidth = bitmapOptions.outWidth;
+                        int outHeight = bitmapOptions.outHeight;
+                        // Bounds that are unknown or non-positive skip both sampling and scaling,
+                        // which also avoids dividing by the image size.
+                        if (outWidth <= 0 || outHeight <= 0) {
+                            bitmapOptions.inSampleSize = 1;
+                            bitmapOptions.inScaled = false;
+                        } else {
+                            // For 90 and 270 degrees the sides are swapped so they can be compared
+                            // with the target as the image will be shown.
+                            int inWidth = rotation != 90 && rotation != 270 ? outWidth : outHeight;
+                            int inHeight = rotation != 90 && rotation != 270 ? outHeight : outWidth;
+
+                            xh2 scale = options.e;
+                            int resolvedSize2 = b61.b(size, xm2.c) ? inWidth : j.e(size.a, scale);
+                            int resolvedSize1 = b61.b(size, xm2.c) ? inHeight : j.e(size.b, scale);
+                            // inSampleSize works in powers of two, so each ratio is rounded down
+                            // to one. Example: 4000 / 1000 = 4 stays 4, while 3500 / 1000 = 3
+                            // becomes 2.
+                            int widthRatio = Integer.highestOneBit(inWidth / resolvedSize2);
+                            int heightRatio = Integer.highestOneBit(inHeight / resolvedSize1);
+                            int min;
+                            // Ordinal 0 takes the smaller ratio, so both sides stay at or above
+                            // the target. Ordinal 1 takes the larger ratio, so the longer side is
+                            // brought toward the target.
+                            switch (scale.ordinal()) {
+                                case 0:
+                                    min = Math.min(widthRatio, heightRatio);
+                                    break;
+                                case 1:
+                                    min = Math.max(widthRatio, heightRatio);
+                                    break;
+                                default:
+                                    g.a();
+                                    return null;
+                            }
+
+                            // A source smaller than the target yields ratio 0. It is raised to 1
+                            // so the image is never sampled below full size.
+                            if (min < 1) {
+                                min = 1;
+                            }
+
+                            bitmapOptions.inSampleSize = min;
+                            // Leftover scale after sampling. Example: width 4000 sampled by 2 is
+                            // 2000, and a target of 1000 leaves 0.5.
+                            double sampled = min;
+                            double assertionValue1 = resolvedSize2 / (inWidth / sampled);
+                            double assertionValue2 = resolvedSize1 / (inHeight / sampled);
+                            double assertionValue;
+                            switch (scale.ordinal()) {
+                                case 0:
+                                    assertionValue = Math.max(assertionValue1, assertionValue2);
+                                    break;
+                                case 1:
+                                    assertionValue = Math.min(assertionValue1, assertionValue2);
+                                    break;
+                                default:
+                                    g.a();
+                                    return null;
+                            }
+
+                            // With options.f set, the leftover scale is capped at 1.0, so the
+                            // image is never enlarged.
+                            if (options.f && assertionValue > 1.0) {
+                                assertionValue = 1.0;
+                            }
+
+                            boolean didScale = assertionValue != 1.0;
+                            bitmapOptions.inScaled = didScale;
+                            // The scale is expressed as inTargetDensity / inDensity with
+                            // Integer.MAX_VALUE on the fixed side, which keeps precision and stays
+                            // in int range. Example: 0.5 gives inDensity MAX_VALUE and
+                            // inTargetDensity about 1073741824.
+                            if (didScale) {
+                                if (assertionValue > 1.0) {
+                                    bitmapOptions.inDensity = oo.A(Integer.MAX_VALUE / assertionValue);
+                                    bitmapOptions.inTargetDensity = Integer.MAX_VALUE;
+                                } else {
+                                    bitmapOptions.inDensity = Integer.MAX_VALUE;
+                                    bitmapOptions.inTargetDensity = oo.A(Integer.MAX_VALUE * assertionValue);
+                                }
+                            }
+                        }
+                    }
+
+                    b50 decodedImage;
+                    Bitmap inBitmap;
+                    try {
+                        vo stream = new vo(bufferedSource, 1);
+                        decodedImage = null;
+                        inBitmap = BitmapFactory.decodeStream(stream, null, bitmapOptions);
+                    } catch (Throwable error) {
+                        try {
+                            throw error;
+                        } finally {
+                            eu2.h(bufferedSource, error);
+                        }
+                    }
+
+                    // The source is closed before its recorded error is checked, so the error is
+                    // thrown only after the stream has been released.
+                    bufferedSource.close();
+                    Exception decodeError = (Exception) exceptionSource.e;
+                    if (decodeError != null) {
+                        throw decodeError;
+                    }
+
+                    if (inBitmap != null) {
+                        // Bitmap density is set to the display density so BitmapDrawable reports
+                        // the pixel size as its intrinsic size and does not rescale again.
+                        inBitmap.setDensity(context.getResources().getDisplayMetrics().densityDpi);
+                        if (mirror || rotation > 0) {
+                            Matrix matrix = new Matrix();
+                            // Mirror and rotation pivot on the centre, so the mapped bounds may
+                            // lie partly at negative coordinates.
+                            float x2 = inBitmap.getWidth() / 2.0F;
+                            float y2 = inBitmap.getHeight() / 2.0F;
+                            if (mirror) {
+                                matrix.postScale(-1.0F, 1.0F, x2, y2);
+                            }
+
+                            if (rotation > 0) {
+                                matrix.postRotate(rotation, x2, y2);
+                            }
+
+                            float width = inBitmap.getWidth();
+                            float height = inBitmap.getHeight();
+                            RectF rect = new RectF(0.0F, 0.0F, width, height);
+                            matrix.mapRect(rect);
+                            float left = rect.left;
+                            // Shifts the result back to the origin. Example: a 400x300 bitmap
+                            // rotated 90 degrees about (200,150) maps to left 50, top -50, so it
+                            // is translated by (-50, 50) to fill a 300x400 bitmap.
+                            if (left != 0.0F || rect.top != 0.0F) {
+                                matrix.postTranslate(-left, -rect.top);
+                            }
+
+                            Bitmap outBitmap;
+                            // A quarter turn swaps the output width and height. A null config
+                            // falls back to ARGB_8888.
+                            if (rotation != 90 && rotation != 270) {
+                                Bitmap.Config config2 = inBitmap.getConfig();
+                                outBitmap = Bitmap.createBitmap(inBitmap.getWidth(), inBitmap.getHeight(),
+                                        config2 == null ? Bitmap.Config.ARGB_8888 : config2);
+                            } else {
+                                Bitmap.Config config2 = inBitmap.getConfig();
+                                outBitmap = Bitmap.createBitmap(inBitmap.getHeight(), inBitmap.getWidth(),
+                                        config2 == null ? Bitmap.Config.ARGB_8888 : config2);
+                            }
+
+                            new Canvas(outBitmap).drawBitmap(inBitmap, matrix, xn0.a);
+                            // The source is recycled once drawn, so the unrotated bitmap must not
+                            // be used after this.
+                            inBitmap.recycle();
+                            inBitmap = outBitmap;
+                        }
+
+                        Resources resources = context.getResources();
+                        BitmapDrawable drawable = new BitmapDrawable(resources, inBitmap);
+                        // Marked as sampled when the image was either subsampled or
+                        // density-scaled.
+                        boolean isSampled = bitmapOptions.inSampleSize > 1 || bitmapOptions.inScaled;
+                        decodedImage = new b50(drawable, isSampled);
+                    } else {
+                        g.u("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
+                    }
+
+                    return decodedImage;
+                }
+                case 4:
+                    return ((FragmentResult) this.arg).R();
+                case 5: {
+                    DeleteAccountFragment fragment = (DeleteAccountFragment) this.arg;
+                    String str = "LoadingDialog";
+                    cv0 fragmentManager = fragment.i();
+                    qt0 existing = fragmentManager.F(str);
+                    // A dialog already under the "LoadingDialog" tag is reused with the new
+                    // message rather than a second one being added.
+                    LoadingDialogFragment2 loadingDialog = existing instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) existing : null;
+                    if (loadingDialog != null) {
+                        loadingDialog.messageRes = R.string.mine_deleting;
+                        if (loadingDialog.J != null) {
+                            ((DialogLoadingBinding) loadingDialog.getBinding()).message.setText(loadingDialog.messageRes);
+                        }
+
+                    } else if (!fragmentManager.R()) {
+                        loadingDialog = new LoadingDialogFragment2();
+                        Bundle args = new Bundle();
+                        args.putInt("message_res", R.string.mine_deleting);
+                        loadingDialog.U(args);
+                        loadingDialog.d0(fragmentManager, str);
+                    }
+
+                    DeleteAccountViewModel vm = (DeleteAccountViewModel) fragment.viewModel.getValue();
+                    DeleteAccountUiState state = (DeleteAccountUiState) vm.uiState.j();
+                    // A second deletion is not launched while one is in progress. The dialog above
+                    // is still shown in that case.
+                    if (state.deleting) {
+                        return qv2.a;
+                    }
+
+                    String phone = lq2.W(((DeleteAccountUiState) vm.uiState.j()).phone).toString();
+                    String code = lq2.W(vm.code).toString();
+                    // The request is launched only when both phone and code are non-empty after
+                    // lq2.W; otherwise only the dialog changes.
+                    if (phone.length() != 0) {
+                        if (code.length() != 0) {
+                            wr1.F(t53.r(vm), null, new RetryingLoadCoroutine(vm, phone, code, null, 1), 3);
+                        }
+
+                    }
+
+                    return qv2.a;
+                }
+                case 6: {
+                    DeviceDetailFragment fragment = (DeviceDetailFragment) this.arg;
+                    DeviceDetailViewModel viewModel = fragment.getViewModel();
+                    DeviceInfo deviceInfo = ((LookupResult) viewModel.state.c.j()).device;
+                    if (deviceInfo != null) {
+                        String deviceId = lq2.W(deviceInfo.id).toString();
+                        // deviceName holds the id and falls back to the name only when
+                        // lq2.G(deviceId) holds.
+                        String deviceName = lq2.G(deviceId) ? lq2.W(deviceInfo.name).toString() : deviceId;
+                        String deviceCode = lq2.W(deviceInfo.serial).toString();
+                        if (!lq2.G(deviceName) && !lq2.G(deviceCode)) {
+                            wr1.F(t53.r(viewModel), null, new SuspendTaskContinuation(viewModel, deviceName, deviceCode, null, 9), 3);
+                        }
+                    }
+
+                    // Navigation runs whether or not the request was launched.
+                    tt.k(fragment).d();
+                    return qv2.a;
+                }
+                case 7: {
+                    DeviceWifiPasswordFragment fragment = (DeviceWifiPasswordFragment) this.arg;
+                    // Pending events are reset before popping back to deviceSearchFragment, so
+                    // they do not survive the navigation.
+                    fragment.getViewModel().events.reset();
+                    tt.k(fragment).b.l(R.id.deviceSearchFragment, false);
+                    return qv2.a;
+                }
+                case 8: {
+                    File file = (File) this.arg;
+                    // qp0.c is changed only while holding qp0.d. The entry is keyed by absolute
+                    // path, so any File naming the same path removes it.
+                    synchronized (qp0.d) {
+                        qp0.c.remove(file.getAbsolutePath());
+                    }
+
+                    return qv2.a;
+                }
+                case 9: {
+                    HomeDeviceView self = (HomeDeviceView) this.arg;
+                    qv2 unit = qv2.a;
+                    HomeDeviceUiModel device = self.selectedDevice;
+                    // The listener runs only when both a selected device and a listener are
+                    // present.
+                    if (device != null) {
+                        qw0 action = self.onChangePhotoClickListener;
+                        if (action != null) {
+                            action.l(device);
+                        }
+
+                    }
+
+                    return unit;
+                }
+                case 10: {
+                    SuggestionViewModel vm = ((HomeFragment) this.arg).getViewModel();
+                    jj2 channel = vm.requestChannel;
+                    // Ordinal 2 sends no event. Any other ordinal reaches g.a() and returns null.
+                    switch (((TagGroup) vm.stateFlow.c.j()).type.ordinal()) {
+                        case 0:
+                            channel.h(AddDeviceEvent.INSTANCE);
+                            break;
+                        case 1:
+                            channel.h(DeviceListEvent.INSTANCE);
+                            break;
+                        case 2:
+                            break;
+                        default:
+                            g.a();
+                            return null;
+                    }
+
+                    return qv2.a;
+                }
+                case 11:
+                    return ((LoginFragment2) this.arg).R();
+                case 12: {
+                    es1 target = ((cs1) this.arg).j;
+                    // The SavedStateHandle can be read only after the entry reaches the back stack
+                    // and before its lifecycle is DESTROYED.
+                    if (target.i) {
+                        if (target.j.k != da1.DESTROYED) {
+                            cs1 entry = target.a;
+                            zz2 factory = (zz2) target.m.getValue();
+                            o20 extras = ej1.g(entry);
+                            b03 store = entry.f();
+                            g31 provider = new g31(store, factory, extras);
+                            pv modelClass = fe2.a(ds1.class);
+                            String canonicalName = wr1.v(modelClass);
+                            if (canonicalName != null) {
+                                // The default key plus the canonical class name makes the provider
+                                // return the same instance for one store.
+                                return ((ds1) provider.r(modelClass,
+                                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName))).b;
+                            }
+                            g.q("Local and anonymous classes can not be ViewModels");
+                        } else {
+                            g.u("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
+                        }
+                    } else {
+                        g.u("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
+                    }
+                    return null;
+                }
+                case 13: {
+                    String backStackEntryId = (String) this.arg;
+                    return new ss1(backStackEntryId, null, null);
+                }
+                case 14: {
+                    NavHostFragment this_apply = (NavHostFragment) this.arg;
+                    Context context = this_apply.j();
+                    if (context != null) {
+                        bt1 navController = new bt1(context);
+                        or2 graphInflater = navController.h;
+                        ms1 controller = navController.b;
+                        hv0 lifecycleObserver = controller.q;
+                        wt1 navigatorProvider = controller.r;
+                        ja1 lifecycleOwner = controller.m;
+                        // The lifecycle observer moves to this fragment only when the owner
+                        // changes, so it is never registered with two lifecycles.
+                        if (this_apply != lifecycleOwner) {
+                            if (lifecycleOwner != null) {
+                                r70 lifecycle = lifecycleOwner.g();
+                                if (lifecycle != null) {
+                                    lifecycle.u(lifecycleObserver);
+                                }
+                            }
+                            controller.m = this_apply;
+                            this_apply.S.a(lifecycleObserver);
+                        }
+
+                        b03 store = this_apply.f();
+                        ns1 currentViewModel = controller.n;
+                        z4 factory = os1.a;
+                        m20 extras = m20.b;
+                        g31 provider = new g31(store, factory, extras);
+                        pv modelClass = fe2.a(ns1.class);
+                        String canonicalName = wr1.v(modelClass);
+                        if (canonicalName != null) {
+                            // The ViewModel may be swapped only while controller.f is empty. Once
+                            // it is non-empty, the call fails instead of replacing it.
+                            if (!b61.b(currentViewModel,
+                                    (ns1) provider.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName)))) {
+                                if (!controller.f.isEmpty()) {
+                                    g.u("ViewModelStore should be set before setGraph call");
+                                    return null;
+                                }
+                                g31 provider2 = new g31(store, factory, extras);
+                                pv modelClass2 = fe2.a(ns1.class);
+                                String canonicalName2 = wr1.v(modelClass2);
+                                if (canonicalName2 == null) {
+                                    g.q("Local and anonymous classes can not be ViewModels");
+                                    return null;
+                                }
+                                controller.n = (ns1) provider2.r(modelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName2));
+                            }
+
+                            Context dialogContext = this_apply.Q();
+                            cv0 dialogFragmentManager = this_apply.i();
+                            navigatorProvider.a(new rh0(dialogContext, dialogFragmentManager));
+                            Context fragmentContext = this_apply.Q();
+                            cv0 fragmentManager = this_apply.i();
+                            int containerId = this_apply.A;
+                            // A container id of 0 or -1 falls back to
+                            // R.id.nav_host_fragment_container.
+                            int resolvedContainerId = containerId == 0 || containerId == -1 ? R.id.nav_host_fragment_container : containerId;
+                            navigatorProvider.a(new kv0(fragmentContext, fragmentManager, resolvedContainerId));
+
+                            Bundle o = ((fr0) this_apply.W.d).l("android-support-nav:fragment:navControllerState");
+                            if (o != null) {
+                                // The class loader is set before any nested value is read, so the
+                                // parcelables inside the saved state can be unmarshalled.
+                                o.setClassLoader(context.getClassLoader());
+                                LinkedHashMap backStackMap = controller.l;
+                                Bundle navigatorState;
+                                if (o.containsKey("android-support-nav:controller:navigatorState")) {
+                                    navigatorState = o.getBundle("android-support-nav:controller:navigatorState");
+                                    if (navigatorState == null) {
+                                        th1.o("android-support-nav:controller:navigatorState");
+                                        throw null;
+                                    }
+                                } else {
+                                    navigatorState = null;
+                                }
+
+                                controller.d = navigatorState;
+                                controller.e = o.containsKey("android-support-nav:controller:backStack")
+                                        ? (Bundle[]) lh1.k(o, "android-support-nav:controller:backStack").toArray(new Bundle[0])
+                                        : null;
+                                backStackMap.clear();
+                                String backStackIds = "android-support-nav:controller:backStackIds";
+                                String backStackDestIds = "android-support-nav:controller:backStackDestIds";
+                                if (o.containsKey(backStackDestIds) && o.containsKey(backStackIds)) {
+                                    int[] destIds = o.getIntArray(backStackDestIds);
+                                    if (destIds == null) {
+                                        th1.o(backStackDestIds);
+                                        throw null;
+                                    }
+
+                                    List ids = o.getStringArrayList(backStackIds);
+                                    if (ids == null) {
+                                        th1.o(backStackIds);
+                                        throw null;
+                                    }
+
+                                    int index = 0;
+                                    // destIds and ids are parallel lists read by one index, and an
+                                    // empty id string is stored as null.
+                                    for (int destId : destIds) {
+                                        int next = index + 1;
+                                        String id1;
+                                        if (!b61.b(ids.get(index), "")) {
+                                            id1 = (String) ids.get(index);
+                                        } else {
+                                            id1 = null;
+                                        }
+
+                                        controller.k.put(destId, id1);
+                                        index = next;
+                                    }
+
+                                }
+
+                                if (o.containsKey("android-support-nav:controller:backStackStates")) {
+                                    String backStackStatesId = "android-support-nav:controller:backStackStates";
+                                    ArrayList<String> backStackStatesIds = o.getStringArrayList(backStackStatesId);
+                                    if (backStackStatesIds == null) {
+                                        th1.o(backStackStatesId);
+                                        throw null;
+                                    }
+
+                                    int idCount = backStackStatesIds.size();
+                                    int idIndex = 0;
+                                    while (idIndex < idCount) {
+                                        String id = backStackStatesIds.get(idIndex);
+                                        idIndex++;
+                                        // Each saved back stack sits under the prefix plus its id.
+                                        // Ids with no bundle for that key are skipped.
+                                        String backStackStateKey = "android-support-nav:controller:backStackStates:" + id;
+                                        if (o.containsKey(backStackStateKey)) {
+                                            ArrayList backStackStates = lh1.k(o, backStackStateKey);
+                                            fh backStack = new fh(backStackStates.size());
+                                            int stateCount = backStackStates.size();
+                                            int stateIndex = 0;
+                                            while (stateIndex < stateCount) {
+                                                Bundle state = (Bundle) backStackStates.get(stateIndex);
+                                                stateIndex++;
+                                                backStack.addLast(new fs1(state));
+                                            }
+
+                                            backStackMap.put(id, backStack);
+                                        }
+
+                                    }
+
+                                }
+
+                                String send = "android-support-nav:controller:deepLinkHandled";
+                                boolean handled = o.getBoolean(send, false);
+                                Boolean handledBoolean;
+                                // Reading with default false and then default true tells an absent
+                                // key (null) from a stored false. Absent is then treated as not
+                                // handled.
+                                if (!handled && o.getBoolean(send, true)) {
+                                    handledBoolean = null;
+                                } else {
+                                    handledBoolean = handled;
+                                }
+                                navController.e = handledBoolean != null ? handledBoolean.booleanValue() : false;
+                            }
+
+                            ((fr0) this_apply.W.d).N("android-support-nav:fragment:navControllerState", new SavedStateSaver(1, navController));
+                            BaseBundle graphState = ((fr0) this_apply.W.d).l("android-support-nav:fragment:graphId");
+                            if (graphState != null) {
+                                this_apply.d0 = graphState.getInt("android-support-nav:fragment:graphId");
+                            }
+
+                            ((fr0) this_apply.W.d).N("android-support-nav:fragment:graphId", new SavedStateSaver(2, this_apply));
+
+                            // A graph id from saved state takes precedence over the arguments. 0
+                            // means none, and with no id from either source no graph is set.
+                            int graphId = this_apply.d0;
+                            if (graphId != 0) {
+                                controller.r(((ct1) graphInflater.getValue()).b(graphId), null);
+                            } else {
+                                Bundle arguments = this_apply.h;
+                                int argumentsGraphId;
+                                if (arguments != null) {
+                                    argumentsGraphId = arguments.getInt("android-support-nav:fragment:graphId");
+                                } else {
+                                    argumentsGraphId = 0;
+                                }
+
+                                Bundle startDestinationArgs;
+                                if (arguments != null) {
+                                    startDestinationArgs = arguments.getBundle("android-support-nav:fragment:startDestinationArgs");
+                                } else {
+                                    startDestinationArgs = null;
+                                }
+
+                                if (argumentsGraphId != 0) {
+                                    controller.r(((ct1) graphInflater.getValue()).b(argumentsGraphId), startDestinationArgs);
+                                }
+                            }
+
+                            return navController;
+                        }
+                        g.q("Local and anonymous classes can not be ViewModels");
+                    } else {
+                        g.u("NavController cannot be created before the fragment is attached");
+                    }
+                    return null;
+                }
+                case 15: {
+                    PhotoSendSource source = (PhotoSendSource) this.arg;
+                    return new PhotoSendAdapter(source);
+                }
+                case 16: {
+                    ScreenFragment clear = (PhotoSendFragment) this.arg;
+                    ((FragmentPhotoSendBinding) clear.getBinding()).progress.setVisibility(8);
+                    ((FragmentPhotoSendBinding) clear.getBinding()).button.setVisibility(8);
+                    return qv2.a;
+                }
+                case 17: {
+                    l42 serializer = (l42) this.arg;
+                    qk2 descriptor = lh1.a("kotlinx.serialization.Polymorphic", k42.c, new ok2[0], new LambdaDispatcher(16, serializer));
+                    pv baseClass = serializer.a;
+                    return new z00(descriptor, baseClass);
+                }
+                case 18: {
+                    File file = (File) ((LazyProducer) this.arg).a();
+                    File absoluteFile;
+                    // The wrapped producer's file must have the extension "preferences_pb". Any
+                    // other file reaches g.p and yields null.
+                    if (iq0.K(file).equals("preferences_pb")) {
+                        absoluteFile = file.getAbsoluteFile();
+                    } else {
+                        g.p(file, " does not match required extension for Preferences file: preferences_pb",
+                                "File extension for file: ");
+                        absoluteFile = null;
+                    }
+
+                    return absoluteFile;
+                }
+                case 19: {
+                    Context context = (Context) this.arg;
+                    // Resolves to filesDir/datastore/inkco_preferences.preferences_pb under the
+                    // application context, so any Context gives the same path.
+                    String fileName = "inkco_preferences" + ".preferences_pb";
+                    File filesDir = context.getApplicationContext().getFilesDir();
+                    return new File(filesDir, "datastore/" + fileName);
+                }
+                case 20:
+                    return t53.q((c03) this.arg);
+                case 21: {
+                    ja1 self = (ObservableOwner) this.arg;
+                    self.g().a(new LifecycleObserverImpl(0, self));
+                    return qv2.a;
+                }
+                case 22:
+                    // Returns arg itself, without building anything.
+                    return this.arg;
+                case 23: {
+                    qk2 descriptor = (qk2) this.arg;
+                    return xk1.l(descriptor, descriptor.j);
+                }
+                case 24: {
+                    // Index i holds digit i + 1, so callers can address the code boxes by
+                    // position.
+                    TextView[] r = new TextView[4];
+                    ViewVerificationCodeBinding binding = ((VerificationCodeView) this.arg).binding;
+                    r[0] = (TextView) binding.digit1;
+                    r[1] = (TextView) binding.digit2;
+                    r[2] = (TextView) binding.digit3;
+                    r[3] = (TextView) binding.digit4;
+                    return rw.L(r);
+                }
+                default:
+                    // 0 is Context.MODE_PRIVATE.
+                    return ((WifiPasswordCipher) this.arg).context.getSharedPreferences("inkco_wifi_passwords", 0);
+            }
+        } catch (Throwable thrown) {
+            // rethrow itself throws, so this throw only satisfies the compiler and is never
+            // reached with a value.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so the original throwable passes through, checked
+        // or not.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.inkco.timepouch.R;
+
+import java.util.Arrays;
+
+/**
+ * One listener class serves several menu entries; index picks the action.
+ */
+public final class MainMenuClickListener implements View.OnClickListener {
+    public final int index;
+
+    public final MainFragment fragment;
+
+    public MainMenuClickListener(MainFragment mainFragment, int i) {
+        this.index = i;
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        // Every login check compares against LOGGED_OUT, so any other state counts as logged in.
+        // Case 0 reads loginState; cases 2 and above read shareState.state.
+        LoginState loginState = LoginState.LOGGED_OUT;
+        MainFragment mainFragment = this.fragment;
+        switch (i) {
+            // Opens the QR scanner, or shows the login prompt when logged out.
+            case 0: {
+                if (((LoginUiState) mainFragment.getViewModel().loginState.getValue()).state != loginState) {
+                    NavController navController = NavHelper.findNavController(mainFragment);
+                    // Every route passes an empty bundle, so no arguments reach the destination.
+                    Bundle bundle = BundleFactory.create(Arrays.copyOf(new Pair[0], 0));
+                    int destination = R.id.action_mainFragment_to_qrScannerFragment;
+                    // getClass() throws NullPointerException before navigate if no controller was
+                    // found.
+                    navController.getClass();
+                    navController.navigate(destination, bundle);
+                    return;
+                }
+                mainFragment.showLoginPrompt();
+                return;
+            }
+            // Device search needs no login here, unlike the default branch.
+            case 1: {
+                NavController navController = NavHelper.findNavController(mainFragment);
+                Pair[] pairs = new Pair[0];
+                Bundle bundle = BundleFactory.create(Arrays.copyOf(pairs, pairs.length));
+                navController.getClass();
+                navController.navigate(R.id.action_mainFragment_to_deviceSearchFragment, bundle);
+                return;
+            }
+            // Cases 2 and 3 behave identically and open personal info.
+            case 2: {
+                if (((LoginUiState) mainFragment.getViewModel().shareState.state.getValue()).state == loginState) {
+                    mainFragment.showLoginPrompt();
+                    return;
+                } else {
+                    NavController navController = NavHelper.findNavController(mainFragment);
+                    Bundle bundle = BundleFactory.create(Arrays.copyOf(new Pair[0], 0));
+                    navController.getClass();
+                    navController.navigate(R.id.action_mainFragment_to_personalInfoFragment, bundle);
+                    return;
+                }
+            }
+            case 3: {
+                if (((LoginUiState) mainFragment.getViewModel().shareState.state.getValue()).state == loginState) {
+                    mainFragment.showLoginPrompt();
+                    return;
+                } else {
+                    NavController navController = NavHelper.findNavController(mainFragment);
+                    Bundle bundle = BundleFactory.create(Arrays.copyOf(new Pair[0], 0));
+                    navController.getClass();
+                    navController.navigate(R.id.action_mainFragment_to_personalInfoFragment, bundle);
+                    return;
+                }
+            }
+            // Any index above 3 opens device search, but only after the login check.
+            default: {
+                if (((LoginUiState) mainFragment.getViewModel().shareState.state.getValue()).state == loginState) {
+                    mainFragment.showLoginPrompt();
+                    return;
+                }
+                NavController navController = NavHelper.findNavController(mainFragment);
+                Pair[] pairs = new Pair[0];
+                Bundle bundle = BundleFactory.create(Arrays.copyOf(pairs, pairs.length));
+                navController.getClass();
+                navController.navigate(R.id.action_mainFragment_to_deviceSearchFragment, bundle);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it only tags the classes that implement it.
+ */
+public interface Marker {
+}

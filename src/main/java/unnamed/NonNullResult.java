@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Rethrows a failed result, otherwise passes the value on unchanged.
+ */
+public final class NonNullResult extends ContinuationImpl {
+   @Override
+   public Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      return result;
+   }
+
+   public NonNullResult(Continuation completion, CoroutineContext context) {
+      super(completion, context);
+   }
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+/**
+ * Runs as a coroutine body. variant picks the job: 0 loads options, 1 loads groups, and any other
+ * value collects pouch changes.
+ */
+class PouchLoadCoroutine(val viewModel: PhotoPouchViewModel, val variant: Int) :
+    suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (variant) {
+            // Loads the options of the stored account; any failure falls back to the defaults.
+            0 -> {
+                val state = viewModel.uiState
+                try {
+                    val accountId = viewModel.accountRepository.store.accountState.first().accountId.trim()
+                    if (accountId.isBlank()) {
+                        state.value = state.value.copy(options = PhotoPouchViewModel.defaultOptions())
+                        return
+                    }
+                    val loaded = viewModel.loadOptions(accountId)
+                    val current = state.value
+                    state.value = current.copy(
+                        options = buildList {
+                            // The defaults always come first, with the account's own options after
+                            // them.
+                            addAll(PhotoPouchViewModel.defaultOptions())
+                            addAll(loaded)
+                        }
+                    )
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    state.value = state.value.copy(options = PhotoPouchViewModel.defaultOptions())
+                }
+            }
+            // Loads the history groups and caches them under the default key.
+            1 -> {
+                val state = viewModel.uiState
+                val allItem = AllGroupsItem
+                state.value = state.value.copy(isLoadingGroups = true)
+                try {
+                    val entries = viewModel.fetchEntries()
+                    val groups = PhotoPouchViewModel.toGroups(
+                        PhotoPouchViewModel.mapEntries(entries, EntrySource.HISTORY)
+                    )
+                    val items = buildList {
+                        // AllGroupsItem always heads the list, on failure as well.
+                        add(allItem)
+                        addAll(groups)
+                    }
+                    // The cache is filled before the state and the groups callback see the new
+                    // groups.
+                    viewModel.groupCache.put("DEFAULT", GroupCacheEntry(items, groups))
+                    state.value = state.value.copy(groupItems = items, isLoadingGroups = false)
+                    viewModel.onGroupsLoaded(groups)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    // On failure the list is rebuilt from an empty input, and its first group, if
+                    // any, is selected.
+                    val groups = PhotoPouchViewModel.toGroups(emptyList())
+                    val current = state.value
+                    state.value = current.copy(
+                        groupItems = buildList {
+                            add(allItem)
+                            addAll(groups)
+                        },
+                        isLoadingGroups = false
+                    )
+                    val first = groups.firstOrNull()
+                    if (first != null) {
+                        viewModel.selectGroup(first)
+                    }
+                }
+            }
+            else -> viewModel.pouchStore.changes.collect(PouchFlowCollector(4, viewModel))
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * Two modes chosen by kind. Kind 0 reads and decrypts the stored value for key and publishes it to
+ * uiState. Any other kind removes key from the store.
+ */
+public final class PreferenceLoadJob extends SuspendLambda implements Function2 {
+    public final int kind;
+
+    public final PreferenceRepository repository;
+
+    public final String key;
+
+    public PreferenceLoadJob(PreferenceRepository repository, String key, Continuation continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.repository = repository;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
+        switch (this.kind) {
+            case 0:
+                // Each call runs a new copy bound to the caller's continuation. The result of
+                // invokeSuspend is discarded and Unit returned.
+                PreferenceLoadJob loadJob = (PreferenceLoadJob) create(continuation, coroutineScope);
+                Unit unit = Unit.INSTANCE;
+                loadJob.invokeSuspend(unit);
+                return unit;
+            default:
+                PreferenceLoadJob removeJob = (PreferenceLoadJob) create(continuation, coroutineScope);
+                Unit removeUnit = Unit.INSTANCE;
+                removeJob.invokeSuspend(removeUnit);
+                return removeUnit;
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        switch (this.kind) {
+            case 0:
+                // create keeps the mode, so a copy of a load job loads and a copy of a remove job
+                // removes.
+                return new PreferenceLoadJob(this.repository, this.key, continuation, 0);
+            default:
+                return new PreferenceLoadJob(this.repository, this.key, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.kind) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                PreferenceRepository preferenceRepository = this.repository;
+                String key = this.key;
+                SecureStore cipher = preferenceRepository.cipher;
+                String password;
+                String stored;
+                // An empty key or a missing entry both give a null password without touching
+                // storage.
+                if (!StringUtils.isEmpty(key) && (stored = ((SharedPreferences) cipher.prefs.getValue()).getString(SecureStore.storageKey(key), null)) != null) {
+                    Object decrypted;
+                    try {
+                        decrypted = SecureStore.decrypt(stored);
+                    } catch (Throwable e) {
+                        decrypted = new Failure(e);
+                    }
+                    // A value that can no longer be decrypted is dropped from storage
+                    if (Result.exceptionOrNull(decrypted) != null) {
+                        cipher.remove(key);
+                        decrypted = null;
+                    }
+                    password = (String) decrypted;
+                } else {
+                    password = null;
+                }
+                StateFlowImpl uiState = preferenceRepository.uiState;
+                // A null password is shown as "". The last flag is true only for a non-empty
+                // password, so a stored "" gives text "" and false.
+                WifiPasswordViewState viewState = new WifiPasswordViewState(key, true, password == null ? "" : password, !(password == null || StringUtils.isEmpty(password)));
+                uiState.getClass();
+                uiState.updateState(null, viewState);
+                return Unit.INSTANCE;
+            default:
+                ResultKt.throwOnFailure(result);
+                // Removal ignores whether anything was stored under key.
+                this.repository.cipher.remove(this.key);
+                return Unit.INSTANCE;
+        }
+    }
+}

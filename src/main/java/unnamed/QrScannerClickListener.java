@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.talvirio.inkco.feature.mine.scan.QrScannerFragment;
+
+// Click handler for the QR scanner screen; action 0 goes back, any other picks an image.
+public final class QrScannerClickListener implements View.OnClickListener {
+    public final int action;
+    public final QrScannerFragment fragment;
+
+    public QrScannerClickListener(QrScannerFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        QrScannerFragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                // Action 0 pops back one destination.
+                NavigationHelper.findNavController(fragment).navigateBack();
+                return;
+            default:
+                fragment.requestPermissionLauncher.launch("image/*");
+                return;
+        }
+    }
+}

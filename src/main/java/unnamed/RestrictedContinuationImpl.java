@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
+    public RestrictedContinuationImpl(Continuation continuation) {
+        super(continuation);
+        // A null continuation is accepted; any other must carry EmptyCoroutineContext, the only
+        // context getContext reports.
+        if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
+            ExceptionThrower.throwIllegalArgument("Coroutines with restricted suspension must have EmptyCoroutineContext");
+            throw null;
+        }
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+class SearchViewModel(
+    val context: Context,
+    val source: RemoteBackupRepository,
+) : ViewModel() {
+    val queryState = MutableStateFlow("")
+    val uiState = MutableStateFlow(SearchUiState(null, emptyList(), 0, false, null))
+    val uiFlow = uiState.asStateFlow()
+
+    var query: String? = null
+    var items: List<ParsedSendRecord> = emptyList()
+
+    companion object {
+        // Both formatters take the default locale once, when the companion is first initialized. A
+        // later locale change does not reach them.
+        val dateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault())
+    }
+
+    // Pages through the results 100 at a time until the last page or an empty page.
+    suspend fun searchAll(keyword: String): ApiResult {
+        val results = ArrayList<Any?>()
+        var page = 0
+        while (true) {
+            // Pages are zero-based and hold 100 items each.
+            val response = safeApiCall(RepositoryCall(source, keyword, page, 100, null, 1))
+            when (response) {
+                is ApiSuccess -> {
+                    // A null body ends paging and returns what has been gathered so far.
+                    val pageData = response.data as PageData? ?: return ApiSuccess(results)
+                    val pageItems = pageData.list
+                    results.addAll(pageItems)
+                    // Any one condition stops the loop. With pages = 3 it stops after page 2 even
+                    // if last is false. With pages of 0 or less it stops after the first page. An
+                    // empty page stops it even if the other values never signal the end.
+                    if (pageData.last || pageItems.isEmpty() || page >= pageData.pages - 1) {
+                        return ApiSuccess(results)
+                    }
+                    page++
+                }
+
+                is ApiFailure -> return response
+            }
+        }
+    }
+
+    fun groupResults() {
+        // A blank or whitespace-only keyword becomes null, so nothing is highlighted.
+        val normalizedQuery = uiState.value.query?.keyword?.trim().orEmpty()
+            .takeIf(String::isNotEmpty)
+        var firstHighlighted = false
+        // Only the first record whose summary exactly equals the trimmed keyword is highlighted.
+        // Every other record is rebuilt with highlighted false.
+        val flatItems = items.map { record ->
+            val isFirstMatch = !firstHighlighted &&
+                normalizedQuery != null &&
+                normalizedQuery == record.model.summary
+            if (isFirstMatch) {
+                firstHighlighted = true
+            }
+            val model = record.model
+            record.copy(
+                model = DeliveryItemUiModel(
+                    id = model.id,
+                    headline = model.headline,
+                    icon = model.icon,
+                    summary = model.summary,
+                    highlighted = isFirstMatch,
+                )
+            )
+        }
+        // groupBy keeps the order in which each dateKey first appears and the item order inside
+        // it. The title comes from the first item of each day.
+        uiState.value = uiState.value.copy(
+            groups = flatItems.groupBy(ParsedSendRecord::dateKey)
+                .map { (_, dayItems) ->
+                    DeliveryGroupUiModel(
+                        title = dayItems.first().dateLabel,
+                        items = dayItems.map(ParsedSendRecord::model),
+                    )
+                },
+            total = flatItems.size,
+            isLoading = false,
+        )
+    }
+}

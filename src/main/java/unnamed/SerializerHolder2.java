@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder2 {
+  /**
+   * Returns BlufiMqttConfigMessageSerializer.INSTANCE instead of building a serializer.
+   */
+  public final Serializer serializer() {
+    return BlufiMqttConfigMessageSerializer.INSTANCE;
+  }
+}
