@@ -6,7 +6,9 @@ and copies the sources into target/java-src, less the first-commit files of buil
 import os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else ".")
-TARGET = os.path.join(ROOT, "target")
+TARGET = os.path.abspath(sys.argv[2]) if len(sys.argv) > 2 else os.path.join(ROOT, "target")
+# Files to build even though build/left-out.txt lists them (a trial: -Dinclude=a.java,b.kt).
+INCLUDE = set(f for f in (sys.argv[3] if len(sys.argv) > 3 else "").split(",") if f)
 APP_PACKAGE = "com.inkco.timepouch"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MAX_API = 29  # the API level of Debian's framework-res.apk
@@ -141,7 +143,7 @@ def copy_sources():
     if os.path.exists(path):
         for line in open(path):
             line = line.split("#")[0].strip()
-            if line:
+            if line and line not in INCLUDE:
                 left_out.add(line)
     wanted = set()
     for d, _, files in os.walk(src):
