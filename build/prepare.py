@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources): brings the AARs' classes onto the class path,
 links the app's resources with the libraries' res/ through Debian's aapt, writes the R classes
-and copies the sources into target/java-src, less the first-commit files of build/left-out.txt.
+and copies the sources (src/main/java and the stand-ins of stubs/src) into target/java-src,
+less the files of build/left-out.txt.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -146,6 +147,11 @@ def copy_sources():
             if line and line not in INCLUDE:
                 left_out.add(line)
     wanted = set()
+    stubs = os.path.join(ROOT, "stubs", "src")
+    for d, _, files in os.walk(stubs):
+        for f in files:
+            if f.endswith(".java") or f.endswith(".kt"):
+                wanted.add(os.path.relpath(os.path.join(d, f), stubs))
     for d, _, files in os.walk(src):
         for f in files:
             rel = os.path.relpath(os.path.join(d, f), src)
@@ -158,6 +164,8 @@ def copy_sources():
                 os.remove(os.path.join(d, f))
     for rel in wanted:
         a, b = os.path.join(src, rel), os.path.join(out, rel)
+        if not os.path.exists(a):
+            a = os.path.join(stubs, rel)
         if not os.path.exists(b) or os.path.getmtime(a) > os.path.getmtime(b) or os.path.getsize(a) != os.path.getsize(b):
             os.makedirs(os.path.dirname(b), exist_ok=True)
             shutil.copy2(a, b)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.serialization.json.JsonObject;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Field;
@@ -31,7 +33,7 @@ public interface AccountApi {
         @Field("scope") String scope,
         @Field("client_id") String clientId,
         @Field("device") String device,
-        Continuation<? super ApiResponse<TokenInfo>> continuation);
+        Continuation<? super ApiResponse<LoginResponse>> continuation);
 
     @POST("accounts/sign-up")
     @FormUrlEncoded

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for Administrator with five string elements, all optional, each encoded only when it
  * differs from its default.
@@ -44,10 +56,8 @@ public final class AdministratorSerializer implements GeneratedSerializer {
                   if (index != 2) {
                      if (index != 3) {
                         if (index != 4) {
-                           // Any index outside 0 to 4 goes to this handler. The return after it
-                           // only satisfies the compiler.
-                           ChannelFactory.unknownField(index);
-                           return null;
+                           // Any index outside 0 to 4 throws UnknownFieldException.
+                           throw new UnknownFieldException(index);
                         }
 
                         gender = composite.decodeStringElement(desc, 4);
@@ -86,6 +96,11 @@ public final class AdministratorSerializer implements GeneratedSerializer {
    }
 
    @Override
+   public KSerializer[] typeParametersSerializers() {
+      return new KSerializer[0];
+   }
+
+   @Override
    public SerialDescriptor getDescriptor() {
       return descriptor;
    }
@@ -99,26 +114,26 @@ public final class AdministratorSerializer implements GeneratedSerializer {
       String name = administrator.name;
       String id = administrator.id;
       SerialDescriptor desc = descriptor;
-      Encoder composite = encoder.beginStructure(desc);
+      CompositeEncoder composite = encoder.beginStructure(desc);
       // Each element is written when the format asks for defaults or the value differs from its
       // default; otherwise it is left out.
-      if (composite.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(id, "")) {
+      if (composite.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(id, "")) {
          composite.encodeStringElement(desc, 0, id);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(name, "")) {
+      if (composite.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(name, "")) {
          composite.encodeStringElement(desc, 1, name);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(nickname, "")) {
+      if (composite.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(nickname, "")) {
          composite.encodeStringElement(desc, 2, nickname);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(picture, "")) {
+      if (composite.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(picture, "")) {
          composite.encodeStringElement(desc, 3, picture);
       }
 
-      if (composite.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(gender, "")) {
+      if (composite.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(gender, "")) {
          composite.encodeStringElement(desc, 4, gender);
       }
 

@@ -21,6 +21,8 @@ import com.inkco.timepouch.R;
 import com.talvirio.inkco.component.AlbumCoverPhotoView;
 import com.talvirio.inkco.component.OverseasAlbumCoverView;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Bottom-sheet dialog for naming a new album and picking one of twelve palette colours. The
  * preview tray follows the picked colour.
@@ -35,7 +37,7 @@ public final class AlbumCreateDialog extends LoadingDialogFragment
     public int colorIndex = 4;
     
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup)
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState)
     {
         // attachToRoot is false, so the container only supplies layout parameters; the dialog
         // attaches the returned root itself.
@@ -99,7 +101,7 @@ public final class AlbumCreateDialog extends LoadingDialogFragment
         
         // Reached only when a lookup returned null. getResourceName gives the full
         // "package:type/entry" name of that id.
-        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
     
@@ -119,7 +121,7 @@ public final class AlbumCreateDialog extends LoadingDialogFragment
         // against a null dialog or window.
         super.onStart();
         
-        Dialog dialog = this.dialog;
+        Dialog dialog = this.getDialog();
         
         if (dialog != null)
         {
@@ -131,7 +133,7 @@ public final class AlbumCreateDialog extends LoadingDialogFragment
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
         
-        Dialog sheetDialog = this.dialog;
+        Dialog sheetDialog = this.getDialog();
         
         if (sheetDialog != null)
         {
@@ -141,7 +143,7 @@ public final class AlbumCreateDialog extends LoadingDialogFragment
             
             if (view != null)
             {
-                view.setBackgroundTintList(ColorStateList.valueOf(ThemeAttributes.resolveThemeColor(
+                view.setBackgroundTintList(ColorStateList.valueOf(wr1.Q(
                         requireContext(),
                         R.attr.transparentColor
                 )));
@@ -149,9 +151,9 @@ public final class AlbumCreateDialog extends LoadingDialogFragment
                 view.setElevation(0.0f);
                 
                 BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(view);
-                behavior.L = false;
-                behavior.K = true;
-                behavior.L(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setDraggable(false);
+                behavior.setSkipCollapsed(true);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }
@@ -163,10 +165,10 @@ public final class AlbumCreateDialog extends LoadingDialogFragment
         // argument picks the nearest end. For example, 15 becomes 11 and -3 becomes 0.
         int index = requireArguments().getInt("overseas_album_create_color_index", 4);
         
-        Object emptyRange = IntegerRange.EMPTY;
+        Object emptyRange = IntRange.Companion.getEMPTY();
         int lowerBound = 0;
         // The bounds 0 and 11 cover the twelve swatches drawn by populateColorGrid.
-        IntegerRange range = new IntegerRange(0, 11, 1);
+        IntRange range = new IntRange(0, 11);
         
         if (range.isEmpty())
             throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");
@@ -178,7 +180,7 @@ public final class AlbumCreateDialog extends LoadingDialogFragment
         }
         else
         {
-            int last = range.last;
+            int last = range.getLast();
             
             if (index > last)
                 index = last;

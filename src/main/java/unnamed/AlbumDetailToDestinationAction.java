@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.feature.album.model.AlbumOperationType;
 

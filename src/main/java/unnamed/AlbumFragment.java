@@ -8,6 +8,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,14 +24,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.reflect.KClass;
+
 /**
  * Shows the album grid or, in guest mode, the guest layout. The showingGuest and viewReady flags
  * gate every render path through isViewActive.
  */
-public final class AlbumFragment extends BaseBindingFragment<FragmentAlbumBinding> {
+public final class AlbumFragment extends ScreenFragment<FragmentAlbumBinding> {
 
-    public final ViewModelDelegate viewModel;
-    public final ViewModelDelegate guestViewModel;
+    public final r0 viewModel;
+    public final r0 guestViewModel;
 
     public final ScrollHandler scrollListener;
 
@@ -43,29 +50,29 @@ public final class AlbumFragment extends BaseBindingFragment<FragmentAlbumBindin
     public AlbumUiState lastState;
 
     public AlbumFragment() {
-        KClassRef viewModelClass = ClassRefs.of(AlbumViewModel.class);
+        KClass viewModelClass = ClassRefs.of(AlbumViewModel.class);
         // Producers 0 to 2 serve AlbumViewModel and 3 to 5 serve GuestAlbumViewModel. The delegate
         // takes them as store, factory, extras, which is not the order they are built in here.
         AlbumFragmentProducer storeProducer = new AlbumFragmentProducer(this, 0);
         AlbumFragmentProducer extrasProducer = new AlbumFragmentProducer(this, 1);
         AlbumFragmentProducer factoryProducer = new AlbumFragmentProducer(this, 2);
-        this.viewModel = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new r0(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
-        KClassRef guestViewModelClass = ClassRefs.of(GuestAlbumViewModel.class);
+        KClass guestViewModelClass = ClassRefs.of(GuestAlbumViewModel.class);
         AlbumFragmentProducer guestStoreProducer = new AlbumFragmentProducer(this, 3);
         AlbumFragmentProducer guestExtrasProducer = new AlbumFragmentProducer(this, 4);
         AlbumFragmentProducer guestFactoryProducer = new AlbumFragmentProducer(this, 5);
-        this.guestViewModel = new ViewModelDelegate(guestViewModelClass, guestStoreProducer, guestFactoryProducer, guestExtrasProducer);
+        this.guestViewModel = new r0(guestViewModelClass, guestStoreProducer, guestFactoryProducer, guestExtrasProducer);
 
         this.delayedShowRunnable = new AlbumFragmentRunnable(this, 0);
 
-        // The adapter and popup holder are built on first getValue. B() calls getValue on the
+        // The adapter and popup holder are built on first getValue. onDestroyView calls getValue on the
         // popup holder, so it creates one even if no popup was ever shown.
         FragmentLambda adapterFactory = new FragmentLambda(1, this);
-        this.albumAdapter = new LazyValue(adapterFactory);
+        this.albumAdapter = new LazyValueHolder(adapterFactory);
 
         IndexedFactory popupFactory = new IndexedFactory(2);
-        this.popupHolder = new LazyValue(popupFactory);
+        this.popupHolder = new LazyValueHolder(popupFactory);
 
         this.scrollListener = new ScrollHandler(1, this);
     }
@@ -75,33 +82,33 @@ public final class AlbumFragment extends BaseBindingFragment<FragmentAlbumBindin
     }
 
     @Override
-    public final ViewBindingBase createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_album, container, false);
         // id is moved to each view before it is looked up, so a failure names the first required
         // view that is missing. For example, with the recycler absent the message names
         // recyclerAlbums. Views that are only checked and not stored must still exist in the
         // layout.
         int id = R.id.buttonGuestAlbumLogin;
-        if ((MaterialButton) ViewFinder.findChildView(view, R.id.buttonGuestAlbumLogin) != null) {
+        if ((MaterialButton) ViewLookup.findChildView(view, R.id.buttonGuestAlbumLogin) != null) {
             id = R.id.imageGuestAlbumEmpty;
-            if ((ImageView) ViewFinder.findChildView(view, R.id.imageGuestAlbumEmpty) != null) {
+            if ((ImageView) ViewLookup.findChildView(view, R.id.imageGuestAlbumEmpty) != null) {
                 id = R.id.layoutGuestAlbum;
-                if ((ConstraintLayout) ViewFinder.findChildView(view, R.id.layoutGuestAlbum) != null) {
+                if ((ConstraintLayout) ViewLookup.findChildView(view, R.id.layoutGuestAlbum) != null) {
                     id = R.id.recyclerAlbums;
-                    RecyclerView recyclerAlbums = (RecyclerView) ViewFinder.findChildView(view, R.id.recyclerAlbums);
+                    RecyclerView recyclerAlbums = (RecyclerView) ViewLookup.findChildView(view, R.id.recyclerAlbums);
                     if (recyclerAlbums != null) {
                         id = R.id.shimmerAlbumSkeleton;
-                        ShimmerFrameLayout shimmerAlbumSkeleton = (ShimmerFrameLayout) ViewFinder.findChildView(view,
+                        ShimmerFrameLayout shimmerAlbumSkeleton = (ShimmerFrameLayout) ViewLookup.findChildView(view,
                                 R.id.shimmerAlbumSkeleton);
                         if (shimmerAlbumSkeleton != null) {
                             id = R.id.textAddAlbum;
-                            ImageView textAddAlbum = (ImageView) ViewFinder.findChildView(view, R.id.textAddAlbum);
+                            ImageView textAddAlbum = (ImageView) ViewLookup.findChildView(view, R.id.textAddAlbum);
                             if (textAddAlbum != null) {
                                 id = R.id.textAlbumSummary;
-                                TextView textAlbumSummary = (TextView) ViewFinder.findChildView(view, R.id.textAlbumSummary);
+                                TextView textAlbumSummary = (TextView) ViewLookup.findChildView(view, R.id.textAlbumSummary);
                                 if (textAlbumSummary != null) {
                                     id = R.id.textAlbumTitle;
-                                    if ((TextView) ViewFinder.findChildView(view, R.id.textAlbumTitle) != null) {
+                                    if ((TextView) ViewLookup.findChildView(view, R.id.textAlbumTitle) != null) {
                                         return new FragmentAlbumBinding((ConstraintLayout) view, recyclerAlbums,
                                                 shimmerAlbumSkeleton, textAddAlbum, textAlbumSummary);
                                     }
@@ -117,9 +124,9 @@ public final class AlbumFragment extends BaseBindingFragment<FragmentAlbumBindin
     }
 
     @Override
-    public final void onViewCreated() {
+    public final void setupViews() {
         // Three columns.
-        this.gridLayoutManager = new GridLayoutManager(Q(), 3);
+        this.gridLayoutManager = new GridLayoutManager(requireContext(), 3);
         RecyclerView recyclerAlbums = ((FragmentAlbumBinding) getBinding()).recyclerAlbums;
         recyclerAlbums.setLayoutManager(this.gridLayoutManager);
         // With no item animator, list updates from submitList are applied without change
@@ -127,11 +134,11 @@ public final class AlbumFragment extends BaseBindingFragment<FragmentAlbumBindin
         recyclerAlbums.setItemAnimator(null);
         // The RecyclerView's size must not depend on adapter contents for this to hold.
         recyclerAlbums.setHasFixedSize(true);
-        recyclerAlbums.i(this.scrollListener);
+        recyclerAlbums.addOnScrollListener(this.scrollListener);
         // With the new design, visibility is applied at once from the current albumFlow value. A
-        // null value leaves the choice to the albumFlow observer set up in bindObservers.
-        if (m().getBoolean(R.bool.album_use_new_design)) {
-            Boolean isGuest = (Boolean) getViewModel().albumFlow.source.getValue();
+        // null value leaves the choice to the albumFlow observer set up in observeState.
+        if (getResources().getBoolean(R.bool.album_use_new_design)) {
+            Boolean isGuest = (Boolean) getViewModel().getAlbumFlow().getValue();
 
             if (isGuest != null) {
                 boolean isGuest2 = isGuest;
@@ -140,31 +147,31 @@ public final class AlbumFragment extends BaseBindingFragment<FragmentAlbumBindin
                     setGuestLayoutVisible(guestLayoutNew, isGuest2);
                     if (!isGuest2) {
                         // lastState is filled first so that showAlbumList renders this snapshot.
-                        this.lastState = (AlbumUiState) getViewModel().state.source.getValue();
+                        this.lastState = (AlbumUiState) getViewModel().getState().getValue();
                         showAlbumList();
                     }
                 }
             }
         }
         ((FragmentAlbumBinding) getBinding()).root.post(new AlbumFragmentRunnable(this, 2));
-        ((FragmentAlbumBinding) getBinding()).textAddAlbum.setOnClickListener(new ClickHandler(this, 1));
+        ((FragmentAlbumBinding) getBinding()).textAddAlbum.setOnClickListener(new MainClickHandler(this, 1));
 
         View view = ((FragmentAlbumBinding) getBinding()).root.findViewById(R.id.buttonGuestAlbumLogin);
         if (view != null) {
-            view.setOnClickListener(new ClickHandler(this, 0));
+            view.setOnClickListener(new MainClickHandler(this, 0));
         }
 
         // The listener is only registered when there is a previous back stack entry and it holds a
         // bus.
-        NavEntry entry = (NavEntry) NavigationHelper.findNavController(this).state.backStack.previousEntry();
+        NavBackStackEntry entry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
         if (entry != null) {
-            AlbumEventBus bus = (AlbumEventBus) entry.eventBus.getValue();
+            SavedStateHandle bus = entry.getSavedStateHandle();
             if (bus != null) {
-                EventChannel channel = bus.getChannel("album_data_changed");
-                ViewOwner owner = p();
+                MutableLiveData channel = bus.getLiveData("album_data_changed");
+                LifecycleOwner owner = getViewLifecycleOwner();
                 AlbumChangeHandler helper = new AlbumChangeHandler(bus, this);
 
-                channel.observe(owner, new PopupMenuHelper(helper, 0));
+                channel.observe(owner, new AlbumChangeObserver(helper, 0));
             }
         }
     }
@@ -175,21 +182,21 @@ public final class AlbumFragment extends BaseBindingFragment<FragmentAlbumBindin
      * decides the visibility.
      */
     @Override
-    public final void bindObservers() {
-        criteriaEventListener collector = new criteriaEventListener(this, AlbumFragment.class, "renderState",
+    public final void observeState() {
+        FragmentStateContinuation collector = new FragmentStateContinuation(this, AlbumFragment.class, "renderState",
                 "renderState(Lcom/talvirio/inkco/feature/album/AlbumUiState;)V", 4);
 
-        observeFlow(getViewModel().state, collector);
+        collectFlow(getViewModel().getState(), collector);
 
         View guestLayout = ((FragmentAlbumBinding) getBinding()).root.findViewById(R.id.layoutGuestAlbum);
         if (guestLayout == null) {
             this.viewReady = true;
             getViewModel().refresh();
         } else {
-            observeFlow(getViewModel().albumFlow, new debouncedObserver(this, guestLayout, null, 0));
+            collectFlow(getViewModel().getAlbumFlow(), new debouncedObserver(this, guestLayout, null, 0));
         }
 
-        observeFlow(((GuestAlbumViewModel) this.guestViewModel.getValue()).state, new SuspendGroupCollector(this, null, 1));
+        collectFlow(((GuestAlbumViewModel) this.guestViewModel.getValue()).state, new SuspendGroupCollector(this, null, 1));
     }
 
     /**
@@ -204,7 +211,7 @@ public final class AlbumFragment extends BaseBindingFragment<FragmentAlbumBindin
         ((FragmentAlbumBinding) getBinding()).recyclerAlbums.setVisibility(isGuest ? View.GONE : View.VISIBLE);
         // The skeleton is stopped and hidden so it does not keep running behind the guest layout.
         if (isGuest) {
-            ((FragmentAlbumBinding) getBinding()).shimmerAlbumSkeleton.d();
+            ((FragmentAlbumBinding) getBinding()).shimmerAlbumSkeleton.stopShimmer();
             ((FragmentAlbumBinding) getBinding()).shimmerAlbumSkeleton.setVisibility(View.GONE);
         }
     }
@@ -213,22 +220,18 @@ public final class AlbumFragment extends BaseBindingFragment<FragmentAlbumBindin
      * Re-renders each time the fragment becomes visible again.
      */
     @Override
-    public final void E(boolean hidden) {
+    public final void onHiddenChanged(boolean hidden) {
         if (!hidden) {
             refreshAlbums();
         }
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         ((FragmentAlbumBinding) getBinding()).recyclerAlbums.removeCallbacks(this.delayedShowRunnable);
-        ArrayList originalListeners = ((FragmentAlbumBinding) getBinding()).recyclerAlbums.l0;
-        // l0 may be null, and scrollListener is only removed when it is not.
-        if (originalListeners != null) {
-            originalListeners.remove(this.scrollListener);
-        }
+        ((FragmentAlbumBinding) getBinding()).recyclerAlbums.removeOnScrollListener(this.scrollListener);
         ((FragmentAlbumBinding) getBinding()).recyclerAlbums.setAdapter(null);
-        ((FragmentAlbumBinding) getBinding()).shimmerAlbumSkeleton.d();
+        ((FragmentAlbumBinding) getBinding()).shimmerAlbumSkeleton.stopShimmer();
         // Reset so the next view attaches the adapter again through showAlbumList.
         this.adapterAttached = false;
         PopupWindowHolder popupHolder = (PopupWindowHolder) this.popupHolder.getValue();
@@ -242,7 +245,7 @@ public final class AlbumFragment extends BaseBindingFragment<FragmentAlbumBindin
         popupHolder.popupWindow = null;
 
         // Runs last, after the binding has been used for cleanup.
-        super.B();
+        super.onDestroyView();
     }
 
     /**
@@ -255,7 +258,7 @@ public final class AlbumFragment extends BaseBindingFragment<FragmentAlbumBindin
         }
         AlbumUiState uiState = this.lastState;
         if (uiState == null) {
-            uiState = (AlbumUiState) getViewModel().state.source.getValue();
+            uiState = (AlbumUiState) getViewModel().getState().getValue();
         }
 
         updateAlbumCount(uiState);
@@ -302,7 +305,7 @@ public final class AlbumFragment extends BaseBindingFragment<FragmentAlbumBindin
             if (isViewActive()) {
                 ((FragmentAlbumBinding) getBinding()).recyclerAlbums.setVisibility(View.INVISIBLE);
                 ((FragmentAlbumBinding) getBinding()).shimmerAlbumSkeleton.setVisibility(View.VISIBLE);
-                ((FragmentAlbumBinding) getBinding()).shimmerAlbumSkeleton.c();
+                ((FragmentAlbumBinding) getBinding()).shimmerAlbumSkeleton.startShimmer();
             }
             // Keeps the adapter attach pending while the skeleton shows.
             if (!this.adapterAttached) {
@@ -312,15 +315,15 @@ public final class AlbumFragment extends BaseBindingFragment<FragmentAlbumBindin
     }
 
     public final boolean isViewActive() {
-        // viewReady must be set and guest mode must be off, in addition to s(), a non-null J and
-        // !t().
-        return s() && J != null && !t() && this.viewReady && !this.showingGuest;
+        // viewReady must be set and guest mode must be off, in addition to isAdded(), a view and
+        // !isHidden().
+        return isAdded() && getView() != null && !isHidden() && this.viewReady && !this.showingGuest;
     }
 
     public final void scheduleEmptyState() {
         ((FragmentAlbumBinding) getBinding()).recyclerAlbums.removeCallbacks(this.delayedShowRunnable);
         // The new design attaches right away. Otherwise the show is delayed by 800 ms.
-        if (m().getBoolean(R.bool.album_use_new_design)) {
+        if (getResources().getBoolean(R.bool.album_use_new_design)) {
             showAlbumList();
         } else {
             ((FragmentAlbumBinding) getBinding()).recyclerAlbums.postDelayed(this.delayedShowRunnable, 800L);
@@ -337,14 +340,14 @@ public final class AlbumFragment extends BaseBindingFragment<FragmentAlbumBindin
         this.adapterAttached = true;
         // Re-evaluate the current state now that the adapter is attached.
         AlbumUiState state = this.lastState;
-        renderAlbums(state == null ? (AlbumUiState) getViewModel().state.source.getValue() : state);
+        renderAlbums(state == null ? (AlbumUiState) getViewModel().getState().getValue() : state);
     }
 
     public final void showRecycler() {
         if (!isViewActive()) {
             return;
         }
-        ((FragmentAlbumBinding) getBinding()).shimmerAlbumSkeleton.d();
+        ((FragmentAlbumBinding) getBinding()).shimmerAlbumSkeleton.stopShimmer();
         ((FragmentAlbumBinding) getBinding()).shimmerAlbumSkeleton.setVisibility(View.GONE);
         ((FragmentAlbumBinding) getBinding()).recyclerAlbums.setVisibility(View.VISIBLE);
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import com.inkco.timepouch.R;
@@ -24,12 +29,12 @@ public final class AlbumNavigationCallback implements Callback2 {
                 // opened or navigated.
                 str.getClass();
                 this.fragment.getViewModel().openAlbum(str, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AlbumUiModel album = (AlbumUiModel) obj;
                 album.getClass();
-                NavRouter navRouter = NavHelper.navControllerOf(this.fragment);
-                String albumId = album.albumId;
+                NavController navRouter = NavHostFragment.findNavController(this.fragment);
+                String albumId = album.id;
                 String name = album.name;
                 // The type is sent as the enum constant's name, so renaming a constant changes the
                 // value passed.
@@ -44,8 +49,8 @@ public final class AlbumNavigationCallback implements Callback2 {
                 bundle.putString("albumName", name);
                 bundle.putString("albumType", typeName);
                 bundle.putInt("albumColorIndex", colorIndex);
-                navRouter.navigateTo(R.id.action_mainFragment_to_albumDetailFragment, bundle);
-                return UnitValue.INSTANCE;
+                navRouter.navigate(R.id.action_mainFragment_to_albumDetailFragment, bundle);
+                return Unit.INSTANCE;
         }
     }
 }

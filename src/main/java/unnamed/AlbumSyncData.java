@@ -64,7 +64,7 @@ public final class AlbumSyncData {
         int typeHash = (albumType.hashCode() + idHash) * 31;
         int nameHash = HashUtils.mixString(this.albumName, typeHash, 31);
         int countHash = HashUtils.mixInt(this.photoCount, nameHash, 31);
-        int coverHash = CollectionHashes.mixObject(coverUrls, countHash, 31);
+        int coverHash = HashUtils.combineObject(coverUrls, countHash, 31);
         return Boolean.hashCode(this.defaultAlbumChanged) + coverHash;
     }
 

@@ -45,8 +45,8 @@ public final class AlbumUiModel {
             return false;
         }
         AlbumUiModel albumUiModel = (AlbumUiModel) obj;
-        return EqualityUtils.areEqual(this.id, albumUiModel.id) && EqualityUtils.areEqual(this.name, albumUiModel.name)
-                && this.photoCount == albumUiModel.photoCount && EqualityUtils.areEqual(this.coverUrls, albumUiModel.coverUrls)
+        return Objects2.areEqual(this.id, albumUiModel.id) && Objects2.areEqual(this.name, albumUiModel.name)
+                && this.photoCount == albumUiModel.photoCount && Objects2.areEqual(this.coverUrls, albumUiModel.coverUrls)
                 && this.type == albumUiModel.type && this.colorIndex == albumUiModel.colorIndex;
     }
 

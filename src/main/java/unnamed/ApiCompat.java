@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import android.graphics.drawable.Icon;
 import android.icu.text.DecimalFormatSymbols;
 import android.text.PrecomputedText;
@@ -39,7 +41,7 @@ public abstract class ApiCompat {
       return cutout.getSafeInsetTop();
    }
 
-   public static PrecomputedText.Params getTextMetricsParams(cg textView) {
+   public static PrecomputedText.Params getTextMetricsParams(AppCompatTextView textView) {
       return textView.getTextMetricsParams();
    }
 

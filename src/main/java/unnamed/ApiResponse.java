@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
+
 /**
  * Generic response envelope. The payload of type T is held in data as a plain Object.
  */
@@ -16,7 +19,7 @@ public final class ApiResponse<T> {
     static {
         // Six elements, in the same order as the seen bits of the constructor: code is bit 0 and
         // data is bit 5.
-        NameIndex descriptor = new NameIndex("com.talvirio.inkco.core.network.model.ApiResponse", null, 6);
+        PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.talvirio.inkco.core.network.model.ApiResponse", null, 6);
         descriptor.addElement("code", true);
         descriptor.addElement("message", true);
         descriptor.addElement("path", true);

@@ -1,18 +1,32 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
+
 /**
  * Serializer for ApiResponse. The serializer for the generic "data" element comes from the
  * constructor.
  */
-public final class ApiResponseSerializer implements PropertyAccessor {
-    private final PropertyDescriptor descriptor;
+public final class ApiResponseSerializer implements GeneratedSerializer {
+    private final SerialDescriptor descriptor;
     public final KSerializer dataSerializer;
 
     public ApiResponseSerializer(KSerializer dataSerializer) {
         // The order of elements here fixes indices 0-5 used by deserialize, serialize and
         // childSerializers; a reorder must change all three. Every element is marked optional, so
         // any of them may be absent from the input.
-        NameIndex desc = new NameIndex("com.talvirio.inkco.core.network.model.ApiResponse", this, 6);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.talvirio.inkco.core.network.model.ApiResponse", this, 6);
         desc.addElement("code", true);
         desc.addElement("message", true);
         desc.addElement("path", true);
@@ -24,8 +38,8 @@ public final class ApiResponseSerializer implements PropertyAccessor {
     }
 
     @Override
-    public Object deserialize(PropertyOwner decoder) {
-        PropertyDescriptor descriptor = this.descriptor;
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = this.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
 
         // Bit mask of the elements that were read.
@@ -35,7 +49,7 @@ public final class ApiResponseSerializer implements PropertyAccessor {
         String message = null;
         String path = null;
         String timestamp = null;
-        JsonObject extra = null;
+        JsonElement extra = null;
         Object data = null;
 
         // Reads elements in whatever order the input has them, until the decoder returns -1 for
@@ -65,7 +79,7 @@ public final class ApiResponseSerializer implements PropertyAccessor {
                     seen |= 8;
                     break;
                 case 4:
-                    extra = (JsonObject) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, JsonObjectSerializer.INSTANCE, extra);
+                    extra = (JsonElement) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, JsonElementSerializer.INSTANCE, extra);
                     seen |= 16;
                     break;
                 case 5:
@@ -91,13 +105,13 @@ public final class ApiResponseSerializer implements PropertyAccessor {
         // The order must match the descriptor indices: code as an int, message as a non-null
         // string, then path, timestamp, extra and data as nullable.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullable = CoroutineContextsKt.nullable(stringSerializer);
-        KSerializer nullable2 = CoroutineContextsKt.nullable(stringSerializer);
-        KSerializer nullable3 = CoroutineContextsKt.nullable(JsonObjectSerializer.INSTANCE);
-        KSerializer nullable4 = CoroutineContextsKt.nullable(this.dataSerializer);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullable3 = BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE);
+        KSerializer nullable4 = BuiltinSerializersKt.getNullable(this.dataSerializer);
 
         return new KSerializer[]{
-            PrimitiveSerializers.INSTANCE,
+            IntSerializer.INSTANCE,
             stringSerializer,
             nullable,
             nullable2,
@@ -107,49 +121,49 @@ public final class ApiResponseSerializer implements PropertyAccessor {
     }
 
     @Override
-    public KSerializer[] typeParameterSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return new KSerializer[]{this.dataSerializer};
     }
 
     @Override
-    public PropertyDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
     @Override
-    public void serialize(PropertyWriter encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         ApiResponse response = (ApiResponse) value;
         // getClass() throws NullPointerException for a null value.
         response.getClass();
 
         Object data = response.data;
-        JsonObject extra = response.extra;
+        JsonElement extra = response.extra;
         String timestamp = response.timestamp;
         String path = response.path;
         String message = response.message;
         int code = response.code;
 
-        PropertyDescriptor descriptor = this.descriptor;
-        PropertyWriter output = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = this.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
 
         // Each element is written only when it differs from 0, "" or null, unless the output asks
         // for defaults to be encoded.
-        if (output.shouldEncodeElementDefault(descriptor) || code != 0) {
-            output.encodeIntElement(0, code, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || code != 0) {
+            output.encodeIntElement(descriptor, 0, code);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !Objects2.equals(message, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || !Objects2.areEqual(message, "")) {
             output.encodeStringElement(descriptor, 1, message);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || path != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || path != null) {
             output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, path);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || timestamp != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || timestamp != null) {
             output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, timestamp);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || extra != null) {
-            output.encodeNullableSerializableElement(descriptor, 4, JsonObjectSerializer.INSTANCE, extra);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || extra != null) {
+            output.encodeNullableSerializableElement(descriptor, 4, JsonElementSerializer.INSTANCE, extra);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || data != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || data != null) {
             output.encodeNullableSerializableElement(descriptor, 5, (KSerializer) this.dataSerializer, data);
         }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
- * Always hands out the one shared ResponseSerializer instance.
+ * Always hands out the one shared DeviceResponseSerializer instance.
  */
 public final class ApiResponseSerializerProvider {
-    public Serializer serializer() {
-        return ResponseSerializer.INSTANCE;
+    public KSerializer serializer() {
+        return DeviceResponseSerializer.INSTANCE;
     }
 }

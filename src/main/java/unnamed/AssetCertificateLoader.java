@@ -56,7 +56,7 @@ implements uk0 {
         ho0 mapper = new ho0(17);
         dj0 mapped = new dj0(lines, mapper, 2);
         ho0 filter = new ho0(18);
-        return Base64.decode(mk2.p(new kq0(mapped, true, filter), ""), 0);
+        return Base64.decode(kotlin.sequences.SequencesKt.joinToString(new kq0(mapped, true, filter), "", "", "", -1, "...", null), 0);
     }
 
     /**
@@ -82,7 +82,7 @@ implements uk0 {
             object = iterator.next();
             lengthBytes[i] = ((Number)object).byteValue();
         }
-        return rh.W(header, lengthBytes);
+        return kotlin.collections.ArraysKt.plus(header, lengthBytes);
     }
 
     @Override
@@ -122,12 +122,12 @@ implements uk0 {
                 // Starts the buffer at 8192 bytes or the reported available count, whichever is
                 // larger.
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, stream.available()));
-                hp.g(stream, byteArrayOutputStream);
+                kotlin.io.ByteStreamsKt.copyTo(stream, byteArrayOutputStream, 8192);
                 result = byteArrayOutputStream.toByteArray();
             }
             catch (Throwable throwable) {
                 // closes the stream and keeps a failure while closing as suppressed
-                eu2.h(stream, throwable);
+                kotlin.io.CloseableKt.closeFinally(stream, throwable);
                 throw throwable;
             }
             stream.close();
@@ -137,7 +137,7 @@ implements uk0 {
         }
         // Any failure opening, reading or closing is logged at debug level and turned into a null
         // return.
-        Throwable throwable = yf2.a(result);
+        Throwable throwable = result instanceof xf2 ? ((xf2) result).a : null;
         if (throwable != null) {
             Log.d("MqttSslConfigFactory", "Asset not available: " + name + ", " + throwable.getMessage());
         }

@@ -5,7 +5,7 @@ public final class AsyncContinuation extends e10 {
     public Object result;
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes tt.B and always returns COROUTINE_SUSPENDED, whatever tt.B returns.

@@ -40,8 +40,7 @@ public final class AtomicArrayQueue extends BoundedQueueBase {
             return drained;
         }
         // 如果 limit 为负数，抛出异常
-        g.q(HashCombiner.concat(limit, "limit is negative: "));
-        return 0;
+        throw new IllegalArgumentException("limit is negative: " + limit);
     }
 
     @Override
@@ -68,7 +67,7 @@ public final class AtomicArrayQueue extends BoundedQueueBase {
         long nextIndex;
         // sequence caches a producer limit, so consumerIndex is read only when producerIndex
         // reaches it.
-        long limit = this.sequence;
+        long limit = this.g;
         // The CAS on producerIndex claims exactly one index; on contention the loop retries with a
         // fresh index.
         do {

@@ -1,11 +1,17 @@
 package unnamed
 
+import android.os.Build
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.jsonPrimitive
+
 /**
  * Wraps account API calls into Result; a response counts as success only when its code is "0".
  */
 class AuthRepository(
     val api: AccountApi,
-    val sessionStore: SessionStore,
+    val sessionStore: PreferenceStore,
     val localDatabase: LocalDatabase,
 ) {
     suspend fun logIn(
@@ -15,14 +21,14 @@ class AuthRepository(
         // The first session value is used; a missing or blank token fails with INVALID_INPUT
         // before any request is sent.
         val token =
-            awaitFirst(sessionStore.session)
+            sessionStore.session.first()
                 .accessToken
                 ?.takeIf { it.isNotBlank() }
                 ?: return Result.Failure(
                     errorCode = ErrorCode.INVALID_INPUT,
                 )
 
-        val result = runSuspendForResultAlt { api.logIn(token, account, password) }
+        val result = runSuspendForResultAlt { api.changePassword(token, account, password) }
         return when (result) {
             is Result.Failure -> result
             is Result.Success -> {
@@ -31,10 +37,10 @@ class AuthRepository(
                         ?: return Result.Failure(
                             errorCode = ErrorCode.OPERATION_FAILED,
                         )
-                val primitive = response.code?.asPrimitive()
+                val primitive = response.code?.jsonPrimitive
                 // An absent code or a null primitive becomes null, which falls into the failure
                 // branch.
-                val code = if (primitive != null && primitive !is NullPrimitive) primitive.content else null
+                val code = if (primitive != null && primitive !is JsonNull) primitive.content else null
                 val message = response.message
                 // "0" marks a successful response
                 when (code) {
@@ -55,7 +61,7 @@ class AuthRepository(
         account: String,
         password: String,
     ): Result<Unit> {
-        val result = runSuspendForResultAlt { api.register(account, password) }
+        val result = runSuspendForResultAlt { api.signUp(account, password) }
         return when (result) {
             is Result.Failure -> result
             is Result.Success -> {
@@ -64,8 +70,8 @@ class AuthRepository(
                         ?: return Result.Failure(
                             errorCode = ErrorCode.OPERATION_FAILED,
                         )
-                val primitive = response.code?.asPrimitive()
-                val code = if (primitive != null && primitive !is NullPrimitive) primitive.content else null
+                // This answer carries its code as a number.
+                val code = response.code.toString()
                 val message = response.message
                 when (code) {
                     "0" -> Result.Success(
@@ -83,14 +89,14 @@ class AuthRepository(
 
     suspend fun fetchProfile(): Result<List<*>> {
         val token =
-            awaitFirst(sessionStore.session)
+            sessionStore.session.first()
                 .accessToken
                 ?.takeIf { it.isNotBlank() }
                 ?: return Result.Failure(
                     errorCode = ErrorCode.INVALID_INPUT,
                 )
 
-        val result = runSuspendForResultAlt { api.getProfile(token) }
+        val result = runSuspendForResultAlt { api.getMyAccounts(token) }
         return when (result) {
             is Result.Failure -> result
             is Result.Success -> {
@@ -100,8 +106,8 @@ class AuthRepository(
                             errorCode = ErrorCode.OPERATION_FAILED,
                         )
                 val message = response.message
-                val primitive = response.code?.asPrimitive()
-                val code = if (primitive != null && primitive !is NullPrimitive) primitive.content else null
+                val primitive = response.code?.jsonPrimitive
+                val code = if (primitive != null && primitive !is JsonNull) primitive.content else null
                 // A missing data list succeeds as an empty list.
                 when (code) {
                     "0" -> Result.Success(message.orEmpty(), response.data.orEmpty())
@@ -129,8 +135,8 @@ class AuthRepository(
                             errorCode = ErrorCode.OPERATION_FAILED,
                         )
                 val message = response.message
-                val primitive = response.code?.asPrimitive()
-                val code = if (primitive != null && primitive !is NullPrimitive) primitive.content else null
+                val primitive = response.code?.jsonPrimitive
+                val code = if (primitive != null && primitive !is JsonNull) primitive.content else null
                 if (code != "0") {
                     return Result.Failure(
                         message = message.takeUnless { it.isNullOrBlank() }.orEmpty(),
@@ -151,10 +157,10 @@ class AuthRepository(
         }
     }
 
-    suspend fun authenticate(account: String, password: String): Result<LoginData> {
+    suspend fun authenticate(account: String, password: String): Result<LoginResponse> {
         // Unlike the other calls, this uses runSuspendForResult, whose result carries its own
         // message and numeric code.
-        val result = runSuspendForResult { api.authenticate(account, password) }
+        val result = runSuspendForResult { api.loginWithPassword(account, password, "password", "password", SCOPE, CLIENT_ID, Build.MODEL.orEmpty()) }
         return when (result) {
             is Result.Success -> {
                 val data =
@@ -189,7 +195,7 @@ class AuthRepository(
             // The session is cleared before the local store, so a failure while clearing the store
             // still leaves the session cleared.
             sessionStore.clear()
-            updateStore(localDatabase.store) { it.clear() }
+            localDatabase.store.edit { it.clear() }
             Result.Success(Unit)
         } catch (e: Throwable) {
             val message =
@@ -204,7 +210,7 @@ class AuthRepository(
 
     suspend fun requestCode(account: String): Result<Unit> {
         // The payload is dropped; only the server message is kept.
-        val result = runSuspendForResult { api.requestCode(account) }
+        val result = runSuspendForResult { api.loginWithSms(account) }
         return when (result) {
             is Result.Success -> Result.Success(result.message, Unit)
             is Result.Failure -> result
@@ -212,10 +218,20 @@ class AuthRepository(
     }
 
     suspend fun verifyCode(account: String, code: String): Result<Unit> {
-        val result = runSuspendForResult { api.verify(account, code) }
+        val result = runSuspendForResult { api.loginWithPassword(account, code, "sms", "password", SCOPE, CLIENT_ID, Build.MODEL.orEmpty()) }
         return when (result) {
             is Result.Success -> Result.Success(result.message, Unit)
             is Result.Failure -> result
         }
+    }
+
+    private companion object {
+        /** The OAuth2 client the app signs in as, and the scope it asks for. */
+        const val CLIENT_ID = "inkco-app"
+        const val SCOPE = "openid"
+
+        /** The session kept after signing in; expires_in counts seconds from now. */
+        fun LoginResponse.toSession(): SessionInfo =
+            SessionInfo(accessToken, refreshToken, idToken, System.currentTimeMillis() + expiresIn * 1000L)
     }
 }

@@ -49,7 +49,7 @@ class AvatarResultHandler(
                 }.getOrNull()
                 validFile?.let {
                     fragment.avatarFile = it
-                    fragment.viewModel.loadOriginalImage(it.absolutePath)
+                    fragment.getViewModel().loadOriginalImage(it.absolutePath)
                 }
             }
 
@@ -75,7 +75,7 @@ class AvatarResultHandler(
                     fragment.cameraFile = null
                 } else if (file != null && file.exists() && file.length() > 0) {
                     fragment.avatarFile = file
-                    fragment.viewModel.loadOriginalImage(file.absolutePath)
+                    fragment.getViewModel().loadOriginalImage(file.absolutePath)
                 } else {
                     fragment.cameraFile = null
                 }
@@ -85,11 +85,11 @@ class AvatarResultHandler(
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
-        // This cast throws if content does not sit in a ConstraintLayout.
-        val params = fragment.binding.content.layoutParams as ConstraintLayout.LayoutParams
+        // This cast throws if the toolbar does not sit in a ConstraintLayout.
+        val params = fragment.getBinding().toolbar.layoutParams as ConstraintLayout.LayoutParams
         params.topMargin = statusBars.top
         // Reassigning layoutParams requests a layout so the new margin is applied.
-        fragment.binding.content.layoutParams = params
+        fragment.getBinding().toolbar.layoutParams = params
         // Insets are returned unconsumed so child views still receive them.
         return insets
     }

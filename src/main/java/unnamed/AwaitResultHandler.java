@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class AwaitResultHandler extends JobNode {
     public final AwaitContinuation deferred;
 

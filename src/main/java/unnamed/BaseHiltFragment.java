@@ -35,12 +35,12 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ScreenFra
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return ((SessionConfigFactory) componentManager.generatedComponent()).fragmentComponent();
     }
 
     @Override
     public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return CoroutineBuildersKt.createFragmentFactory(this,
+        return InjectingViewModelFactory.forFragment(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -50,7 +50,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ScreenFra
             componentContext = new ContextWrapper2(superContext, this);
             // Holds the result of isContextFixDisabled. When true, getContext returns the wrapper
             // even after the super context has become null.
-            contextInjected = CoroutineScopesKt.isContextFixDisabled(super.getContext());
+            contextInjected = ContextFix.isDisabledFor(super.getContext());
         }
     }
 
@@ -58,12 +58,11 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ScreenFra
     public final void injectFragment() {
         if (!fragmentInjected) {
             // The flag is set before injecting, so a second onAttach skips the injection. The
-            // casts assume that this is a PhotoSelectFragment whose component is a
-            // FragmentComponentImpl.
+            // casts assume that this is a PhotoSelectFragment whose component is an AppBridge.
             fragmentInjected = true;
             PhotoSelectFragmentInjector z = (PhotoSelectFragmentInjector) generatedComponent();
-            ((PhotoSelectFragment) this).photoRepository =
-                    (PhotoRepository) ((FragmentComponentImpl) z).singletonComponent.photoRepositoryProvider.get();
+            ((PhotoSelectFragment) this).appDependency =
+                    (AppDependency) ((AppBridge) z).host.imageLoader.get();
         }
     }
 
@@ -81,11 +80,10 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ScreenFra
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the super contract as satisfied without calling super.onAttach(Activity).
-        superCalled = true;
+        super.onAttach(activity);
         // Attaching again is allowed only to the same activity that the existing wrapper resolves
         // to. A different activity fails this check.
-        PreconditionsHelper.checkState(
+        ViewModelChecks.checkState(
                 componentContext == null
                         || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -13,7 +13,7 @@ import java.util.Objects;
  * Fragment base that builds its component lazily and hands out a wrapped context, so lookups made
  * through that context reach this fragment.
  */
-public abstract class BaseHiltFragment2<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentManagerOwner {
+public abstract class BaseHiltFragment2<VB extends ViewBinding> extends ScreenFragment<VB> implements ComponentManagerOwner {
     public volatile ComponentManager componentManager;
     public ContextWrapper2 componentContext;
     public boolean contextInjected = false;
@@ -39,19 +39,19 @@ public abstract class BaseHiltFragment2<VB extends ViewBinding> extends BaseFrag
                 }
             }
         }
-        return this.componentManager.get();
+        return ((SessionConfigFactory) this.componentManager.get()).fragmentComponent();
     }
 
     @Override
     public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return CoroutineBuildersKt.wrap(this, super.getDefaultViewModelProviderFactory());
+        return InjectingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         // Built once; later calls keep the first wrapper even if the base context changes.
         if (this.componentContext == null) {
             this.componentContext = new ContextWrapper2(super.getContext(), this);
-            this.contextInjected = GetContextFix.needsWrapper(super.getContext());
+            this.contextInjected = ContextFix.isDisabledFor(super.getContext());
         }
     }
 
@@ -68,10 +68,10 @@ public abstract class BaseHiltFragment2<VB extends ViewBinding> extends BaseFrag
 
     @Override
     public final void onAttach(Activity arg) {
-        this.mCalled = true;
+        super.onAttach(arg);
         // Attaching again to a different activity fails this check, because the wrapper still
         // holds the old activity.
-        SerialDescriptors.check(this.componentContext == null || ComponentManager.unwrapActivity(this.componentContext) == arg, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewModelChecks.checkState(this.componentContext == null || ComponentManager.unwrapActivity(this.componentContext) == arg, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // The injected flag makes this step run once across both onAttach overloads and any
         // repeated attach.

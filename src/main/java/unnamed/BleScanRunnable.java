@@ -12,6 +12,13 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Runs one of three BleScanner tasks: kind 0 publishes the sorted device list, 1 stops the scan,
  * and any other value starts a scan.
@@ -36,14 +43,14 @@ public final class BleScanRunnable implements Runnable {
                 synchronized (bleScanner.lock) {
                     values = bleScanner.devicesByAddress.values();
                     values.getClass();
-                    values = qw.i0(values, new SortComparator(new ComparatorBuilder(1), 0));
+                    values = CollectionsKt.sortedWith(values, new SortComparator(new ComparatorBuilder(1), 0));
                 }
-                bleScanner.devicesState.l(null, values);
+                bleScanner.devicesState.setValue(values);
                 bleScanner.stopRequested.set(false);
                 return;
             case 1:
                 BleScanner bleScanner2 = this.scanner;
-                pl2 channel = bleScanner2.eventChannel;
+                Channel channel = bleScanner2.eventChannel;
                 // Stop failures are sent to the event channel instead of thrown. A missing
                 // manager, adapter or scanner stops nothing and reports nothing.
                 try {
@@ -56,20 +63,20 @@ public final class BleScanRunnable implements Runnable {
                         }
                     }
                 } catch (SecurityException unused) {
-                    channel.q(SecurityError.INSTANCE);
+                    ChannelsKt.trySendBlocking(channel, SecurityError.INSTANCE);
                 } catch (Throwable th) {
-                    channel.q(new ScanFailure(th));
+                    ChannelsKt.trySendBlocking(channel, new ScanFailure(th));
                 }
                 return;
             default:
                 BleScanner bleScanner3 = this.scanner;
                 ScanResultCallback scanResultCallback = bleScanner3.scanner;
                 Context context = bleScanner3.context;
-                xp2 mutableStateFlow = bleScanner3.scanningState;
+                MutableStateFlow mutableStateFlow = bleScanner3.scanningState;
                 AtomicBoolean atomicBoolean = bleScanner3.scanning;
                 // A scan cancelled before this ran only resets scanningState to false.
                 if (!atomicBoolean.get()) {
-                    mutableStateFlow.l(null, Boolean.FALSE);
+                    mutableStateFlow.setValue(Boolean.FALSE);
                     return;
                 }
                 if (!context.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
@@ -77,9 +84,9 @@ public final class BleScanRunnable implements Runnable {
                     return;
                 }
                 // A location permission is needed, and from API 31 also both Bluetooth permissions.
-                if ((oy.e(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && oy.e(context, "android.permission.ACCESS_COARSE_LOCATION") != 0)
-                        || (Build.VERSION.SDK_INT >= 31 && (oy.e(context, "android.permission.BLUETOOTH_SCAN") != 0
-                        || oy.e(context, "android.permission.BLUETOOTH_CONNECT") != 0))) {
+                if ((ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0)
+                        || (Build.VERSION.SDK_INT >= 31 && (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") != 0
+                        || ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0))) {
                     bleScanner3.stopWithError(SecurityError.INSTANCE);
                     return;
                 }
@@ -112,9 +119,9 @@ public final class BleScanRunnable implements Runnable {
                     try {
                         gpsEnabled = locationManager.isProviderEnabled("gps");
                     } catch (Throwable th) {
-                        gpsEnabled = new xf2(th);
+                        gpsEnabled = new FailureResult(th);
                     }
-                    if (gpsEnabled instanceof xf2) {
+                    if (gpsEnabled instanceof FailureResult) {
                         gpsEnabled = bool;
                     }
                     boolean booleanValue = ((Boolean) gpsEnabled).booleanValue();
@@ -122,9 +129,9 @@ public final class BleScanRunnable implements Runnable {
                     try {
                         networkEnabled = locationManager.isProviderEnabled("network");
                     } catch (Throwable th) {
-                        networkEnabled = new xf2(th);
+                        networkEnabled = new FailureResult(th);
                     }
-                    if (networkEnabled instanceof xf2) {
+                    if (networkEnabled instanceof FailureResult) {
                         networkEnabled = bool;
                     }
                     if (booleanValue || ((Boolean) networkEnabled).booleanValue()) {
@@ -159,7 +166,7 @@ public final class BleScanRunnable implements Runnable {
                             bluetoothLeScanner3.stopScan(scanResultCallback);
                         } catch (Throwable unused4) {
                         }
-                        mutableStateFlow.l(null, Boolean.FALSE);
+                        mutableStateFlow.setValue(Boolean.FALSE);
                     }
                     return;
                 } catch (SecurityException unused5) {

@@ -7,25 +7,41 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.ParcelUuid;
+import android.util.ArrayMap;
 import android.util.SparseArray;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class BleScanner {
     public final Context context;
     public final BluetoothManager bluetoothManager;
-    public final ChannelFlowAdapter devices;
+    public final StateFlow devices;
     public final LinkedHashMap devicesByAddress;
     public final MutableStateFlow devicesState;
     public final Channel eventChannel;
-    public final ChannelFlow eventFlow;
+    public final Flow eventFlow;
     public final Handler handler;
     public final Object lock;
     public final AtomicBoolean scanning;
-    public final ChannelFlowAdapter scanningFlow;
+    public final StateFlow scanningFlow;
     public final MutableStateFlow scanningState;
     public final BleScanRunnable scanCallback = new BleScanRunnable(this, 0);
     public final AtomicBoolean stopRequested = new AtomicBoolean(false);
@@ -41,13 +57,13 @@ public final class BleScanner {
         this.lock = new Object();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         this.devicesByAddress = linkedHashMap;
-        this.devicesState = LoggerFactory2.createStateFlow(EmptyList.INSTANCE);
-        this.devices = new ChannelFlowAdapter(this.devicesState);
-        this.scanningState = LoggerFactory2.createStateFlow(Boolean.FALSE);
-        this.scanningFlow = new ChannelFlowAdapter(this.scanningState);
-        Channel createChannel = CoroutineScopesKt.createChannel(5);
+        this.devicesState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.devices = FlowKt.asStateFlow(this.devicesState);
+        this.scanningState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.scanningFlow = FlowKt.asStateFlow(this.scanningState);
+        Channel createChannel = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
         this.eventChannel = createChannel;
-        this.eventFlow = new ChannelFlow(createChannel);
+        this.eventFlow = FlowKt.receiveAsFlow(createChannel);
         this.scanner = new ScanResultCallback(this);
     }
 
@@ -57,9 +73,9 @@ public final class BleScanner {
         // getAndSet lets only the call that finds scanning true post the stop runnable, so
         // repeated stops post it once.
         if (!this.scanning.getAndSet(false)) {
-            mutableStateFlow.compareAndSet(null, bool);
+            mutableStateFlow.setValue(bool);
         } else {
-            mutableStateFlow.compareAndSet(null, bool);
+            mutableStateFlow.setValue(bool);
             this.handler.post(new BleScanRunnable(this, 1));
         }
     }
@@ -71,8 +87,8 @@ public final class BleScanner {
     public final void stopWithError(ScanError scanError) {
         Boolean bool = Boolean.FALSE;
         this.scanning.set(false);
-        this.scanningState.compareAndSet(null, bool);
-        this.eventChannel.send(scanError);
+        this.scanningState.setValue(bool);
+        ChannelsKt.trySendBlocking(this.eventChannel, scanError);
     }
 
     public final ScanResultCallback scanner;
@@ -97,21 +113,21 @@ public final class BleScanner {
         if (addressText != null) {
             // The trimmed address is the map key, so one device reported with and without
             // surrounding whitespace maps to one entry.
-            String obj = StringUtils.trim(addressText).toString();
-            if (obj != null && !StringUtils.isBlank(obj)) {
+            String obj = StringsKt.trim((CharSequence) addressText).toString();
+            if (obj != null && !StringsKt.isBlank(obj)) {
                 ScanRecord scanRecord = scanResult.getScanRecord();
                 String deviceName = scanRecord != null ? scanRecord.getDeviceName() : null;
                 if (deviceName == null) {
                     deviceName = "";
                 }
-                String obj2 = StringUtils.trim(deviceName).toString();
+                String obj2 = StringsKt.trim((CharSequence) deviceName).toString();
                 Object nameResult;
                 try {
                     String name = scanResult.getDevice().getName();
                     if (name == null) {
                         name = "";
                     }
-                    nameResult = StringUtils.trim(name).toString();
+                    nameResult = StringsKt.trim((CharSequence) name).toString();
                 } catch (Throwable th) {
                     nameResult = new FailureResult(th);
                 }
@@ -124,24 +140,24 @@ public final class BleScanner {
                     if (str == null) {
                         str = "";
                     }
-                    knownName = StringUtils.trim(str).toString();
+                    knownName = StringsKt.trim((CharSequence) str).toString();
                 }
                 // Name order: the advertised record name, then the device name, then the name
                 // stored earlier for this address. Example: an empty record name and a device name
                 // of "IJ_01" give "IJ_01".
-                if (StringUtils.isBlank(obj2)) {
+                if (StringsKt.isBlank(obj2)) {
                     obj2 = bluetoothName;
                 }
-                if (StringUtils.isBlank(obj2)) {
+                if (StringsKt.isBlank(obj2)) {
                     obj2 = knownName;
                 }
-                if (StringUtils.isBlank(obj2)) {
+                if (StringsKt.isBlank(obj2)) {
                     return false;
                 }
                 // Devices whose name lacks the "IJ_" prefix, or that are not connectable, are
                 // removed rather than kept. A device that changes its name or stops accepting
                 // connections therefore drops out of the map.
-                if (!Strings.startsWith(obj2, "IJ_", true)) {
+                if (!StringsKt.startsWith(obj2, "IJ_", true)) {
                     synchronized (this.lock) {
                         if (this.devicesByAddress.remove(obj) != null) {
                             z = true;
@@ -159,15 +175,15 @@ public final class BleScanner {
                     ScanRecord scanRecord2 = scanResult.getScanRecord();
                     Iterable serviceUuids = scanRecord2 != null ? scanRecord2.getServiceUuids() : null;
                     if (serviceUuids == null) {
-                        serviceUuids = EmptyList.INSTANCE;
+                        serviceUuids = CollectionsKt.emptyList();
                     }
-                    ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(serviceUuids, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(serviceUuids, 10));
                     for (ParcelUuid uuid : (Iterable<ParcelUuid>) serviceUuids) {
                         arrayList.add(uuid.getUuid().toString());
                     }
                     ScanRecord scanRecord3 = scanResult.getScanRecord();
                     SparseArray manufacturerSpecificData = scanRecord3 != null ? scanRecord3.getManufacturerSpecificData() : null;
-                    Map map = EmptyMap.INSTANCE;
+                    Map map = MapsKt.emptyMap();
                     if (manufacturerSpecificData != null) {
                         ArrayMap arrayMap = new ArrayMap(8);
                         int size = manufacturerSpecificData.size();
@@ -177,12 +193,12 @@ public final class BleScanner {
                             if (bArr != null) {
                                 // Null data arrays are skipped; each remaining one becomes one
                                 // string per manufacturer id.
-                                arrayMap.put(keyAt, ByteStrings.joinToString$default(bArr, "", new ValueTransformer(22), 30));
+                                arrayMap.put(keyAt, ArraysKt.joinToString(bArr, "", "", "", -1, "...", new ValueTransformer(22)));
                             }
                         }
                         // The map is made unmodifiable; with no manufacturer data the entry gets
                         // the shared empty map.
-                        map = MapUtils.unmodifiableMap(arrayMap);
+                        map = Collections.unmodifiableMap(arrayMap);
                     }
                     ConnectRequest connectRequest2 = new ConnectRequest(obj, obj2, scanResult.getRssi(), scanResult.isConnectable(), arrayList, map);
                     synchronized (this.lock) {

@@ -10,6 +10,11 @@ import android.util.Log;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.math.BigInteger;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -17,11 +22,35 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.crypto.KeyAgreement;
+import javax.crypto.interfaces.DHPublicKey;
+import javax.crypto.spec.DHParameterSpec;
+import javax.crypto.spec.DHPublicKeySpec;
+
 /**
  * Sends data over GATT in framed, sequenced packets and blocks the calling thread for write
  * results and acks.
  */
 public final class BlufiClient implements BlufiClientContract {
+    /** Frame types: subtype << 2, plus 1 for data frames (0 for control frames). */
+    public static final int CTRL_ACK = 0;
+    public static final int CTRL_SET_SEC_MODE = 1 << 2;
+    public static final int CTRL_SET_OPMODE = 2 << 2;
+    public static final int CTRL_CONNECT_WIFI = 3 << 2;
+    public static final int CTRL_GET_WIFI_STATUS = 5 << 2;
+    public static final int CTRL_GET_VERSION = 7 << 2;
+    public static final int DATA_NEG = 1;
+    public static final int DATA_STA_SSID = 2 << 2 | 1;
+    public static final int DATA_STA_PASSWORD = 3 << 2 | 1;
+    public static final int DATA_WIFI_STATUS = 15 << 2 | 1;
+    public static final int DATA_VERSION = 16 << 2 | 1;
+    public static final int DATA_ERROR = 18 << 2 | 1;
+    public static final int DATA_CUSTOM = 19 << 2 | 1;
+    /** The Diffie-Hellman group of the BluFi security negotiation (1024-bit prime, generator 2). */
+    public static final BigInteger DH_P = new BigInteger("cf5cf5c38419a724957ff5dd323b9c45c3cdd261eb740f69aa94b8bb1a5c9640"
+            + "9153bd76b24222d03274e4725a5406092e9e82e9135c643cae98132b0d95f7d65347c68afc1e677da90e51bbab5f5cf429c291b4ba39c6b2dc5e8c"
+            + "7231e46aa7728e87664532cdf547be20c9a3fa8342be6e34371a27c06f7dc0edddd2f86373", 16);
+    public static final BigInteger DH_G = BigInteger.valueOf(2L);
     public ClientConfig config;
     public Context context;
     public BluetoothDevice device;
@@ -47,6 +76,8 @@ public final class BlufiClient implements BlufiClientContract {
     public int state;
     public TaskRunnable pendingAction;
     public int deviceVersion;
+    /** The key agreed on in the security negotiation (MD5 of the shared secret). */
+    public byte[] aesKey;
 
     public BlufiClient(ClientConfig config, Context context, BluetoothDevice device) {
         this.logEnabled = false;
@@ -256,5 +287,168 @@ public final class BlufiClient implements BlufiClientContract {
         }
 
         return stream.toByteArray();
+    }
+
+    /** Opens the GATT link; the callback then finds the BluFi service and reports it ready. */
+    @Override
+    public final void connect() {
+        this.state = 1;
+        this.gatt = this.device.connectGatt(this.context, false, this.gattCallback, BluetoothDevice.TRANSPORT_LE);
+    }
+
+    /** Closes the GATT link and stops the write executor; no callback is called afterwards. */
+    @Override
+    public final void close() {
+        this.state = 0;
+        this.callback = null;
+        this.statusCallback = null;
+        this.executor.shutdownNow();
+        BluetoothGatt bluetoothGatt = this.gatt;
+        if (bluetoothGatt != null) {
+            bluetoothGatt.disconnect();
+            bluetoothGatt.close();
+        }
+        this.gatt = null;
+    }
+
+    public final void negotiateSecurity() {
+        this.executor.submit(new BlufiWriteTask(this, null, 0));
+    }
+
+    public final void requestDeviceVersion() {
+        this.executor.submit(new BlufiWriteTask(this, null, 3));
+    }
+
+    public final void requestDeviceStatus() {
+        this.executor.submit(new BlufiWriteTask(this, null, 5));
+    }
+
+    public final void postCustomData(byte[] data) {
+        this.executor.submit(new BlufiWriteTask(this, data, 1));
+    }
+
+    /** Station mode, then the SSID and password, then the command to join. */
+    public final void configureWifi(String ssid, String password) {
+        this.executor.submit(new BlufiWriteTask(this, new String[]{ssid, password}, 2));
+    }
+
+    public final void postAck(int sequence) {
+        if (!this.executor.isShutdown()) {
+            this.executor.submit(new BlufiWriteTask(this, sequence, 4));
+        }
+    }
+
+    public final void postGattPrepared(int status) {
+        this.mainHandler.post(() -> {
+            AckListener listener = this.callback;
+            if (listener != null) {
+                listener.onGattPrepared(status);
+            }
+        });
+    }
+
+    public final void postMtu(int mtu) {
+        this.mainHandler.post(() -> {
+            StatusCallback status = this.statusCallback;
+            if (status != null) {
+                status.onMtuChanged(mtu);
+            }
+        });
+    }
+
+    public final void postDisconnected(int status) {
+        this.mainHandler.post(() -> {
+            StatusCallback callback = this.statusCallback;
+            if (callback != null) {
+                callback.onDisconnected(status);
+            }
+        });
+    }
+
+    /**
+     * Runs on the executor: sends the key-exchange parameters and this side's public key, waits
+     * for the device's public key, derives the shared key, and sets the security mode (frames stay
+     * plain: no checksum, no encryption).
+     */
+    public final void negotiate() throws Exception {
+        int status = -1;
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("DH");
+            generator.initialize(new DHParameterSpec(DH_P, DH_G));
+            KeyPair keyPair = generator.generateKeyPair();
+            byte[] p = unsignedBytes(DH_P);
+            byte[] g = unsignedBytes(DH_G);
+            byte[] publicKey = unsignedBytes(((DHPublicKey) keyPair.getPublic()).getY());
+            int total = 2 + p.length + 2 + g.length + 2 + publicKey.length;
+            this.eventQueue.clear();
+            if (sendData(DATA_NEG, false, new byte[]{0, (byte) (total >> 8), (byte) total})) {
+                ByteArrayOutputStream all = new ByteArrayOutputStream();
+                all.write(1);
+                for (byte[] part : new byte[][]{p, g, publicKey}) {
+                    all.write(part.length >> 8 & 255);
+                    all.write(part.length & 255);
+                    all.write(part, 0, part.length);
+                }
+                if (sendData(DATA_NEG, false, all.toByteArray())) {
+                    byte[] deviceKey = (byte[]) this.eventQueue.poll(10L, TimeUnit.SECONDS);
+                    if (deviceKey != null) {
+                        KeyAgreement agreement = KeyAgreement.getInstance("DH");
+                        agreement.init(keyPair.getPrivate());
+                        agreement.doPhase(KeyFactory.getInstance("DH").generatePublic(
+                                new DHPublicKeySpec(new BigInteger(1, deviceKey), DH_P, DH_G)), true);
+                        this.aesKey = MessageDigest.getInstance("MD5").digest(agreement.generateSecret());
+                        if (sendData(CTRL_SET_SEC_MODE, false, new byte[]{0})) {
+                            status = 0;
+                        }
+                    }
+                }
+            }
+        } finally {
+            this.mainHandler.post(new ResponseTask(status, 6, this, null));
+        }
+    }
+
+    public static byte[] unsignedBytes(BigInteger value) {
+        byte[] bytes = value.toByteArray();
+        if (bytes.length > 1 && bytes[0] == 0) {
+            return Arrays.copyOfRange(bytes, 1, bytes.length);
+        }
+        return bytes;
+    }
+
+    /** One whole frame from the device. */
+    public final void handleFrame(int type, byte[] data) {
+        if (this.logEnabled) {
+            Log.i("BlufiClientImpl", "frame type=" + type + " data=" + toHex(data));
+        }
+        if ((type & 3) == 0) {
+            if (type == CTRL_ACK) {
+                this.ackQueue.add(data.length > 0 ? data[0] & 255 : -1);
+            }
+            return;
+        }
+        switch (type) {
+            case DATA_NEG:
+                this.eventQueue.add(data);
+                return;
+            case DATA_WIFI_STATUS:
+                this.mainHandler.post(new ResponseTask(0, 5, this,
+                        new int[]{data.length > 0 ? data[0] & 255 : -1, data.length > 1 ? data[1] & 255 : -1}));
+                return;
+            case DATA_VERSION: {
+                BackEventCallback response = new BackEventCallback(DATA_VERSION);
+                response.data = new int[]{data.length > 0 ? data[0] & 255 : 0, data.length > 1 ? data[1] & 255 : 0};
+                onResponse(data.length >= 2 ? 0 : -1, response);
+                return;
+            }
+            case DATA_ERROR:
+                postResult(data.length > 0 ? data[0] & 255 : -1);
+                return;
+            case DATA_CUSTOM:
+                this.mainHandler.post(new ResponseTask(0, 4, this, data));
+                return;
+            default:
+                Log.w("BlufiClientImpl", "unhandled frame type " + type);
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.nio.charset.Charset;
@@ -13,15 +14,35 @@ import java.util.Collections;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 /**
  * Holds at most one session at a time. Each connect takes a new id from sequence, and callbacks
  * and jobs pass that id back so work from an older session finds nothing.
  */
 public final class BlufiClient2 {
     public final Context context;
-    public final Codec codec;
+    public final Json codec;
     public final BluetoothManager bluetoothManager;
-    public final CoroutineScopeRef scope;
+    public final CoroutineScope scope;
     /**
      * Ids only grow; the first connect gets id 1.
      */
@@ -30,57 +51,57 @@ public final class BlufiClient2 {
      * Guards connection and the flags of the session it holds.
      */
     public final Object lock;
-    public final ObservableState _state;
-    public final ChannelFlowAdapter state;
-    public final ObservableState _eventState;
-    public final ChannelFlowAdapter eventState;
+    public final MutableStateFlow _state;
+    public final StateFlow state;
+    public final MutableStateFlow _eventState;
+    public final StateFlow eventState;
     public ClientSession connection;
-    public CoroutineJobRef configJob;
-    public CoroutineJobRef negotiateJob;
-    public CoroutineJobRef readJob;
-    public CoroutineJobRef scanJob;
-    public CoroutineJobRef secondaryJob;
+    public Job configJob;
+    public Job negotiateJob;
+    public Job readJob;
+    public Job scanJob;
+    public Job secondaryJob;
 
     public BlufiClient2(Context context) {
         this.context = context;
-        this.codec = DimensionBase.create(new ValueTransformer(29));
+        this.codec = JsonKt.Json(Json.Default, new ValueTransformer(29));
         this.bluetoothManager = (BluetoothManager) context.getSystemService(BluetoothManager.class);
-        ScopeJob scopeJob = new ScopeJob();
-        DispatcherRef defaultDispatcher = DispatcherDefaults.DEFAULT;
-        this.scope = HiltHelper.createScope(ContextUtils.combine(scopeJob, UiDispatchers.INSTANCE.dispatcher));
+        CompletableJob scopeJob = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(scopeJob.plus(Dispatchers.getMain()));
         this.sequence = new AtomicLong(0L);
         this.lock = new Object();
-        this._state = LoggerFactory2.create(DisconnectedState.INSTANCE);
-        this.state = new ChannelFlowAdapter(this._state);
-        this._eventState = LoggerFactory2.create(IdleEventState.INSTANCE);
-        this.eventState = new ChannelFlowAdapter(this._eventState);
+        this._state = StateFlowKt.MutableStateFlow(DisconnectedState.INSTANCE);
+        this.state = FlowKt.asStateFlow(this._state);
+        this._eventState = StateFlowKt.MutableStateFlow(IdleEventState.INSTANCE);
+        this.eventState = FlowKt.asStateFlow(this._eventState);
     }
 
     public final void cancelConfigJobs() {
-        CoroutineJobRef coroutineJobRef = this.configJob;
+        Job coroutineJobRef = this.configJob;
         if (coroutineJobRef != null) {
-            EmptyArrays.cancel(coroutineJobRef);
+            coroutineJobRef.cancel(null);
         }
         this.configJob = null;
-        CoroutineJobRef coroutineJobRef2 = this.secondaryJob;
+        Job coroutineJobRef2 = this.secondaryJob;
         if (coroutineJobRef2 != null) {
-            EmptyArrays.cancel(coroutineJobRef2);
+            coroutineJobRef2.cancel(null);
         }
         this.secondaryJob = null;
     }
 
     public final void cancelJobs() {
-        Job2 job2 = this.scanJob;
+        Job job2 = this.scanJob;
         if (job2 != null) {
             job2.cancel(null);
         }
         this.scanJob = null;
-        Job2 job22 = this.negotiateJob;
+        Job job22 = this.negotiateJob;
         if (job22 != null) {
             job22.cancel(null);
         }
         this.negotiateJob = null;
-        Job2 job23 = this.readJob;
+        Job job23 = this.readJob;
         if (job23 != null) {
             job23.cancel(null);
         }
@@ -103,53 +124,53 @@ public final class BlufiClient2 {
 
     /**
      * Host, port, username and password must all be non-empty, otherwise
-     * ExceptionThrower.throwIllegalArgument is called. The log line prints only host and port.
+     * IllegalArgumentException is thrown. The log line prints only host and port.
      */
     public final void postMqttConfig(ClientSession clientSession, MqttConfig mqttConfig) {
         String str = mqttConfig.host;
         String str2 = mqttConfig.password;
         String str3 = mqttConfig.username;
         String str4 = mqttConfig.port;
-        if (!StringUtils.isNullOrEmpty(str) && !StringUtils.isNullOrEmpty(str4) && !StringUtils.isNullOrEmpty(str3) && !StringUtils.isNullOrEmpty(str2)) {
+        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str4) && !TextUtils.isEmpty(str3) && !TextUtils.isEmpty(str2)) {
             MqttSettings mqttSettings = new MqttSettings(str, str4, str3, str2);
             // The first field is the current epoch time in milliseconds, as a decimal string.
             BlufiMqttConfigMessage blufiMqttConfigMessage = new BlufiMqttConfigMessage(String.valueOf(System.currentTimeMillis()), mqttSettings);
-            BlufiMqttConfigMessage.Companion companion = BlufiMqttConfigMessage.Companion;
-            String encode = this.codec.encode(companion.serializer(), blufiMqttConfigMessage);
+            SerializerHolder2 companion = BlufiMqttConfigMessage.Companion;
+            String encode = this.codec.encodeToString(companion.serializer(), blufiMqttConfigMessage);
             Log.d("EspBlufiClient", "postMqttConfiguration: host=" + str + ", port=" + str4);
             ClientConfig clientConfig = clientSession.config;
             Charset charset = StandardCharsets.UTF_8;
             charset.getClass();
             byte[] bytes = encode.getBytes(charset);
             bytes.getClass();
-            BlufiClientCore client = clientConfig.client;
+            BlufiClient client = clientConfig.client;
             // The write runs on the client's own executor
             client.executor.submit(new BlufiWriteTask(client, bytes, 1));
             return;
         }
-        ExceptionThrower.throwIllegalArgument("MQTT configuration is incomplete");
+        throw new IllegalArgumentException("MQTT configuration is incomplete");
     }
 
     /**
      * Cancels any running config job first, so at most one is stored.
      */
     public final void startConfigRetry(long j, long j2) {
-        Job2 job2 = this.configJob;
+        Job job2 = this.configJob;
         if (job2 != null) {
             job2.cancel(null);
         }
-        this.configJob = ClassNames.launch(this.scope, null, new ConfigRetryCoroutine(j2, this, j, null), 3);
+        this.configJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigRetryCoroutine(j2, this, j, null));
     }
 
     /**
      * The negotiation job is kept in scanJob, so cancelJobs also stops it.
      */
     public final void startNegotiation(long j) {
-        Job2 job2 = this.scanJob;
+        Job job2 = this.scanJob;
         if (job2 != null) {
             job2.cancel(null);
         }
-        this.scanJob = ClassNames.launch(this.scope, null, new NegotiationCoroutine(this, j, null, 0), 3);
+        this.scanJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NegotiationCoroutine(this, j, null, 0));
     }
 
     /**
@@ -195,7 +216,7 @@ public final class BlufiClient2 {
         }
         close();
         // From API 31 on, BLUETOOTH_CONNECT must be granted (0) before any adapter or device call.
-        if (Build.VERSION.SDK_INT >= 31 && EmptyArrays.checkSelfPermission(this.context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+        if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_CONNECT") != 0) {
             disconnectWith(connectRequest, PermissionError.INSTANCE);
             return;
         }
@@ -228,7 +249,7 @@ public final class BlufiClient2 {
         } catch (Throwable th) {
             obj3 = new FailureResult(th);
         }
-        if (ResultUtils.exceptionOf(obj3) != null) {
+        if (obj3 instanceof FailureResult) {
             disconnectWith(connectRequest, InvalidAddress.INSTANCE);
             return;
         }
@@ -247,7 +268,7 @@ public final class BlufiClient2 {
             clientConfig.client.writeTimeout = 10000L;
             clientConfig.client.callback = new AckListener(this, incrementAndGet);
             clientConfig.client.statusCallback = new StatusCallback(this, incrementAndGet);
-            this._state.compareAndSet(null, new ConnectingState(connectRequest));
+            this._state.setValue(new ConnectingState(connectRequest));
             clientConfig.connect();
             startNegotiation(incrementAndGet);
         } catch (SecurityException unused) {
@@ -262,16 +283,16 @@ public final class BlufiClient2 {
     /**
      * For failures before any session exists: cancels only the scan, negotiate and read jobs.
      */
-    public final void disconnectWith(ConnectRequest connectRequest, VerificationResult verificationResult) {
+    public final void disconnectWith(ConnectRequest connectRequest, ConnectError verificationResult) {
         cancelJobs();
-        this._state.compareAndSet(null, new ConnectFailedState(connectRequest, verificationResult));
+        this._state.setValue(new ConnectFailedState(connectRequest, verificationResult));
     }
 
     /**
      * Only a session whose id is j is taken and disconnected; for a stale id the failed state is
      * still set, using the given request.
      */
-    public final void onConnectFailed(long j, ConnectRequest connectRequest, VerificationResult verificationResult) {
+    public final void onConnectFailed(long j, ConnectRequest connectRequest, ConnectError verificationResult) {
         ClientSession takeConnection = takeConnection(j);
         if (takeConnection != null) {
             EventStateValue value = (EventStateValue) this._eventState.getValue();
@@ -292,7 +313,7 @@ public final class BlufiClient2 {
         if (takeConnection != null && takeConnection.request != null) {
             connectRequest = takeConnection.request;
         }
-        this._state.compareAndSet(null, new ConnectFailedState(connectRequest, verificationResult));
+        this._state.setValue(new ConnectFailedState(connectRequest, verificationResult));
         Log.e("EspBlufiClient", "BLUFI connection failed: " + verificationResult);
     }
 
@@ -301,7 +322,7 @@ public final class BlufiClient2 {
      */
     public final void sendEvent(ClientEvent clientEvent) {
         cancelConfigJobs();
-        this._eventState.compareAndSet(null, new EventWrapper(clientEvent));
+        this._eventState.setValue(new EventWrapper(clientEvent));
     }
 
     /**
@@ -372,7 +393,7 @@ public final class BlufiClient2 {
         }
         // Scan, negotiate and read jobs stop once the session is ready.
         cancelJobs();
-        this._state.compareAndSet(null, new ConnectedState(readyInfo));
+        this._state.setValue(new ConnectedState(readyInfo));
         Log.d("EspBlufiClient", StringsKt.trimIndent("\n            BLUFI ready:\n            address=" + readyInfo.request.address + "\n            version=" + readyInfo.version + "\n            mtu=" + readyInfo.mtu + "\n            "));
     }
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import java.util.Objects;
+
+import kotlinx.serialization.MissingFieldException;
+
 @KotlinSerializable
 public final class BlufiMqttConfigMessage {
     public static final SerializerHolder2 Companion = new SerializerHolder2();
     public final String action;
-    public final DataPayload data;
+    public final MqttSettings data;
     public final String msgid;
 
 
-    public BlufiMqttConfigMessage(String msgid, DataPayload dataPayload) {
+    public BlufiMqttConfigMessage(String msgid, MqttSettings dataPayload) {
         // A null msgid throws before any field is set.
         msgid.getClass();
         this.msgid = msgid;
@@ -16,11 +20,10 @@ public final class BlufiMqttConfigMessage {
         this.data = dataPayload;
     }
 
-    public BlufiMqttConfigMessage(int i, String msgid, String action, DataPayload data) {
+    public BlufiMqttConfigMessage(int i, String msgid, String action, MqttSettings data) {
         // Mask 5 requires bits 0 and 2, msgid and data. Bit 1, action, is optional.
         if (5 != (i & 5)) {
-            GroupConvertUtils.infoBytes(i, 5, BlufiMqttConfigMessageSerializer.INSTANCE.getDescriptor());
-            throw null;
+            throw new MissingFieldException((i & 1) == 0 ? "msgid" : "data", BlufiMqttConfigMessageSerializer.INSTANCE.getDescriptor().getSerialName());
         }
         this.msgid = msgid;
         // A missing action falls back to "mqtt_config", the same value the other constructor
@@ -38,7 +41,7 @@ public final class BlufiMqttConfigMessage {
         if (this != object) {
             if (object instanceof BlufiMqttConfigMessage) {
                 BlufiMqttConfigMessage that = (BlufiMqttConfigMessage) object;
-                return Objects2.equals(this.msgid, that.msgid) && Objects2.equals(this.action, that.action) && Objects2.equals(this.data, that.data);
+                return Objects.equals(this.msgid, that.msgid) && Objects.equals(this.action, that.action) && Objects.equals(this.data, that.data);
             }
             return false;
         }
@@ -48,11 +51,11 @@ public final class BlufiMqttConfigMessage {
     @Override
     public final int hashCode() {
         // msgid and data are dereferenced directly, so both must be non-null.
-        return this.data.hashCode() + HashCodes.combine(this.action, this.msgid.hashCode() * 31, 31);
+        return this.data.hashCode() + (this.action.hashCode() + this.msgid.hashCode() * 31) * 31;
     }
 
     @Override
     public final String toString() {
-        return Format.builderOf("BlufiMqttConfigMessage(msgid=", this.msgid, ", action=", this.action, ", data=").append(this.data).append(")").toString();
+        return new StringBuilder("BlufiMqttConfigMessage(msgid=").append(this.msgid).append(", action=").append(this.action).append(", data=").append(this.data).append(")").toString();
     }
 }

@@ -58,7 +58,7 @@ public final class BlurAlertDialog extends BindingDialogFragment<DialogBlurAlert
         MaterialButton positiveButton = viewBinding2.buttonPositive;
         MaterialButton negativeButton = viewBinding2.buttonNegative;
         TextView textTitle = viewBinding2.textTitle;
-        BaseBundle arguments = this.P();
+        BaseBundle arguments = this.requireArguments();
 
         // Missing arguments fall back to "", so every setText below gets a non-null string.
         String title = arguments.getString("blur_alert_arg_title");
@@ -102,13 +102,13 @@ public final class BlurAlertDialog extends BindingDialogFragment<DialogBlurAlert
      */
     public final boolean sendResult(String action) {
         if (!resultSent) {
-            BaseBundle localBundle = this.h;
+            BaseBundle localBundle = this.getArguments();
             if (localBundle != null) {
                 String requestKey = localBundle.getString("blur_alert_arg_request_key");
                 if (requestKey != null) {
                     resultSent = true;
-                    this.l().d0(t53.e(new uy1(
-                        "blur_alert_key_action", action)), requestKey);
+                    this.getParentFragmentManager().setFragmentResult(requestKey, CollectionFactory.bundleOf(new kotlin.Pair(
+                        "blur_alert_key_action", action)));
                     return true;
                 }
             }

@@ -3,6 +3,9 @@ package unnamed;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
+import okhttp3.RequestBody;
+import retrofit2.Converter;
+
 /**
  * Sets the request body from one parameter value through the converter.
  */

@@ -14,6 +14,6 @@ public final class ClassSerializer extends ViewBindings
     public final void apply(RequestBuilder requestBuilder, Object value)
     {
         // Stores the value on the link builder under the type as tag key.
-        requestBuilder.linkBuilder.putTag(this.type, value);
+        requestBuilder.linkBuilder.tag(this.type, value);
     }
 }

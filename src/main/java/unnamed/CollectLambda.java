@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class CollectLambda extends SuspendLambda2 implements Function2 {
   /**
    * Runs a new copy at once and returns Unit. The flow collector argument is never stored.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConnectingState implements DeviceConnectionState {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConnectingState implements ConnectionState2 {
     public final ConnectRequest device;
 
     public ConnectingState(ConnectRequest connectRequest) {
@@ -19,7 +21,7 @@ public final class ConnectingState implements DeviceConnectionState {
         if (!(obj instanceof ConnectingState)) {
             return false;
         }
-        return b61.b(this.device, ((ConnectingState) obj).device);
+        return Intrinsics.areEqual(this.device, ((ConnectingState) obj).device);
     }
 
     @Override

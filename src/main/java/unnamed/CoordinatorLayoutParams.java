@@ -34,6 +34,8 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
     public boolean didBlockTouch;
     public int behaviorResId;
     public final Rect insetRect = new Rect();
+    /** Behaviour constructors by class name, per thread. */
+    public static final ThreadLocal BEHAVIOR_CONSTRUCTORS = new ThreadLocal();
 
     /**
      * Flag 0 maps to didBlockInteraction and flag 1 to didBlockTouch. Any other flag returns
@@ -82,36 +84,36 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         // behavior is left null.
         if (this.behaviorSet) {
             String str = typedA.getString(3);
-            String strV = CoordinatorLayout.v;
+            String strV = CoordinatorLayout.class.getPackage().getName();
             if (TextUtils.isEmpty(str)) {
                 this.behavior = null;
             } else {
                 String strV2 = str;
                 // A leading "." is prefixed with the package name: ".MyBehavior" in package
                 // com.example becomes "com.example.MyBehavior". A name with no '.' (char 46) at
-                // all gets CoordinatorLayout.v and a '.' in front when that value is non-empty.
+                // all gets the CoordinatorLayout package name and a '.' in front when that value is non-empty.
                 if (strV2.startsWith(".")) {
                     strV2 = context.getPackageName() + strV2;
                 } else if (strV2.indexOf(46) < 0) {
-                    String strV3 = CoordinatorLayout.v;
+                    String strV3 = CoordinatorLayout.class.getPackage().getName();
                     if (!TextUtils.isEmpty(strV3)) {
                         strV2 = strV3 + '.' + strV2;
                     }
                 }
                 try {
-                    // The map from CoordinatorLayout.x caches constructors by resolved class name.
+                    // The map BEHAVIOR_CONSTRUCTORS caches constructors by resolved class name.
                     // A missing map is created and stored back, so the reflective lookup runs once
                     // per name.
-                    Map map = (Map) CoordinatorLayout.x.get();
+                    Map map = (Map) BEHAVIOR_CONSTRUCTORS.get();
                     if (map == null) {
                         map = new HashMap<>();
-                        CoordinatorLayout.x.set(map);
+                        BEHAVIOR_CONSTRUCTORS.set(map);
                     }
                     Constructor<?> constructor = (Constructor) map.get(strV2);
                     if (constructor == null) {
                         // Passing false loads the class without initializing it. The constructor
-                        // must match the parameter types in CoordinatorLayout.w.
-                        constructor = Class.forName(strV2, false, context.getClassLoader()).getConstructor(CoordinatorLayout.w);
+                        // must match the parameter types (Context, AttributeSet).
+                        constructor = Class.forName(strV2, false, context.getClassLoader()).getConstructor(Context.class, AttributeSet.class);
                         constructor.setAccessible(true);
                         map.put(strV2, constructor);
                     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+
 public final class CoroutineCallAdapter extends ServiceMethod {
    public final CallAdapter callAdapter;
    public final boolean isAsync;

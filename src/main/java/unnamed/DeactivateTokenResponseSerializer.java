@@ -1,33 +1,45 @@
 package unnamed;
 
-public final class DeactivateTokenResponseSerializer implements tx0 {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class DeactivateTokenResponseSerializer implements GeneratedSerializer {
     public static final DeactivateTokenResponseSerializer INSTANCE = new DeactivateTokenResponseSerializer();
-    private static final ok2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // One element, "token", flagged optional with true.
-        i42 generatedDescriptor = new i42("com.talvirio.inkco.data.user.dto.DeactivateTokenResponse", INSTANCE, 1);
-        generatedDescriptor.l("token", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.talvirio.inkco.data.user.dto.DeactivateTokenResponse", INSTANCE, 1);
+        generatedDescriptor.addElement("token", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final Object a(j50 decoder) {
-        ok2 serialDescriptor = descriptor;
-        my composite = decoder.A(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         int seen = 0;
         String token = null;
         while (reading) {
             // -1 ends the loop. Index 0 reads the token, and any other index goes to tt1.b and
             // returns null.
-            int index = composite.i(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
-                    tt1.b(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 } else {
-                    token = composite.l(serialDescriptor, 0);
+                    token = composite.decodeStringElement(serialDescriptor, 0);
                     // Bit 0 of seen records that token was present, so the constructor can tell a
                     // missing token from a read one.
                     seen |= 1;
@@ -37,30 +49,35 @@ public final class DeactivateTokenResponseSerializer implements tx0 {
             }
         }
         // Must run after the loop to end the composite read.
-        composite.o(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new DeactivateTokenResponse(seen, token);
     }
 
     @Override
-    public final void e(eq2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         DeactivateTokenResponse response = (DeactivateTokenResponse) value;
         String token = response.token;
-        ok2 serialDescriptor = descriptor;
-        eq2 composite = encoder.a(serialDescriptor);
-        // The token is omitted when it equals "", unless w() on the descriptor returns true.
-        if (composite.w(serialDescriptor) || !b61.b(token, "")) {
-            composite.u(serialDescriptor, 0, token);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        // The token is omitted when it equals "", unless the format asks for defaults.
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !Objects2.areEqual(token, "")) {
+            composite.encodeStringElement(serialDescriptor, 0, token);
         }
-        composite.v(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
-    public final a91[] b() {
-        return new a91[]{iq2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final ok2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

@@ -2,6 +2,19 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+
 /**
  * Retrofit endpoints written as Kotlin suspend functions. The Continuation parameter is why each
  * returns Object.
@@ -38,13 +51,13 @@ public interface DeviceApi {
 
    @Streaming
    @POST("print/vision-templates/preview")
-   Object previewVisionTemplate(@Body VisionTemplatePreviewRequest request, Continuation<? super ApiStreamResponse<StreamBody>> continuation);
+   Object previewVisionTemplate(@Body PreviewDither request, Continuation<? super Response<ResponseBody>> continuation);
 
    @GET("device/mqtt/connect/info/{deviceId}")
    Object getMqttConnectInfo(@Path("deviceId") String deviceId, Continuation<? super ApiResponse<MqttConnectInfo>> continuation);
 
    @POST("print/vision-templates/iot")
-   Object getIotVisionTemplates(@Body IotTemplateRequest request, Continuation<? super ApiResponse<IotTemplateResult>> continuation);
+   Object getIotVisionTemplates(@Body VisionTemplateIotRequest request, Continuation<? super ApiResponse<IotTemplateResult>> continuation);
 
    @GET("device/device/{sn}/devices")
    Object getDevicesBySn(@Path("sn") String sn, Continuation<? super ApiResponse<List<DeviceItem>>> continuation);
@@ -59,5 +72,5 @@ public interface DeviceApi {
    Object getUserDevices(@Query("tenantId") String tenantId, Continuation<? super ApiResponse<List<DeviceResponse>>> continuation);
 
    @GET("device/connect/info/app")
-   Object getAppConnectInfo(Continuation<? super ApiResponse<AppConnectInfo>> continuation);
+   Object getAppConnectInfo(Continuation<? super ApiResponse<AppMqttConnectInfoResponse>> continuation);
 }

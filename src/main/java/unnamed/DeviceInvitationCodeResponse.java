@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerialType
+@KotlinSerializable
 public final class DeviceInvitationCodeResponse {
     public static final DeviceInvitationCodeCompanion Companion = new DeviceInvitationCodeCompanion();
     public final String invitationCode;

@@ -42,8 +42,8 @@ class DeviceMqttMonitor(
     private val syncRepository: SyncRepository
 ) {
     private val json by lazy { Json { ignoreUnknownKeys = true } }
-    private var scope: CoroutineScope? = null
-    private var job: Job? = null
+    @JvmField var scope: CoroutineScope? = null
+    @JvmField var job: Job? = null
     private var client: Mqtt3AsyncClient? = null
     private var appConfig: AppMqttConfig? = null
     private var subscribedTopics: Set<String> = emptySet()

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Paged list of device photos. Any field absent from the input falls back to a default instead of
  * failing.
@@ -13,7 +18,7 @@ public final class DevicePhotoResponse {
      * Eleven slots, one per field in declaration order. Only index 0, for content, is set, and it
      * is created lazily on first use.
      */
-    public static final ValueHolder[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final List content;
     public final PageInfo pageable;
     public final boolean last;
@@ -27,8 +32,8 @@ public final class DevicePhotoResponse {
     public final boolean empty;
 
     static {
-        ValueHolder[] valueHolderArr = new ValueHolder[11];
-        valueHolderArr[0] = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, new PopupFactory(4));
+        Lazy[] valueHolderArr = new Lazy[11];
+        valueHolderArr[0] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new PopupFactory(4));
         childSerializers = valueHolderArr;
     }
 
@@ -38,7 +43,7 @@ public final class DevicePhotoResponse {
      */
     public DevicePhotoResponse(int seen, List content, PageInfo pageable, boolean last, int totalPages, String totalElements, int size, int number, SortOrder sort, boolean first, int numberOfElements, boolean empty) {
         // Each bit of seen marks a field that was present; missing fields get their defaults
-        this.content = (seen & 1) == 0 ? EmptyList.INSTANCE : content;
+        this.content = (seen & 1) == 0 ? CollectionsKt.emptyList() : content;
         this.pageable = (seen & 2) == 0 ? new PageInfo() : pageable;
         this.last = (seen & 4) == 0 ? false : last;
         this.totalPages = (seen & 8) == 0 ? 0 : totalPages;
@@ -75,13 +80,13 @@ public final class DevicePhotoResponse {
         // Combines every field compared in equals, in the same order, with multiplier 31. A field
         // added to equals must be added here too, or equal objects may hash differently.
         int result = content.hashCode() * 31;
-        result = Format.hashBoolean((pageable.hashCode() + result) * 31, 31, last);
-        result = HashUtils.hashInt(totalPages, result, 31);
-        result = HashUtils.hashString(totalElements, result, 31);
-        result = HashUtils.hashInt(size, result, 31);
-        result = HashUtils.hashInt(number, result, 31);
-        result = Format.hashBoolean((sort.hashCode() + result) * 31, 31, first);
-        result = HashUtils.hashInt(numberOfElements, result, 31);
+        result = ((pageable.hashCode() + result) * 31 + Boolean.hashCode(last)) * 31;
+        result = (result + Integer.hashCode(totalPages)) * 31;
+        result = (result + totalElements.hashCode()) * 31;
+        result = (result + Integer.hashCode(size)) * 31;
+        result = (result + Integer.hashCode(number)) * 31;
+        result = ((sort.hashCode() + result) * 31 + Boolean.hashCode(first)) * 31;
+        result = (result + Integer.hashCode(numberOfElements)) * 31;
         return Boolean.hashCode(empty) + result;
     }
 

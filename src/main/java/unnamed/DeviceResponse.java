@@ -3,6 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Deserialized device record. seen1 bit i marks field i (constructor order, id = 0) as present;
  * seen2 bit 0 marks protocolTypes, which is field 32.
@@ -14,7 +21,7 @@ public final class DeviceResponse {
      * One slot per field, in the same index order. Only the list fields at 13, 14, 17 and 32 have
      * a serializer, each built lazily; the other slots are null.
      */
-    public static final ValueHolder[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final int activateState;
     public final String activateTime;
     public final int bindingState;
@@ -51,8 +58,8 @@ public final class DeviceResponse {
 
     static {
         PopupFactory first = new PopupFactory(5);
-        LazyMode mode = LazyMode.PUBLICATION;
-        childSerializers = new ValueHolder[]{null, null, null, null, null, null, null, null, null, null, null, null, null, LazyUtils.lazy(mode, first), LazyUtils.lazy(mode, new PopupFactory(6)), null, null, LazyUtils.lazy(mode, new PopupFactory(7)), null, null, null, null, null, null, null, null, null, null, null, null, null, null, LazyUtils.lazy(mode, new PopupFactory(8))};
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(mode, first), LazyKt.lazy(mode, new PopupFactory(6)), null, null, LazyKt.lazy(mode, new PopupFactory(7)), null, null, null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(mode, new PopupFactory(8))};
     }
 
     /**
@@ -66,7 +73,7 @@ public final class DeviceResponse {
             int[] seen = {seen1, seen2};
             // The second word requires nothing, so an absent protocolTypes never fails.
             int[] required = {-155649, 0};
-            MetadataReader metadata = DeviceResponseSerializer.INSTANCE.getDescriptor();
+            SerialDescriptor metadata = DeviceResponseSerializer.INSTANCE.getDescriptor();
             metadata.getClass();
             ArrayList missingFields = new ArrayList();
             for (int i = 0; i < 2; i++) {
@@ -80,14 +87,14 @@ public final class DeviceResponse {
                         if ((bits & 1) != 0) {
                             // The element index is word * 32 + bit, so seen2 bit 0 maps to element
                             // 32.
-                            missingFields.add(metadata.getStringAt((i * 32) + bit));
+                            missingFields.add(metadata.getElementName((i * 32) + bit));
                         }
                         bits >>>= 1;
                     }
                 }
             }
             // All missing names are collected first, so one exception lists every absent field.
-            throw new MissingFieldsException(metadata.getName(), missingFields);
+            throw new MissingFieldException(missingFields, metadata.getSerialName());
         }
         this.id = id;
         this.deviceId = deviceId;
@@ -104,7 +111,7 @@ public final class DeviceResponse {
         this.firmwareId = firmwareId;
         // Absent lists become the shared empty list rather than null, and equals, hashCode and
         // toString rely on that.
-        ImmutableEmptyList emptyList = ImmutableEmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         if ((seen1 & 8192) == 0) {
             this.firmwareItemVos = emptyList;
         } else {

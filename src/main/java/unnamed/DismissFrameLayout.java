@@ -9,8 +9,8 @@ public final class DismissFrameLayout extends ContentFrameLayout {
     public final PopupHolder owner;
 
     public DismissFrameLayout(PopupHolder popupHolder, ThemedContext context) {
-        this.owner = popupHolder;
         super(context);
+        this.owner = popupHolder;
     }
 
     /**

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class DropdownTouchHandler extends TouchForwarder {
-    public final SpinnerView spinner;
+    public final AppCompatSpinner spinner;
     public final DropdownPopup dropdown;
 
-    public DropdownTouchHandler(SpinnerView owner, SpinnerView view, DropdownPopup dropdown) {
+    public DropdownTouchHandler(AppCompatSpinner owner, AppCompatSpinner view, DropdownPopup dropdown) {
         super(view);
         this.spinner = owner;
         this.dropdown = dropdown;
@@ -18,7 +18,7 @@ public final class DropdownTouchHandler extends TouchForwarder {
     @Override
     public final boolean showDropdown() {
         // Shows the popup only if it is not already showing, but returns true either way.
-        SpinnerView spinner = this.spinner;
+        AppCompatSpinner spinner = this.spinner;
         if (!spinner.getInternalPopup().isShowing()) {
             spinner.popup.show(spinner.getTextDirection(), spinner.getTextAlignment());
         }

@@ -43,7 +43,7 @@ public final class EofTrackingSource extends AbstractBufferedSource {
       return 0L;
    }
 
-   public EofTrackingSource(SourceOwner owner) {
+   public EofTrackingSource(StreamCodec owner) {
       super(owner);
    }
 }

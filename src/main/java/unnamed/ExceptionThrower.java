@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 

@@ -10,7 +10,7 @@ public final class FixedHeaderPacket extends IdentifiedMessage {
 
   @Override
   public final ByteValue getType() {
-    return MessageTypes.PUBREL;
+    return PacketType.PUBREL;
   }
 
   @Override

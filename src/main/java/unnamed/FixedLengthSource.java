@@ -8,10 +8,10 @@ import java.net.ProtocolException;
  * error.
  */
 public final class FixedLengthSource extends AbstractBufferedSource {
-    public final HttpStreamCodec source;
+    public final StreamCodec source;
     public long bytesRemaining;
 
-    public FixedLengthSource(HttpStreamCodec delegate, long j) {
+    public FixedLengthSource(StreamCodec delegate, long j) {
         super(delegate);
         this.source = delegate;
         this.bytesRemaining = j;
@@ -40,7 +40,7 @@ public final class FixedLengthSource extends AbstractBufferedSource {
             } catch (IOException e) {
             }
             if (!discarded) {
-                this.source.connection.preventReuse();
+                this.source.connection.prohibitNewExchanges();
                 finishClose();
             }
         }
@@ -48,7 +48,7 @@ public final class FixedLengthSource extends AbstractBufferedSource {
     }
 
     @Override
-    public final long read(DataBuffer buffer, long j) {
+    public final long read(ByteQueue buffer, long j) {
         try {
             if (j < 0) {
                 ExceptionThrower.throwIllegalArgumentFor(TextFormat.format("byteCount < 0: ", j));
@@ -72,7 +72,7 @@ public final class FixedLengthSource extends AbstractBufferedSource {
             // When the stream ends short of the declared length, the connection is excluded from
             // reuse and the read throws.
             if (read == -1) {
-                this.source.connection.preventReuse();
+                this.source.connection.prohibitNewExchanges();
                 ProtocolException protocolException = new ProtocolException("unexpected end of stream");
                 finishClose();
                 throw protocolException;

@@ -30,6 +30,6 @@ public final class GattConnectionFailed implements ConnectError {
     @Override
     public final String toString() {
         // Status 8, for example, gives "GattConnectionFailed(status=8)".
-        return StringUtil.concat("GattConnectionFailed(status=", this.status, ")");
+        return "GattConnectionFailed(status=" + this.status + ")";
     }
 }

@@ -131,7 +131,7 @@ public final class HeaderTableEncoder {
             // The last partial byte is padded with 1 bits. A leftover of 3 bits gets 5 one-bits.
             huffmanBytes.writeByte((int) ((huffmanLength << (8 - bitCount)) | (255L >>> bitCount)));
         }
-        ByteSequence encoded = huffmanBytes.readBytes(huffmanBytes.size);
+        ByteSequence encoded = huffmanBytes.readByteString(huffmanBytes.size);
         encodeInteger(encoded.size(), 127, 128);
         this.out.write(encoded);
     }

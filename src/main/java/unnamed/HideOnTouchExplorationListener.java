@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
-import com.google.android.material.behavior.HideViewOnScrollBehavior;
 
 /**
  * One listener type shared by two Material behaviours. Mode 0 expects a
@@ -39,8 +38,8 @@ public final class HideOnTouchExplorationListener implements AccessibilityManage
                 
                 // Acts only when touch exploration turns on and j is 1. Turning it off does
                 // nothing.
-                if (isEnabled && bottomBehavior.j == 1)
-                    bottomBehavior.v(view);
+                if (isEnabled && bottomBehavior.isScrolledDown())
+                    bottomBehavior.slideUp(view);
                 else
                     return;
             }
@@ -51,8 +50,8 @@ public final class HideOnTouchExplorationListener implements AccessibilityManage
             {
                 HideViewOnScrollBehavior verticalBehavior = (HideViewOnScrollBehavior) host;
                 
-                if (isEnabled && verticalBehavior.j == 1)
-                    verticalBehavior.w(view);
+                if (isEnabled && verticalBehavior.isScrolledDown())
+                    verticalBehavior.slideUp(view);
                 else
                     return;
             }

@@ -23,17 +23,17 @@ public final class HomeEmptyClickListener implements View.OnClickListener {
       HomeEmptyView view = this.view;
       switch (action) {
          case 0: {
-            ActionCallback callback = view.actionCallback;
+            fw0 callback = view.onPrimaryActionClickListener;
             // With no callback set, the click does nothing.
             if (callback != null) {
-               callback.invoke();
+               callback.a();
             }
             return;
          }
          default: {
-            ActionCallback callback = view.actionCallback;
+            fw0 callback = view.onPrimaryActionClickListener;
             if (callback != null) {
-               callback.invoke();
+               callback.a();
             }
             return;
          }

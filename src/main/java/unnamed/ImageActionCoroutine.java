@@ -17,6 +17,10 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
+import com.google.zxing.RGBLuminanceSource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One coroutine class serving five bodies, chosen by state. 0 toggles the album guest layout, 1
@@ -275,7 +279,7 @@ public final class ImageActionCoroutine extends SuspendLambda2 implements Functi
                                 // A 4000×3000 image needs 12,000,000 ints, about 48 MB.
                                 int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
                                 bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-                                RgbLuminanceSource source = new RgbLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+                                RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
                                 QrDecoder reader = new QrDecoder();
                                 FrameClock image = new FrameClock(8, new HybridBinarizer(source));
                                 reader.setHints(null);

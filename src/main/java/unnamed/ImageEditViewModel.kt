@@ -25,7 +25,7 @@ class ImageEditViewModel(private val repository: AccountRepository, private val 
     viewModelScope.launch {
       // Keeps uiState.profile in step with storage, including the write made by executeLocked
       // after an upload.
-      userPrefs.profileFlow.collectLatest { p -> _state.update { s -> s.copy(profile = p) } }
+      userPrefs.profileFlow.collectLatest { p -> _state.update { s -> PersonalInfoUiState.copy(s, p, "", "", "", false, false, false, false, false, 1022) } }
     }
   }
 
@@ -33,10 +33,10 @@ class ImageEditViewModel(private val repository: AccountRepository, private val 
     val current = _state.value
     // No save event while a nickname update is running.
     if (current.isUpdatingNickname) return
-    _eventChannel.trySend(SaveImageEvent(current.profile.avatar))
+    _eventChannel.trySend(PayloadEvent(SaveImageEvent(current.profile.avatar)))
   }
 
-  fun showError(m: String) { if (m.isNotBlank()) _eventChannel.trySend(ShowErrorEvent(m)) }
+  fun showError(m: String) { if (m.isNotBlank()) _eventChannel.trySend(PayloadEvent(ShowErrorEvent(m))) }
 
   fun loadOriginalImage(url: String) {
     val s = _state.value
@@ -45,10 +45,10 @@ class ImageEditViewModel(private val repository: AccountRepository, private val 
     viewModelScope.launch {
       // The flag is set inside the coroutine, and both outcomes here or in uploadImage clear it
       // again.
-      _state.update { it.copy(isUpdatingAvatar = true) }
+      _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, true, false, false, 895) }
       when (val upload = fileUploader.downloadRemoteToLocal(ImageDownloadParams(url))) {
         is Success -> { fileUploader.updateLocalAvatarSource(upload.value); uploadImage(upload.value) }
-        is Failure -> { _state.update { it.copy(isUpdatingAvatar = false) }; showError(upload.message) }
+        is Failure -> { _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, false, false, false, 895) }; showError(upload.message) }
       }
     }
   }
@@ -56,8 +56,35 @@ class ImageEditViewModel(private val repository: AccountRepository, private val 
   suspend fun uploadImage(uri: String) {
     // The downloaded local path becomes the avatar, applied under the repository lock.
     when (val result = repository.executeLocked { it.copy(avatar = uri) }) {
-      is Success -> { _state.update { it.copy(isUpdatingAvatar = false) }; _eventChannel.send(ImageUploadedEvent) }
-      is Failure -> { _state.update { it.copy(isUpdatingAvatar = false) }; showError(result.message) }
+      is Success -> { _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, false, false, false, 895) }; _eventChannel.send(PayloadEvent(ImageUploadedEvent)) }
+      is Failure -> { _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, false, false, false, 895) }; showError(result.message) }
+    }
+  }
+
+  /** Queues a page event (navigation, dialogs) for the page to handle. */
+  fun sendEvent(event: PersonalInfoEvent) { _eventChannel.trySend(event) }
+
+  /** Opens the nickname editor with the current nickname, unless a nickname update is running. */
+  fun editNickname() {
+    val current = _state.value
+    if (current.isUpdatingNickname) return
+    _eventChannel.trySend(EditNickname(current.profile.nickname))
+  }
+
+  /** A preset avatar chosen in the avatar sheet becomes the new avatar. */
+  fun updateAvatarFromUrl(url: String) = loadOriginalImage(url)
+
+  /** Ends the session (local only), then sends the user to sign-in. */
+  fun logout() {
+    val current = _state.value
+    if (current.isLoggingOut) return
+    viewModelScope.launch {
+      _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, false, false, true, 511) }
+      when (val result = authRepository.logOut()) {
+        is Result.Success -> _eventChannel.send(OpenLogin)
+        is Result.Failure -> showError(result.message.orEmpty())
+      }
+      _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, false, false, false, 511) }
     }
   }
 }

@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import sun.misc.Unsafe;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Tagged holder: type selects what state is, and each method casts state to the kind it expects. A

@@ -37,12 +37,12 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends ScreenF
          }
       }
 
-      return this.componentManager.generatedComponent();
+      return ((SessionConfigFactory) this.componentManager.generatedComponent()).fragmentComponent();
    }
 
    @Override
    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-      return SupportUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return InjectingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initContextWrapper() {
@@ -50,7 +50,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends ScreenF
       if (this.contextWrapper == null) {
          Context context = super.getContext();
          this.contextWrapper = new ContextWrapper2(context, this);
-         this.contextWrapperNeeded = ContextFlags.needsWrapper(super.getContext());
+         this.contextWrapperNeeded = ContextFix.isDisabledFor(super.getContext());
       }
    }
 
@@ -68,12 +68,11 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends ScreenF
 
    @Override
    public final void onAttach(Activity activity) {
-      // Marks the callback as handled without running the superclass body
-      this.called = true;
+      super.onAttach(activity);
       ContextWrapper2 wrapper = this.contextWrapper;
       // Reattaching to a different activity fails; an existing wrapper must unwrap to the same
       // activity.
-      Preconditions.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity,
+      ViewModelChecks.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       // The flag makes this step run once across both onAttach overloads and repeated attaches.

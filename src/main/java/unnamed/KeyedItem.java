@@ -18,6 +18,6 @@ public abstract class KeyedItem extends MqttReasonException {
 
     public final boolean sameAs(KeyedItem keyedItem) {
         // Reason may be null on either side; key and part must not be null.
-        return this.key.equals(keyedItem.key) && Objects.equals(this.reason, keyedItem.reason) && this.part.equals(keyedItem.part);
+        return this.constants.equals(keyedItem.constants) && Objects.equals(this.reason, keyedItem.reason) && this.part.equals(keyedItem.part);
     }
 }

@@ -17,6 +17,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.serialization.PolymorphicSerializer;
 
 /** Runs one of several single-argument callbacks, chosen by {@code kind}. */
 public final class LambdaDispatcher implements Callback2 {
@@ -165,10 +169,10 @@ public final class LambdaDispatcher implements Callback2 {
                 return unit;
             case 8:
                 MainFragment mainFragment = (MainFragment) this.operand;
-                MainTab mainTab = (MainTab) value;
+                HomeTab mainTab = (HomeTab) value;
                 mainTab.getClass();
                 // Kind 8 switches tabs; choosing the tab already selected does nothing.
-                MainTab previousTab = mainFragment.selectedTab;
+                HomeTab previousTab = mainFragment.selectedTab;
                 if (previousTab != mainTab) {
                     Fragment fragment = null;
                     switch (previousTab.ordinal()) {

@@ -29,6 +29,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.navigation.NavController;
 
 /**
  * Single producer whose kind selects what a() builds from arg. Each case casts arg to its own

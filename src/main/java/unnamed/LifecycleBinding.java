@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LifecycleBinding implements LifecycleObserver, AutoCloseable {
     public final String name;
     public final SavedStateHandle owner;

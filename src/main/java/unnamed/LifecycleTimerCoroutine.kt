@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.SharingCommand
 
 /**
  * 根据订阅数发出命令：有订阅者时发出 START；
@@ -12,7 +13,7 @@ suspend fun lifecycleTimer(holder: FlowCollectorHolder, state: Int, timer: Lifec
 
     // A positive subscriber count emits START at once and skips both delays.
     if (state > 0) {
-        holder.emit(LifecycleEvent.START)
+        holder.emit(SharingCommand.START)
         return
     }
 
@@ -20,8 +21,8 @@ suspend fun lifecycleTimer(holder: FlowCollectorHolder, state: Int, timer: Lifec
     // When cancelDelay is zero or less, STOP is skipped and the reset follows delayBeforeStop
     // directly.
     if (cancelDelay > 0) {
-        holder.emit(LifecycleEvent.STOP)
+        holder.emit(SharingCommand.STOP)
         delay(cancelDelay)
     }
-    holder.emit(LifecycleEvent.STOP_AND_RESET_REPLAY_CACHE)
+    holder.emit(SharingCommand.STOP_AND_RESET_REPLAY_CACHE)
 }

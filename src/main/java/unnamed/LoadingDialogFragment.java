@@ -1,25 +1,26 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.os.Bundle;
 
 public class LoadingDialogFragment extends se {
     @Override
-    public final void X() {
-        Dialog dialog = m0;
+    public final void dismiss() {
+        Dialog dialog = getDialog();
         if (dialog instanceof mo) {
             mo typedDialog = (mo) dialog;
-            // Calls h() first so that i is set before its J field is read.
+            // Calls h() first so that i is set before it is read.
             if (typedDialog.i == null) {
                 typedDialog.h();
             }
-            boolean z = typedDialog.i.J;
+            boolean z = typedDialog.i.isHideable();
         }
         // Reached for every dialog type, not only mo.
-        Z(false, false);
+        super.dismiss();
     }
 
     @Override
-    public Dialog b0() {
-        return new mo(j(), a0());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new mo(requireContext(), getTheme());
     }
 }

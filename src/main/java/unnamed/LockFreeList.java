@@ -9,6 +9,8 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public final class LockFreeList implements Iterable
 {
     public final LongCounter lock;
+    /** First node of the spine; headUpdater updates it. */
+    public volatile ListNode head;
     public static final AtomicReferenceFieldUpdater headUpdater;
     public static final AtomicReferenceFieldUpdater nextUpdater;
     public static final AtomicReferenceFieldUpdater rightUpdater;

@@ -9,7 +9,7 @@ public final class Log4jLoggerFactory extends LoggerFactory2 {
     public static final Log4jLoggerFactory INSTANCE = new Log4jLoggerFactory();
 
     @Override
-    public final AppLogger createLogger(String name) {
-        return new Log4jLogger(LogManager.getLogger(name));
+    public final Logger2 createLogger(String name) {
+        return new ExceptionLogger(LogManager.getLogger(name));
     }
 }

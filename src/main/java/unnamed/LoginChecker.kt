@@ -16,25 +16,25 @@ class LoginChecker(
 ) {
     val mutex = Mutex()
     var lastCheckTime = 0L
-    suspend fun checkLogin(forceCheck: Boolean): Result {
+    suspend fun checkLogin(forceCheck: Boolean): Result<Unit> {
         // Checked before locking so logged-out callers fail without waiting.
-        if (!session.accountStore.loginState.first().isLoggedIn()) return Failure(message = "当前未登录")
+        if (!session.sessionStore.isLoggedIn.first()) return Result.Failure(message = "当前未登录")
 
         mutex.withLock {
             // elapsedRealtime ignores wall-clock changes. lastCheckTime moves only on success, so
             // a failure is retried next call.
             val now = SystemClock.elapsedRealtime()
             if (!forceCheck && lastCheckTime > 0L && now - lastCheckTime < 5000L) {
-                return Success(Unit)
+                return Result.Success(Unit)
             }
 
             val result = api.refreshItems("-2")
             return when (result) {
-                is Success -> {
+                is Result.Success -> {
                     lastCheckTime = now
-                    Success(result.message, Unit)
+                    Result.Success(result.message, Unit)
                 }
-                is Failure -> result
+                is Result.Failure -> result
             }
         }
     }

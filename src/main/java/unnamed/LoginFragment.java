@@ -17,6 +17,8 @@ import com.inkco.timepouch.R;
 
 import java.util.WeakHashMap;
 
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Base login screen; subclasses add their own behaviour through onSetupReady, which runs after the
  * toolbar is wired.
@@ -32,7 +34,7 @@ public abstract class LoginFragment extends ScreenFragment<FragmentLoginBinding>
         // LazyThreadSafetyMode.NONE does no locking on first access, so resolve viewModel from one
         // thread only.
         m91 owner = oy.q(LazyThreadSafetyMode.NONE, ownerProducer);
-        this.viewModel = new r0(fe2.a(LoginViewModel.class), new LazyViewModelFactory(owner, 4), new FragmentDefaultsLambda(this, owner, 2), new LazyViewModelFactory(owner, 5));
+        this.viewModel = new r0(ClassRefs.of(LoginViewModel.class), new LazyViewModelFactory(owner, 4), new FragmentDefaultsLambda(this, owner, 2), new LazyViewModelFactory(owner, 5));
     }
     
     @Override
@@ -91,7 +93,7 @@ public abstract class LoginFragment extends ScreenFragment<FragmentLoginBinding>
     }
 
     @Override
-    public final void setupAgreement() {
+    public final void initViews() {
         final String service = this.getString(R.string.login_agreement_service);
         final String privacy = this.getString(R.string.login_agreement_privacy);
         // service and privacy are formatted into the full text, then found again by search to
@@ -101,14 +103,14 @@ public abstract class LoginFragment extends ScreenFragment<FragmentLoginBinding>
         final AgreementClickAction serviceAction = new AgreementClickAction(this, service, 0);
         // A negative start means the name was not found, and that link is skipped instead of
         // setting an out-of-range span.
-        final int serviceStart = lq2.E(full, service, 0, 6);
+        final int serviceStart = StringUtils.indexOf(full, service, 0, 6);
         if (serviceStart >= 0) {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; the span runs from start to start plus length,
             // so 10 and 4 give [10, 14).
             spannableString.setSpan((Object)new AgreementLinkSpan(serviceAction, this), serviceStart, service.length() + serviceStart, 33);
         }
         final AgreementClickAction privacyAction = new AgreementClickAction(this, privacy, 1);
-        final int privacyStart = lq2.E(full, privacy, 0, 6);
+        final int privacyStart = StringUtils.indexOf(full, privacy, 0, 6);
         if (privacyStart >= 0) {
             spannableString.setSpan((Object)new AgreementLinkSpan(privacyAction, this), privacyStart, privacy.length() + privacyStart, 33);
         }
@@ -117,7 +119,7 @@ public abstract class LoginFragment extends ScreenFragment<FragmentLoginBinding>
         // Without LinkMovementMethod the spans are drawn but taps never reach them.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight keeps a tapped link from leaving a coloured background.
-        textView.setHighlightColor(wr1.Q(this.Q(), R.attr.transparentColor));
+        textView.setHighlightColor(wr1.Q(this.requireContext(), R.attr.transparentColor));
     }
     
     @Override
@@ -140,10 +142,10 @@ public abstract class LoginFragment extends ScreenFragment<FragmentLoginBinding>
     public abstract void onSetupReady();
     
     @Override
-    public final void observeViewModel() {
+    public final void observeState() {
         final r0 viewModel = this.viewModel;
         // One-off effects go to handleEffect; uiState is collected separately.
         this.collectFlow(((LoginViewModel)viewModel.getValue()).eventFlow, new FragmentStateContinuation(this, LoginFragment.class, "handleEffect", "handleEffect(Lcom/talvirio/inkco/feature/login/LoginEffect;)V", 7));
-        this.collectFlow(((LoginViewModel)viewModel.getValue()).uiState, new i8(this, null, 2));
+        this.collectFlow(((LoginViewModel)viewModel.getValue()).uiState, new AppSuspendLambda(this, null, 2));
     }
 }

@@ -26,17 +26,24 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.inkco.timepouch.R;
+
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Login dialog whose visible fields, titles and submit rules follow mode. Changing mode slides the
  * form sideways while a snapshot of the previous form slides out and fades.
  */
-public final class LoginFragment2 extends BaseDialogFragment {
-    public final ViewModelDelegate viewModelDelegate;
+public final class LoginFragment2 extends BottomSheetDialogFragment {
+    public final r0 viewModelDelegate;
     public ViewBindingHolder binding;
     public LoginMode mode;
     public ImageView transitionView;
@@ -47,28 +54,29 @@ public final class LoginFragment2 extends BaseDialogFragment {
         // Only the wiring is built here, and the view model is obtained through viewModelDelegate
         // when getViewModel asks for it. mode stays PASSWORD until onCreate reads the arguments.
         final LazyProducer producer = new LazyProducer(11, this);
-        final ViewModelProviderFactory factory = new ViewModelProviderFactory(29, producer);
-        final LazyValue owner = Lazies.lazy(LazyMode.NONE, factory);
-        final KotlinClassRef viewModelClass = ClassRefs.forClass(LoginViewModel.class);
-        final ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(owner, 0);
-        final ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(owner, 1);
+        final ProducerLambda factory = new ProducerLambda(29, producer);
+        final LazyValue owner = LazyFactory.lazy(LazyMode.NONE, factory);
+        final KClass viewModelClass = ClassRefs.forClass(LoginViewModel.class);
+        final LazyViewModelFactory storeProducer = new LazyViewModelFactory(owner, 0);
+        final LazyViewModelFactory extrasProducer = new LazyViewModelFactory(owner, 1);
         final FragmentDefaultsLambda defaultsProducer = new FragmentDefaultsLambda(this, owner, 15);
-        viewModelDelegate = new ViewModelDelegate(viewModelClass, storeProducer, defaultsProducer, extrasProducer);
+        viewModelDelegate = new r0(viewModelClass, storeProducer, defaultsProducer, extrasProducer);
         mode = LoginMode.PASSWORD;
     }
 
     @Override
     public final View onCreateView(
             final LayoutInflater inflater,
-            final ViewGroup container
+            final ViewGroup container,
+            final Bundle savedInstanceState
     ) {
         // Calling getClass() on a parameter throws NullPointerException when it is null, so it
         // acts as a null check. The same pattern appears in the later getClass() calls.
         inflater.getClass();
         final View rootView = inflater.inflate(R.layout.dialog_login, container, false);
-        final View loginContainer = ViewFinder.findChildViewById(rootView, R.id.loginContainer);
+        final View loginContainer = ViewBindings.findChildViewById(rootView, R.id.loginContainer);
         if (loginContainer == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loginContainer)));
+            ErrorHelper.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loginContainer)));
             // When loginContainer is missing, fail is called, null is returned and binding stays
             // unset.
             return null;
@@ -78,110 +86,110 @@ public final class LoginFragment2 extends BaseDialogFragment {
         int missingId;
         lookup: {
             missingId = R.id.buttonGetCode;
-            final TextView getCodeButton = (TextView) ViewFinder.findChildViewById(loginContainer, missingId);
+            final TextView getCodeButton = (TextView) ViewBindings.findChildViewById(loginContainer, missingId);
             if (getCodeButton == null) {
                 break lookup;
             }
             missingId = R.id.buttonPrimary;
-            final MaterialButton primaryButton = (MaterialButton) ViewFinder.findChildViewById(loginContainer, missingId);
+            final MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(loginContainer, missingId);
             if (primaryButton == null) {
                 break lookup;
             }
             missingId = R.id.buttonToggleConfirmPassword;
-            final ImageButton confirmPasswordToggleButton = (ImageButton) ViewFinder.findChildViewById(loginContainer, missingId);
+            final ImageButton confirmPasswordToggleButton = (ImageButton) ViewBindings.findChildViewById(loginContainer, missingId);
             if (confirmPasswordToggleButton == null) {
                 break lookup;
             }
             missingId = R.id.buttonTogglePassword;
-            final ImageButton passwordToggleButton = (ImageButton) ViewFinder.findChildViewById(loginContainer, missingId);
+            final ImageButton passwordToggleButton = (ImageButton) ViewBindings.findChildViewById(loginContainer, missingId);
             if (passwordToggleButton == null) {
                 break lookup;
             }
             missingId = R.id.codeDivider;
-            if (ViewFinder.findChildViewById(loginContainer, missingId) == null) {
+            if (ViewBindings.findChildViewById(loginContainer, missingId) == null) {
                 break lookup;
             }
             missingId = R.id.codeField;
-            final ConstraintLayout codeField = (ConstraintLayout) ViewFinder.findChildViewById(loginContainer, missingId);
+            final ConstraintLayout codeField = (ConstraintLayout) ViewBindings.findChildViewById(loginContainer, missingId);
             if (codeField == null) {
                 break lookup;
             }
             missingId = R.id.confirmPasswordField;
-            final FrameLayout confirmPasswordField = (FrameLayout) ViewFinder.findChildViewById(loginContainer, missingId);
+            final FrameLayout confirmPasswordField = (FrameLayout) ViewBindings.findChildViewById(loginContainer, missingId);
             if (confirmPasswordField == null) {
                 break lookup;
             }
             missingId = R.id.editCode;
-            final EditText codeInput = (EditText) ViewFinder.findChildViewById(loginContainer, missingId);
+            final EditText codeInput = (EditText) ViewBindings.findChildViewById(loginContainer, missingId);
             if (codeInput == null) {
                 break lookup;
             }
             missingId = R.id.editConfirmPassword;
-            final EditText confirmPasswordInput = (EditText) ViewFinder.findChildViewById(loginContainer, missingId);
+            final EditText confirmPasswordInput = (EditText) ViewBindings.findChildViewById(loginContainer, missingId);
             if (confirmPasswordInput == null) {
                 break lookup;
             }
             missingId = R.id.editEmail;
-            final EditText emailInput = (EditText) ViewFinder.findChildViewById(loginContainer, missingId);
+            final EditText emailInput = (EditText) ViewBindings.findChildViewById(loginContainer, missingId);
             if (emailInput == null) {
                 break lookup;
             }
             missingId = R.id.editPassword;
-            final EditText passwordInput = (EditText) ViewFinder.findChildViewById(loginContainer, missingId);
+            final EditText passwordInput = (EditText) ViewBindings.findChildViewById(loginContainer, missingId);
             if (passwordInput == null) {
                 break lookup;
             }
             missingId = R.id.imageBack;
-            final ImageView backButton = (ImageView) ViewFinder.findChildViewById(loginContainer, missingId);
+            final ImageView backButton = (ImageView) ViewBindings.findChildViewById(loginContainer, missingId);
             if (backButton == null) {
                 break lookup;
             }
             missingId = R.id.imageClose;
-            final ImageView closeButton = (ImageView) ViewFinder.findChildViewById(loginContainer, missingId);
+            final ImageView closeButton = (ImageView) ViewBindings.findChildViewById(loginContainer, missingId);
             if (closeButton == null) {
                 break lookup;
             }
             missingId = R.id.imageTitleIcon;
-            final ImageView titleIcon = (ImageView) ViewFinder.findChildViewById(loginContainer, missingId);
+            final ImageView titleIcon = (ImageView) ViewBindings.findChildViewById(loginContainer, missingId);
             if (titleIcon == null) {
                 break lookup;
             }
             missingId = R.id.passwordField;
-            final FrameLayout passwordField = (FrameLayout) ViewFinder.findChildViewById(loginContainer, missingId);
+            final FrameLayout passwordField = (FrameLayout) ViewBindings.findChildViewById(loginContainer, missingId);
             if (passwordField == null) {
                 break lookup;
             }
             missingId = R.id.secondFieldBarrier;
-            if ((Barrier) ViewFinder.findChildViewById(loginContainer, missingId) == null) {
+            if ((Barrier) ViewBindings.findChildViewById(loginContainer, missingId) == null) {
                 break lookup;
             }
             missingId = R.id.textCodeLogin;
-            final TextView codeLoginButton = (TextView) ViewFinder.findChildViewById(loginContainer, missingId);
+            final TextView codeLoginButton = (TextView) ViewBindings.findChildViewById(loginContainer, missingId);
             if (codeLoginButton == null) {
                 break lookup;
             }
             missingId = R.id.textForgotPassword;
-            final TextView forgotPasswordButton = (TextView) ViewFinder.findChildViewById(loginContainer, missingId);
+            final TextView forgotPasswordButton = (TextView) ViewBindings.findChildViewById(loginContainer, missingId);
             if (forgotPasswordButton == null) {
                 break lookup;
             }
             missingId = R.id.textSecondary;
-            final TextView secondaryButton = (TextView) ViewFinder.findChildViewById(loginContainer, missingId);
+            final TextView secondaryButton = (TextView) ViewBindings.findChildViewById(loginContainer, missingId);
             if (secondaryButton == null) {
                 break lookup;
             }
             missingId = R.id.textTip;
-            final TextView tipText = (TextView) ViewFinder.findChildViewById(loginContainer, missingId);
+            final TextView tipText = (TextView) ViewBindings.findChildViewById(loginContainer, missingId);
             if (tipText == null) {
                 break lookup;
             }
             missingId = R.id.textTitle;
-            final TextView titleText = (TextView) ViewFinder.findChildViewById(loginContainer, missingId);
+            final TextView titleText = (TextView) ViewBindings.findChildViewById(loginContainer, missingId);
             if (titleText == null) {
                 break lookup;
             }
             missingId = R.id.titleRow;
-            if ((LinearLayout) ViewFinder.findChildViewById(loginContainer, missingId) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(loginContainer, missingId) == null) {
                 break lookup;
             }
 
@@ -191,17 +199,17 @@ public final class LoginFragment2 extends BaseDialogFragment {
                     backButton, closeButton, titleIcon, passwordField, codeLoginButton,
                     forgotPasswordButton, secondaryButton, tipText, titleText);
             final ConstraintLayout root = (ConstraintLayout) rootView;
-            final TextView agreementText = (TextView) ViewFinder.findChildViewById(rootView, R.id.textAgreement);
+            final TextView agreementText = (TextView) ViewBindings.findChildViewById(rootView, R.id.textAgreement);
             if (agreementText != null) {
                 // The binding is stored only when every required view has been found, including
                 // textAgreement, which sits outside the login container.
                 this.binding = new ViewBindingHolder(root, loginBinding, agreementText, 5);
                 return root;
             }
-            ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.textAgreement)));
+            ErrorHelper.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.textAgreement)));
             return null;
         }
-        ErrorUtils.fail("Missing required view with ID: ".concat(loginContainer.getResources().getResourceName(missingId)));
+        ErrorHelper.fail("Missing required view with ID: ".concat(loginContainer.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -209,8 +217,8 @@ public final class LoginFragment2 extends BaseDialogFragment {
     public final void onDestroyView() {
         // Only a LoadingDialogFragment under the tag "LoadingDialog" is dismissed. A fragment of
         // another type under that tag is left as it is.
-        AppFragment fragment = this.getChildFragmentManager().findFragmentByTag("LoadingDialog");
-        DismissibleDialogFragment loading;
+        Fragment fragment = this.getChildFragmentManager().findFragmentByTag("LoadingDialog");
+        DialogFragment loading;
         if (fragment instanceof LoadingDialogFragment) {
             loading = (LoadingDialogFragment) fragment;
         } else {
@@ -231,15 +239,15 @@ public final class LoginFragment2 extends BaseDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = this.getDialog();
         Window window;
         if (dialog != null && (window = dialog.getWindow()) != null) {
             window.setSoftInputMode(48);
         }
 
         ConstraintLayout root = (ConstraintLayout) binding.root;
-        Dialog d = this.dialog;
-        AppDialog dialog1;
+        Dialog d = this.getDialog();
+        Dialog dialog1;
         if (d instanceof InfoDialog) {
             dialog1 = (InfoDialog) d;
         } else {
@@ -252,7 +260,7 @@ public final class LoginFragment2 extends BaseDialogFragment {
             FrameLayout sheet = (FrameLayout) dialog1.findViewById(R.id.design_bottom_sheet);
             if (sheet != null) {
                 sheet.setBackgroundColor(
-                        AppUtils.resolveThemeColor(
+                        wr1.Q(
                                 this.requireContext(),
                                 R.attr.transparentColor
                         )
@@ -318,7 +326,7 @@ public final class LoginFragment2 extends BaseDialogFragment {
         agreementText.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight means a tapped link leaves no colored background.
         agreementText.setHighlightColor(
-                AppUtils.resolveThemeColor(
+                wr1.Q(
                         this.requireContext(),
                         R.attr.transparentColor
                 )
@@ -339,12 +347,12 @@ public final class LoginFragment2 extends BaseDialogFragment {
         ((TextView) bind.secondaryButton).setOnClickListener(new LoginClickListener(this, 5));
         // Sets up the views for the mode read in onCreate before state collection starts.
         this.updateModeViews();
-        final ChannelFlowAdapter uiState = this.getViewModel().uiState;
-        final ViewLifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        final StateFlow uiState = this.getViewModel().getUiState();
+        final LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         final FragmentStateContinuation lifecycleRunnable = new FragmentStateContinuation(this, LoginFragment2.class, "renderState", "renderState(Lcom/example/app/feature/login/LoginUiState;)V", 21);
         // Collection is launched in the view lifecycle owner's scope, not the fragment's own.
-        AppUtils.launch(
-                LifecycleUtils.getLifecycleScope(lifecycleOwner),
+        wr1.F(
+                Objects2.lifecycleScope(lifecycleOwner),
                 null,
                 new SuspendTaskContinuation(lifecycleOwner, uiState, lifecycleRunnable, null, 14),
                 3
@@ -629,7 +637,7 @@ public final class LoginFragment2 extends BaseDialogFragment {
         updateConfirmError();
         // Reads the current state value directly, so the primary button reflects the new mode at
         // once instead of waiting for the next emission.
-        updateSubmitButton((LoginState) this.getViewModel().uiState.stateFlow.getValue());
+        updateSubmitButton((LoginState) this.getViewModel().getUiState().getValue());
     }
 
     /**
@@ -712,7 +720,7 @@ public final class LoginFragment2 extends BaseDialogFragment {
                 snapshot.setImageBitmap(bitmap);
                 snapshot.setScaleType(ImageView.ScaleType.FIT_XY);
                 snapshot.setImportantForAccessibility(2);
-                final ConstraintParams constraintParams = new ConstraintParams(constraintLayout.getWidth(), constraintLayout.getHeight());
+                final ConstraintLayout.LayoutParams constraintParams = new ConstraintLayout.LayoutParams(constraintLayout.getWidth(), constraintLayout.getHeight());
                 constraintParams.topToTop = 0;
                 constraintParams.startToStart = 0;
                 ((ConstraintLayout) binding.root).addView(snapshot, constraintParams);
@@ -778,7 +786,7 @@ public final class LoginFragment2 extends BaseDialogFragment {
     ) {
         super.onCreate(savedInstanceState);
         // The requested screen comes from the "screen" argument; unknown or missing values fall back to password login.
-        final BaseBundle arguments = this.arguments;
+        final BaseBundle arguments = this.getArguments();
         LoginMode mode;
         if (arguments != null) {
             final String string = arguments.getString("screen");

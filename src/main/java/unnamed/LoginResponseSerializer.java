@@ -1,15 +1,27 @@
 package unnamed;
 
-public final class LoginResponseSerializer implements GeneratedFieldSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class LoginResponseSerializer implements GeneratedSerializer {
     public static final LoginResponseSerializer INSTANCE;
-    private static final FieldDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         LoginResponseSerializer loginResponseSerializer = new LoginResponseSerializer();
         INSTANCE = loginResponseSerializer;
         // Element indices 0–5 must stay in step with the case labels and seen bits in deserialize,
         // the order in serialize, and the slots in childSerializers.
-        GeneratedFieldDescriptor fieldDescriptor = new GeneratedFieldDescriptor("com.example.app.data.auth.dto.LoginResponse", loginResponseSerializer, 6);
+        PluginGeneratedSerialDescriptor fieldDescriptor = new PluginGeneratedSerialDescriptor("com.example.app.data.auth.dto.LoginResponse", loginResponseSerializer, 6);
         fieldDescriptor.addElement("access_token", false);
         fieldDescriptor.addElement("refresh_token", false);
         fieldDescriptor.addElement("scope", false);
@@ -20,11 +32,11 @@ public final class LoginResponseSerializer implements GeneratedFieldSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         int expiresIn;
         boolean running;
-        FieldDescriptor fieldDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(fieldDescriptor);
+        SerialDescriptor fieldDescriptor = descriptor;
+        CompositeDecoder structureDecoder = decoder.beginStructure(fieldDescriptor);
         String tokenType = null;
         String accessToken = null;
         String idToken = null;
@@ -68,9 +80,8 @@ public final class LoginResponseSerializer implements GeneratedFieldSerializer {
                     seen |= 32;
                     break;
                 default:
-                    // Any index outside 0–5 goes to UnknownFields.fail.
-                    UnknownFields.fail(index);
-                    return null;
+                    // Any index outside 0–5 is an unknown field.
+                    throw new UnknownFieldException(index);
             }
         }
         structureDecoder.endStructure(fieldDescriptor);
@@ -78,37 +89,41 @@ public final class LoginResponseSerializer implements GeneratedFieldSerializer {
     }
 
     @Override
-    public final FieldDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         LoginResponse response = (LoginResponse) obj;
         response.getClass();
-        FieldDescriptor fieldDescriptor = descriptor;
-        ValueEncoder structureEncoder = encoder.beginStructure(fieldDescriptor);
+        SerialDescriptor fieldDescriptor = descriptor;
+        CompositeEncoder structureEncoder = encoder.beginStructure(fieldDescriptor);
         // All six fields are always written, including null ones.
         structureEncoder.encodeStringElement(fieldDescriptor, 0, response.accessToken);
         structureEncoder.encodeStringElement(fieldDescriptor, 1, response.refreshToken);
         structureEncoder.encodeStringElement(fieldDescriptor, 2, response.scope);
         structureEncoder.encodeStringElement(fieldDescriptor, 3, response.idToken);
         structureEncoder.encodeStringElement(fieldDescriptor, 4, response.tokenType);
-        // This call takes the index first and the descriptor last, unlike the string calls.
-        structureEncoder.encodeIntElement(5, response.expiresIn, fieldDescriptor);
+        structureEncoder.encodeIntElement(fieldDescriptor, 5, response.expiresIn);
         structureEncoder.endStructure(fieldDescriptor);
     }
 
     @Override
-    public final FieldSerializer[] childSerializers() {
-        FieldSerializer[] serializers = new FieldSerializer[6];
-        StringFieldSerializer stringSerializer = StringFieldSerializer.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[6];
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;
         serializers[3] = stringSerializer;
         serializers[4] = stringSerializer;
-        serializers[5] = IntFieldSerializer.INSTANCE;
+        serializers[5] = IntSerializer.INSTANCE;
         return serializers;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

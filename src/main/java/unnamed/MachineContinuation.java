@@ -16,7 +16,7 @@ public final class MachineContinuation extends e10 {
      * Resumes StateMachine.process. The sign bit set in resumeLabel marks this as a resumed call.
      */
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resumeLabel |= Integer.MIN_VALUE;
         return this.owner.process(null, this);

@@ -49,7 +49,7 @@ public final class MainClickHandler implements View.OnClickListener {
                String requestKey = "overseas_album_create_" + UUID.randomUUID();
                // The listener is registered before show and bound to the view lifecycle, so it is
                // removed when the view is destroyed.
-               fragmentManager.setFragmentResultListener(requestKey, albumFragment.getViewLifecycleOwner(), new ResultListener(fragmentManager, requestKey, callback, 3));
+               fragmentManager.setFragmentResultListener(requestKey, albumFragment.getViewLifecycleOwner(), callback);
                AlbumCreateDialog dialog = new AlbumCreateDialog();
                pairs[0] = new Pair("overseas_album_create_request_key", requestKey);
                pairs[1] = new Pair("overseas_album_create_name", "");

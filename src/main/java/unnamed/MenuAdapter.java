@@ -25,10 +25,10 @@ public final class MenuAdapter extends BaseAdapter {
      */
     public final void updateSkipIndex() {
         MenuBuilder menu = presenter.menu;
-        MenuItemImpl expandedItem = menu.expandedItem;
+        MenuItemImpl expandedItem = menu.mExpandedItem;
         if (expandedItem != null) {
-            menu.refreshItems();
-            ArrayList<MenuItemImpl> items = menu.items;
+            menu.flagActionItems();
+            ArrayList<MenuItemImpl> items = menu.mNonActionItems;
             int size = items.size();
             for (int i = 0; i < size; i++) {
                 if (items.get(i) == expandedItem) {
@@ -43,8 +43,8 @@ public final class MenuAdapter extends BaseAdapter {
     @Override
     public final MenuItemImpl getItem(int position) {
         MenuBuilder menu = presenter.menu;
-        menu.refreshItems();
-        ArrayList<MenuItemImpl> items = menu.items;
+        menu.flagActionItems();
+        ArrayList<MenuItemImpl> items = menu.mNonActionItems;
         // Positions at or after the hidden item shift up by one. For example, with skipIndex 2,
         // position 2 reads items[3].
         if (skipIndex >= 0 && position >= skipIndex) {
@@ -56,8 +56,8 @@ public final class MenuAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         MenuBuilder menu = presenter.menu;
-        menu.refreshItems();
-        int size = menu.items.size();
+        menu.flagActionItems();
+        int size = menu.mNonActionItems.size();
         if (skipIndex < 0) {
             return size;
         }

@@ -6,7 +6,7 @@ public abstract class OperationTypeMap {
   public static final int[] operationTypeCases;
 
   static {
-    int[] kindCases = new int[ItemKind.values().length];
+    int[] kindCases = new int[AlbumType.values().length];
     try {
       kindCases[1] = 1;
     } catch (NoSuchFieldError e) {}

@@ -82,7 +82,7 @@ public final class PageSnapHelper extends SnapHelperBase {
     }
 
     public final View findSnapView(LayoutHelper layoutManager) {
-        Object pagerState = this.viewPager.p.c;
+        Object pagerState = this.viewPager.isFakeDragging();
         // Vertical is checked first, so a layout manager that scrolls both ways snaps vertically.
         if (layoutManager.canScrollVertically()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));

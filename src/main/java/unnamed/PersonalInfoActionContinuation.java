@@ -5,17 +5,27 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.feature.mine.personal.PersonalInfoFragment;
 
 import java.io.File;
 import java.util.Arrays;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+
 /**
  * One class serves two suspend lambdas, chosen by kind. Kind 0 renders a PersonalInfoUiState, and
  * any other kind handles a PersonalInfoEvent.
  */
-public final class PersonalInfoActionContinuation extends SuspendLambda2 implements Function2 {
+public final class PersonalInfoActionContinuation extends SuspendLambda2 implements Function2<Object, Object, Object> {
     public final PersonalInfoFragment fragment;
     public Object action;
     public final int kind;
@@ -68,14 +78,14 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                 final PersonalInfoUiState personalInfoUiState = (PersonalInfoUiState)this.action;
                 // If the coroutine resumed with a failure, this rethrows it before any view is
                 // touched.
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 final PersonalInfoFragment personalInfoFragment = this.fragment;
                 FragmentPersonalInfoBinding binding = (FragmentPersonalInfoBinding)personalInfoFragment.getBinding();
-                View view = binding.contentView;
+                View view = binding.rootView;
                 TextView textNickname = binding.textNickname;
-                final ImageResponse currentUser = personalInfoUiState.user;
+                final ImageResponse currentUser = personalInfoUiState.profile;
                 Integer num = R.drawable.ic_mine_default_avatar;
-                final boolean z = personalInfoUiState.nicknameLocked;
+                final boolean z = personalInfoUiState.isUpdatingNickname;
                 String nickname = currentUser.nickname;
                 // A blank nickname falls back to the username. The name row below copies whatever
                 // text ends up here.
@@ -91,7 +101,7 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                 }
                 TextView textView2 = (TextView) view.findViewById(R.id.textBirthdayValue);
                 if (textView2 != null) {
-                    String birthdate = personalInfoUiState.birthday;
+                    String birthdate = personalInfoUiState.birthdate;
                     // A blank birthday shows the personal_info_not_set string. Gender and email
                     // below follow the same rule.
                     if (StringUtils.isBlank(birthdate)) {
@@ -120,7 +130,7 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                     }
                     textView4.setText(email);
                 }
-                String str = currentUser.avatarUrl;
+                String str = currentUser.avatar;
                 // A blank avatar URL shows the default drawable directly. Otherwise the URL is
                 // loaded, with the default drawable passed for both image arguments.
                 if (StringUtils.isBlank(str)) {
@@ -129,26 +139,26 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                     CoroutineBuildersKt.loadImage(((FragmentPersonalInfoBinding) personalInfoFragment.getBinding()).imageAvatar, str, num, num);
                 }
                 // The avatar stays disabled while an update is running. The nickname text and the
-                // nickname row share nicknameLocked, and the details row uses detailsLocked.
-                binding.imageAvatar.setEnabled(!personalInfoUiState.isAvatarUpdating());
+                // nickname row share isUpdatingNickname, and the logout button uses isLoggingOut.
+                binding.imageAvatar.setEnabled(!personalInfoUiState.isAvatarBusy());
                 binding.textNickname.setEnabled(!z);
-                binding.nicknameRow.setEnabled(!z);
-                binding.detailsRow.setEnabled(!personalInfoUiState.detailsLocked);
+                binding.layoutNickname.setEnabled(!z);
+                binding.buttonLogout.setEnabled(!personalInfoUiState.isLoggingOut);
                 return unit;
             default:
                 // Handles a one-off screen event.
                 final PersonalInfoEvent eventState2 = (PersonalInfoEvent)this.action;
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Singleton events are matched by equality. Events that carry data (EditNickname,
                 // PayloadEvent) are matched with instanceof.
                 final boolean zIsBack = Objects2.areEqual(eventState2, NavigateBack.INSTANCE);
                 final PersonalInfoFragment personalInfoFragment2 = this.fragment;
                 if (zIsBack) {
-                    Navigation.findNavController(personalInfoFragment2).popBackStack();
+                    NavHostFragment.findNavController(personalInfoFragment2).popBackStack();
                 } else if (Objects2.areEqual(eventState2, ShowAvatarPicker.INSTANCE)) {
                     // The avatar URL comes from the current UI state at the time of the event, not
                     // from the event itself.
-                    final String str2 = ((PersonalInfoUiState)personalInfoFragment2.getViewModel().stateStore.uiState.getValue()).user.avatarUrl;
+                    final String str2 = ((PersonalInfoUiState)personalInfoFragment2.getViewModel().getUiState().getValue()).profile.avatar;
 
                     MenuActionRef listener = new MenuActionRef(0, personalInfoFragment2, PersonalInfoFragment.class, "showAvatarPicker", "showAvatarPicker()V", 0, 9);
                     final FunctionRef lmVar = new FunctionRef(1, personalInfoFragment2.getViewModel(), ImageEditViewModel.class, "updateAvatarFromUrl", "updateAvatarFromUrl(Ljava/lang/String;)V", 0, 3);
@@ -166,8 +176,8 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                     if (fragmentManager2.findFragmentByTag("AvatarSelectBottomSheet") == null) {
                         AvatarSelectDialog avatarSelectDialog = new AvatarSelectDialog();
                         avatarSelectDialog.currentAvatarUrl = str22;
-                        avatarSelectDialog.listener = listener;
-                        avatarSelectDialog.adapter = lmVar;
+                        avatarSelectDialog.setOnAddAvatarClick(listener);
+                        avatarSelectDialog.setOnAvatarSelected(lmVar);
                         avatarSelectDialog.show(fragmentManager2, "AvatarSelectBottomSheet");
                     }
                 } else if (eventState2 instanceof EditNickname) {
@@ -199,7 +209,7 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                 } else if (Objects2.areEqual(eventState2, NicknameUpdated.INSTANCE)) {
                     Log.e("MISS", "nickname updated");
                 } else if (Objects2.areEqual(eventState2, OpenAboutUs.INSTANCE)) {
-                    NavController navControllerK = Navigation.findNavController(personalInfoFragment2);
+                    NavController navControllerK = NavHostFragment.findNavController(personalInfoFragment2);
                     Bundle bundleE = CollectionFactory.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     navControllerK.getClass();
                     navControllerK.navigate(R.id.action_personalInfoFragment_to_aboutUsFragment, bundleE);
@@ -210,7 +220,7 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                     fragmentManager3.getClass();
                     if (fragmentManager3.findFragmentByTag("ChangePasswordBottomSheet") == null) {
                         ChangePasswordDialogFragment changePasswordDialogFragment = new ChangePasswordDialogFragment();
-                        changePasswordDialogFragment.injectedFlag = j02Var4;
+                        changePasswordDialogFragment.injectedDependency = j02Var4;
                         changePasswordDialogFragment.show(fragmentManager3, "ChangePasswordBottomSheet");
                     }
                 } else if (Objects2.areEqual(eventState2, ConfirmLogout.INSTANCE)) {
@@ -225,12 +235,12 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                     PersonalInfoFragment personalInfoFragment5 = personalInfoFragment2;
                     ConfirmDialogs.showConfirmDialog(personalInfoFragment5, str3, str4, str5, str6, new PersonalInfoCallback(personalInfoFragment5, 0), null, 192);
                 } else if (Objects2.areEqual(eventState2, OpenLogin.INSTANCE)) {
-                    NavController navControllerK3 = Navigation.findNavController(personalInfoFragment2);
+                    NavController navControllerK3 = NavHostFragment.findNavController(personalInfoFragment2);
                     Bundle bundleE3 = CollectionFactory.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     navControllerK3.getClass();
                     navControllerK3.navigate(R.id.action_personalInfoFragment_to_loginFragment, bundleE3);
                 } else if (Objects2.areEqual(eventState2, OpenDeleteAccount.INSTANCE)) {
-                    NavController navControllerK4 = Navigation.findNavController(personalInfoFragment2);
+                    NavController navControllerK4 = NavHostFragment.findNavController(personalInfoFragment2);
                     Bundle bundleE4 = CollectionFactory.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     navControllerK4.getClass();
                     navControllerK4.navigate(R.id.action_personalInfoFragment_to_deleteAccountFragment, bundleE4);

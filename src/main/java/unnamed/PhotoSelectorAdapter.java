@@ -18,6 +18,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.inkco.timepouch.R;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves one of two lists, fixed by the constructor: album selector items (variant 0) or send

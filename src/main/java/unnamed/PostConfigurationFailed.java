@@ -24,7 +24,7 @@ public final class PostConfigurationFailed implements ClientEvent {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("PostConfigurationFailed(status=", this.status, ")");
+        return "PostConfigurationFailed(status=" + this.status + ")";
     }
 
     @Override

@@ -1,16 +1,29 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * PreUploadRequest 序列化器
  */
-public final class PreUploadRequestSerializer implements GeneratedCodec {
+public final class PreUploadRequestSerializer implements GeneratedSerializer {
     public static final PreUploadRequestSerializer INSTANCE = new PreUploadRequestSerializer();
-    private static final PropertyDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Element indexes 0 to 3 follow this addElement order. childSerializers and both branches
         // of deserialize and serialize must use the same order.
-        NameIndex desc = new NameIndex("com.talvirio.inkco.data.file.dto.PreUploadRequest", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.talvirio.inkco.data.file.dto.PreUploadRequest", INSTANCE, 4);
         desc.addElement("originFileName", false);
         desc.addElement("fileSize", false);
         desc.addElement("md5", false);
@@ -25,9 +38,9 @@ public final class PreUploadRequestSerializer implements GeneratedCodec {
      * that are absent stay null or 0.
      */
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        PropertyDescriptor descriptor = PreUploadRequestSerializer.descriptor;
-        StructDecoder composite = decoder.beginStructure(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = PreUploadRequestSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         boolean reading = true;
         int mask = 0;
         int fileSize = 0;
@@ -63,13 +76,13 @@ public final class PreUploadRequestSerializer implements GeneratedCodec {
     }
 
     @Override
-    public final Codec[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Same order as the element indexes: string, int, string, int.
-        return new Codec[]{StringCodec.INSTANCE, IntCodec.INSTANCE, StringCodec.INSTANCE, IntCodec.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
-    public final PropertyDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -78,15 +91,20 @@ public final class PreUploadRequestSerializer implements GeneratedCodec {
      * different orders.
      */
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PreUploadRequest obj = (PreUploadRequest) value;
         obj.getClass();
-        PropertyDescriptor propertyDescriptor = descriptor;
-        ValueEncoder structEncoder = encoder.beginStructure(propertyDescriptor);
+        SerialDescriptor propertyDescriptor = descriptor;
+        CompositeEncoder structEncoder = encoder.beginStructure(propertyDescriptor);
         structEncoder.encodeStringElement(propertyDescriptor, 0, obj.originFileName);
-        structEncoder.encodeIntElement(1, obj.fileSize, propertyDescriptor);
+        structEncoder.encodeIntElement(propertyDescriptor, 1, obj.fileSize);
         structEncoder.encodeStringElement(propertyDescriptor, 2, obj.md5);
-        structEncoder.encodeIntElement(3, obj.fileType, propertyDescriptor);
+        structEncoder.encodeIntElement(propertyDescriptor, 3, obj.fileType);
         structEncoder.endStructure(propertyDescriptor);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

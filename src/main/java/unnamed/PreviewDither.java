@@ -1,6 +1,8 @@
 package unnamed;
 
-@SerialModel
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@KotlinSerializable
 public final class PreviewDither {
   public static final PreviewDitherCompanion Companion = new PreviewDitherCompanion();
   public final String url;
@@ -28,10 +30,10 @@ public final class PreviewDither {
       float top,
       String mode,
       String algo) {
-    // Any missing required field, as with seen0 = 0x7F, is reported through throwMissingFields
+    // Any missing required field, as with seen0 = 0x7F, is reported through throwMissingFieldException
     // against the expected mask 255.
     if (255 != (seen0 & 0xff)) {
-      SerialChecks.throwMissingFields(
+      PluginExceptionsKt.throwMissingFieldException(
           seen0,
           255,
           PreviewDitherSerializer.INSTANCE.getDescriptor());
@@ -108,13 +110,13 @@ public final class PreviewDither {
     // Fields are mixed in the same order that equals compares them. A field added or removed must
     // change both methods.
     int result = url.hashCode() * 31;
-    result = HashCombiner.mixInt(width, result, 31);
-    result = HashCombiner.mixInt(height, result, 31);
-    result = HashCombiner.mixInt(imageWidth, result, 31);
-    result = HashCombiner.mixInt(imageHeight, result, 31);
+    result = (result + Integer.hashCode(width)) * 31;
+    result = (result + Integer.hashCode(height)) * 31;
+    result = (result + Integer.hashCode(imageWidth)) * 31;
+    result = (result + Integer.hashCode(imageHeight)) * 31;
     result = (result + Float.hashCode(left)) * 31;
     result = (result + Float.hashCode(top)) * 31;
-    result = HashCombiner.mixString(mode, result, 31);
+    result = (result + mode.hashCode()) * 31;
 
     return result + algo.hashCode();
   }

@@ -1,14 +1,27 @@
 package unnamed;
 
-public final class PreviewDitherSerializer implements KSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class PreviewDitherSerializer implements GeneratedSerializer {
 
     public static final PreviewDitherSerializer INSTANCE = new PreviewDitherSerializer();
-    private static final MetadataReader descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The count 9 must equal the number of addElement calls. Element indexes 0 to 8 follow the
         // order of these calls.
-        NameIndex serialDescriptor = new NameIndex("com.talvirio.inkco.data.file.model.PreviewDither", INSTANCE, 9);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.talvirio.inkco.data.file.model.PreviewDither", INSTANCE, 9);
         serialDescriptor.addElement("url", false);
         serialDescriptor.addElement("width", false);
         serialDescriptor.addElement("height", false);
@@ -25,7 +38,7 @@ public final class PreviewDitherSerializer implements KSerializer {
 
     @Override
     public PreviewDither deserialize(Decoder decoder) {
-        MetadataReader desc = this.getDescriptor();
+        SerialDescriptor desc = this.getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(desc);
         String url = null;
         String mode = null;
@@ -85,9 +98,8 @@ public final class PreviewDitherSerializer implements KSerializer {
                     presentMask |= 256;
                     break;
                 default:
-                    // Any index outside 0 to 8 is handed to unexpectedIndex.
-                    ChannelFactory.unexpectedIndex(index);
-                    return null;
+                    // Any index outside 0 to 8 throws UnknownFieldException.
+                    throw new UnknownFieldException(index);
             }
         }
     }
@@ -95,27 +107,23 @@ public final class PreviewDitherSerializer implements KSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        MetadataReader desc = this.getDescriptor();
+        SerialDescriptor desc = this.getDescriptor();
         PreviewDither dither = (PreviewDither) value;
-        Encoder structure = encoder.beginStructure(desc);
+        CompositeEncoder structure = encoder.beginStructure(desc);
         String url = dither.url;
         String algo = dither.algo;
         structure.encodeStringElement(desc, 0, url);
-        structure.encodeIntElement(1, dither.width, desc);
-        structure.encodeIntElement(2, dither.height, desc);
-        structure.encodeIntElement(3, dither.imageWidth, desc);
-        structure.encodeIntElement(4, dither.imageHeight, desc);
+        structure.encodeIntElement(desc, 1, dither.width);
+        structure.encodeIntElement(desc, 2, dither.height);
+        structure.encodeIntElement(desc, 3, dither.imageWidth);
+        structure.encodeIntElement(desc, 4, dither.imageHeight);
         float left = dither.left;
-        // For floats, the element ordinal must be written before the raw value; these two calls
-        // pair up just as the combined string and int calls do.
-        structure.encodeElementOrdinal(desc, 5);
-        structure.encodeFloat(left);
+        structure.encodeFloatElement(desc, 5, left);
         float top = dither.top;
-        structure.encodeElementOrdinal(desc, 6);
-        structure.encodeFloat(top);
+        structure.encodeFloatElement(desc, 6, top);
         structure.encodeStringElement(desc, 7, dither.mode);
         // "algo" is optional and is skipped when it holds its default "FLOYD"
-        if (structure.shouldEncodeElementDefault(desc) || !Objects2.equal(algo, "FLOYD")) {
+        if (structure.shouldEncodeElementDefault(desc, 8) || !Objects2.equal(algo, "FLOYD")) {
             structure.encodeStringElement(desc, 8, algo);
         }
 
@@ -123,14 +131,19 @@ public final class PreviewDitherSerializer implements KSerializer {
     }
 
     @Override
-    public Serializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // The order must match the element indexes in the descriptor: a string, four ints, two
         // floats and two strings.
-        return new Serializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public MetadataReader getDescriptor() {
+    public KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 public final class ProducerFlowOperator extends ChannelFlow {
     public final Function3 collector;
 

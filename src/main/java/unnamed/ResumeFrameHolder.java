@@ -13,7 +13,7 @@ public final class ResumeFrameHolder extends Continuation2 {
     }
 
     @Override // unnamed.Continuation2
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // Only the sign bit is set; runLocked receives this same frame with the lower bits of
         // flags unchanged.

@@ -5,6 +5,8 @@ import android.bluetooth.le.ScanResult;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Every callback posts its work to the scanner's handler, so the results are handled on that
  * handler's thread.
@@ -20,7 +22,7 @@ public final class ScanResultCallback extends ScanCallback {
     public void onBatchScanResults(List results) {
         // getClass() throws NullPointerException on a null list before anything is posted.
         results.getClass();
-        List copy = ListUtils.toList(results);
+        List copy = CollectionsKt.toList(results);
         BleScanner scanner = this.scanner;
         scanner.handler.post(new TaskRunnable(copy, scanner));
     }

@@ -9,7 +9,7 @@ import com.talvirio.inkco.feature.album.destination.AlbumDestinationFragment;
  * One scroll callback serves three targets chosen by type. Types 0 and 1 trigger paging in album
  * screens; any other value updates a ScrollBarController.
  */
-public final class ScrollHandler extends ScrollCallback {
+public final class ScrollHandler extends RecyclerView.OnScrollListener {
   public final int type;
 
   public final Object target;
@@ -21,7 +21,7 @@ public final class ScrollHandler extends ScrollCallback {
   }
 
   @Override
-  public final void onPageScrolled(RecyclerView recyclerView, int dx, int dy) {
+  public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     switch (type) {
       case 0:
         // Only downward scrolls (dy > 0) can trigger loading more.
@@ -36,8 +36,8 @@ public final class ScrollHandler extends ScrollCallback {
         if (grid == null) {
           return;
         }
-        var lastVisible = grid.O0();
-        var total = grid.B();
+        var lastVisible = grid.findLastVisibleItemPosition();
+        var total = grid.getItemCount();
         if (total <= 0) {
           return;
         }
@@ -60,7 +60,7 @@ public final class ScrollHandler extends ScrollCallback {
           Objects2.throwUninitialized("gridLayoutManager");
           throw null;
         }
-        var n2 = s.B();
+        var n2 = s.getItemCount();
         if (n2 <= 0) {
           return;
         }
@@ -69,7 +69,7 @@ public final class ScrollHandler extends ScrollCallback {
           Objects2.throwUninitialized("gridLayoutManager");
           throw null;
         }
-        var n = manager.O0();
+        var n = manager.findLastVisibleItemPosition();
         // The margin here is 3, so with 20 items loading starts at 17. A value of -1 is excluded
         // explicitly.
         if (n != -1 && n >= n2 - 3) {

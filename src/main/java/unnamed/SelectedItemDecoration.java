@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Draws a rounded outline around the selected RecyclerView item.
  */
-public final class SelectedItemDecoration extends RecyclerItemDecoration {
+public final class SelectedItemDecoration extends RecyclerView.ItemDecoration {
     public final float density;
     public final Paint paint;
     public final SelectionSource selectedIndexProvider;
@@ -28,13 +28,13 @@ public final class SelectedItemDecoration extends RecyclerItemDecoration {
     }
 
     @Override
-    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerState state) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         canvas.getClass();
         state.getClass();
         int position = ((Number) this.selectedIndexProvider.get()).intValue();
         // -1 means nothing is selected. A null view holder is skipped as well.
         if (position != -1) {
-            RecyclerViewHolder viewHolder = recyclerView.H(position);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
             if (viewHolder != null) {
                 View itemView = viewHolder.itemView;
                 itemView.getClass();

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @KotlinSerializable
 public final class SendEmailVerificationCodeRequest {
     public static final SendEmailVerificationCodeRequestCompanion Companion = new SendEmailVerificationCodeRequestCompanion();
@@ -53,9 +56,9 @@ public final class SendEmailVerificationCodeRequest {
 
     public SendEmailVerificationCodeRequest(int i, String mailSubject, String clientId, String recipient, List channelType, String scenarioKey, String type, Map variableParam) {
         // Mask 127 covers bits 0 to 6, one per field, so all seven are required. A missing field
-        // is reported through infoBytes, and throw null runs only if that call returns.
+        // is reported through throwMissingFieldException, and throw null runs only if that call returns.
         if (127 != (i & 127)) {
-            GroupConvertUtils.infoBytes(i, 127, SendEmailVerificationCodeRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 127, SendEmailVerificationCodeRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.mailSubject = mailSubject;
@@ -83,7 +86,7 @@ public final class SendEmailVerificationCodeRequest {
     public final int hashCode() {
         // mailSubject and variableParam are dereferenced directly here, so both must be non-null
         // for hashing.
-        return this.variableParam.hashCode() + HashCodes.combine(this.type, HashCodes.combine(this.scenarioKey, Format.combineList(this.channelType, HashCodes.combine(this.recipient, HashCodes.combine(this.clientId, this.mailSubject.hashCode() * 31, 31), 31), 31), 31), 31);
+        return this.variableParam.hashCode() + HashUtils.combine(this.type, HashUtils.combine(this.scenarioKey, Format.combineList(this.channelType, HashUtils.combine(this.recipient, HashUtils.combine(this.clientId, this.mailSubject.hashCode() * 31, 31), 31), 31), 31), 31);
     }
 
     @Override

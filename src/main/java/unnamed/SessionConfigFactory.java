@@ -6,10 +6,10 @@ import java.util.Map;
 public final class SessionConfigFactory implements KeyedComponent, ComponentProvider, InjectionEntry, ComponentMarker {
 
    public final SessionConfigFactory self = this;
-   public final ViewModelComponent sessionSource;
-   public final ViewModelComponentBuilder deviceSource;
+   public final DependencyContainer2 sessionSource;
+   public final RetainedComponent deviceSource;
 
-   public SessionConfigFactory(ViewModelComponent sessionSource, ViewModelComponentBuilder deviceSource) {
+   public SessionConfigFactory(DependencyContainer2 sessionSource, RetainedComponent deviceSource) {
       super();
       this.sessionSource = sessionSource;
       this.deviceSource = deviceSource;
@@ -21,33 +21,34 @@ public final class SessionConfigFactory implements KeyedComponent, ComponentProv
     */
    public final SessionConfig createSessionConfig() {
       MapBuilder builder = new MapBuilder(3);
-      // All 26 entries map to TRUE.
-      builder.put("h9", Boolean.TRUE);
-      builder.put("ia", Boolean.TRUE);
-      builder.put("ya", Boolean.TRUE);
-      builder.put("rb", Boolean.TRUE);
-      builder.put("rs", Boolean.TRUE);
-      builder.put("u80", Boolean.TRUE);
-      builder.put("l90", Boolean.TRUE);
-      builder.put("v90", Boolean.TRUE);
-      builder.put("ec0", Boolean.TRUE);
-      builder.put("qc0", Boolean.TRUE);
-      builder.put("me0", Boolean.TRUE);
-      builder.put("if0", Boolean.TRUE);
-      builder.put("eg0", Boolean.TRUE);
-      builder.put("vg0", Boolean.TRUE);
-      builder.put("o11", Boolean.TRUE);
-      builder.put("jd1", Boolean.TRUE);
-      builder.put("ae1", Boolean.TRUE);
-      builder.put("kh1", Boolean.TRUE);
-      builder.put("ww1", Boolean.TRUE);
-      builder.put("s02", Boolean.TRUE);
-      builder.put("p22", Boolean.TRUE);
-      builder.put("i32", Boolean.TRUE);
-      builder.put("q32", Boolean.TRUE);
-      builder.put("h92", Boolean.TRUE);
-      builder.put("ik2", Boolean.TRUE);
-      builder.put("tp2", Boolean.TRUE);
+      // All 26 entries map to TRUE. Each key is the name of the class SwitchingProvider case N
+      // builds, the name the view-model factory looks a class up by.
+      builder.put("unnamed.PouchManagerViewModel", Boolean.TRUE);
+      builder.put("unnamed.ImageProcessingViewModel", Boolean.TRUE);
+      builder.put("unnamed.AlbumSharedViewModel", Boolean.TRUE);
+      builder.put("unnamed.AlbumViewModel", Boolean.TRUE);
+      builder.put("unnamed.ChangePasswordViewModel", Boolean.TRUE);
+      builder.put("unnamed.DeleteAccountViewModel", Boolean.TRUE);
+      builder.put("unnamed.DeviceAboutViewModel", Boolean.TRUE);
+      builder.put("unnamed.DeviceDetailViewModel", Boolean.TRUE);
+      builder.put("unnamed.ProvisioningController", Boolean.TRUE);
+      builder.put("unnamed.DeviceNameViewModel", Boolean.TRUE);
+      builder.put("unnamed.DeviceBindViewModel", Boolean.TRUE);
+      builder.put("unnamed.DeviceShareState", Boolean.TRUE);
+      builder.put("unnamed.WifiPasswordViewModel", Boolean.TRUE);
+      builder.put("unnamed.WifiSelectViewModel", Boolean.TRUE);
+      builder.put("unnamed.SuggestionViewModel", Boolean.TRUE);
+      builder.put("unnamed.LoginViewModel", Boolean.TRUE);
+      builder.put("unnamed.StateHolder", Boolean.TRUE);
+      builder.put("unnamed.AuthViewModel", Boolean.TRUE);
+      builder.put("unnamed.OnboardingViewModel", Boolean.TRUE);
+      builder.put("unnamed.ImageEditViewModel", Boolean.TRUE);
+      builder.put("unnamed.PhotoPouchViewModel", Boolean.TRUE);
+      builder.put("unnamed.PhotoSendProgressViewModel", Boolean.TRUE);
+      builder.put("unnamed.PhotoSendViewModel", Boolean.TRUE);
+      builder.put("unnamed.QrScannerViewModel", Boolean.TRUE);
+      builder.put("unnamed.SearchViewModel", Boolean.TRUE);
+      builder.put("unnamed.OSTaskExecutor", Boolean.TRUE);
       // Freeze the collected keys before handing them out.
       Map collected = builder.map;
       // An empty builder yields the shared empty map. Otherwise callers get a read-only view, so
@@ -56,5 +57,10 @@ public final class SessionConfigFactory implements KeyedComponent, ComponentProv
       KeyMap keyMap = new KeyMap(keys);
       BackEventCallback callback = new BackEventCallback(this.sessionSource, this.deviceSource);
       return new SessionConfig(23, keyMap, callback, false);
+   }
+
+   /** The component of a fragment of this activity. */
+   public final AppBridge fragmentComponent() {
+      return new AppBridge(this.sessionSource, this);
    }
 }

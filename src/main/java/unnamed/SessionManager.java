@@ -5,32 +5,48 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Tracks a single BluFi session: its connection, pending request and jobs. It publishes the
  * connection and scan states, and its scope runs on the main immediate dispatcher.
  */
 public final class SessionManager {
-    public BlufiConnection connection;
+    public BlufiClient2 connection;
     public ConnectRequest request;
     public StoredCredentials controller;
-    public CoroutineJob connectJob;
-    public CoroutineJob disconnectJob;
+    public Job connectJob;
+    public Job disconnectJob;
     public final Set devices;
-    public final AppScope scope;
-    public final MutableState connectionState;
-    public final ChannelFlowAdapter connectionFlow;
-    public final MutableState scanState;
-    public final ChannelFlowAdapter scanFlow;
+    public final CoroutineScope scope;
+    public final MutableStateFlow connectionState;
+    public final StateFlow connectionFlow;
+    public final MutableStateFlow scanState;
+    public final StateFlow scanFlow;
 
     public SessionManager(Set set) {
         this.devices = set;
-        JobBuilder jobBuilder = new JobBuilder();
-        BackgroundDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        this.scope = CoroutineHelpers.scopeOf(ContextOps.plus(jobBuilder, MainDispatcherLoader.dispatcher.immediate));
-        this.connectionState = StateFlows.mutableOf(DisconnectedState.INSTANCE);
-        this.connectionFlow = new ChannelFlowAdapter(this.connectionState);
-        this.scanState = StateFlows.mutableOf(ScanIdleState.INSTANCE);
-        this.scanFlow = new ChannelFlowAdapter(this.scanState);
+        CompletableJob jobBuilder = JobKt.Job(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(jobBuilder.plus(Dispatchers.getMain().getImmediate()));
+        this.connectionState = StateFlowKt.MutableStateFlow(DisconnectedState.INSTANCE);
+        this.connectionFlow = FlowKt.asStateFlow(this.connectionState);
+        this.scanState = StateFlowKt.MutableStateFlow(ScanIdleState.INSTANCE);
+        this.scanFlow = FlowKt.asStateFlow(this.scanState);
     }
 
     /**
@@ -41,29 +57,29 @@ public final class SessionManager {
         this.controller = null;
         this.request = null;
         cancelJobs();
-        this.connectionState.updateState(null, DisconnectedState.INSTANCE);
-        this.scanState.updateState(null, ScanIdleState.INSTANCE);
+        this.connectionState.setValue(DisconnectedState.INSTANCE);
+        this.scanState.setValue(ScanIdleState.INSTANCE);
     }
 
     /**
      * All three references end up null, so a second call skips the cancel and close steps.
      */
     public final void cancelJobs() {
-        JobHandle job = this.connectJob;
+        Job job = this.connectJob;
         if (job != null) {
             job.cancel(null);
         }
         this.connectJob = null;
-        JobHandle job2 = this.disconnectJob;
+        Job job2 = this.disconnectJob;
         if (job2 != null) {
             job2.cancel(null);
         }
         this.disconnectJob = null;
-        BlufiConnection blufiConnection = this.connection;
+        BlufiClient2 blufiConnection = this.connection;
         if (blufiConnection != null) {
             blufiConnection.close();
             blufiConnection.cancelConfigJobs();
-            blufiConnection.state.updateState(null, DisconnectedState.INSTANCE);
+            blufiConnection._state.setValue(DisconnectedState.INSTANCE);
         }
         this.connection = null;
     }
@@ -73,32 +89,32 @@ public final class SessionManager {
      * argument gives false.
      */
     public final boolean matchesName(String str) {
-        ConnectionState connectionState = (ConnectionState) this.connectionState.getValue();
-        return (connectionState instanceof ConnectedState) && ((ConnectedState) connectionState).device.record.name.equalsIgnoreCase(str);
+        ConnectionState2 connectionState = (ConnectionState2) this.connectionState.getValue();
+        return (connectionState instanceof ConnectedState) && ((ConnectedState) connectionState).info.request.name.equalsIgnoreCase(str);
     }
 
     /**
      * Any earlier connect job is cancelled first, so only one connect task runs at a time. A null
      * connection marks the scan done instead of launching the second task.
      */
-    public final void connect(BlufiConnection blufiConnection) {
-        JobHandle job = this.connectJob;
+    public final void connect(BlufiClient2 blufiConnection) {
+        Job job = this.connectJob;
         if (job != null) {
             job.cancel(null);
         }
         SessionTask connectTask = new SessionTask(blufiConnection, this, null, 0);
-        this.connectJob = CoroutineBuildersKt.launch(this.scope, null, connectTask, 3);
-        JobHandle job2 = this.disconnectJob;
+        this.connectJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, connectTask);
+        Job job2 = this.disconnectJob;
         if (job2 != null) {
             job2.cancel(null);
         }
-        if (!(blufiConnection instanceof BlufiConnection)) {
+        if (!(blufiConnection instanceof BlufiClient2)) {
             blufiConnection = null;
         }
         if (blufiConnection == null) {
-            this.scanState.updateState(null, new ScanDoneState(ScanDoneReason.INSTANCE));
+            this.scanState.setValue(new ScanDoneState(ScanDoneReason.INSTANCE));
         } else {
-            this.disconnectJob = CoroutineBuildersKt.launch(this.scope, null, new SessionTask(blufiConnection, this, null, 1), 3);
+            this.disconnectJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(blufiConnection, this, null, 1));
         }
     }
 
@@ -106,24 +122,24 @@ public final class SessionManager {
      * The acceptance test reads only connectRequest, so it gives the same answer for every device.
      * Either the first device in iteration order is returned, or the fallback below applies.
      */
-    public final BlufiConnection findConnection(ConnectRequest connectRequest) {
+    public final BlufiClient2 findConnection(ConnectRequest connectRequest) {
         ArrayList arrayList = new ArrayList();
         Set set = this.devices;
         for (Object obj : set) {
             // Accept a device that advertises the BluFi service or whose name starts with "BLUFI"
             boolean hasService = false;
-            ArrayList serviceUuids = connectRequest.serviceUuids;
+            List serviceUuids = connectRequest.serviceUuids;
             if (!serviceUuids.isEmpty()) {
                 int size = serviceUuids.size();
                 for (int i = 0; i < size; i++) {
                     // Service UUIDs are compared ignoring case.
-                    if (StringMatching.equalsText((String) serviceUuids.get(i), BlufiConstants.serviceUuid.toString(), true)) {
+                    if (StringsKt.equals((String) serviceUuids.get(i), GattCallback.SERVICE_UUID.toString(), true)) {
                         hasService = true;
                         break;
                     }
                 }
             }
-            boolean blufiName = StringMatching.startsWithText(connectRequest.name, "BLUFI", true);
+            boolean blufiName = StringsKt.startsWith(connectRequest.name, "BLUFI", true);
             if (hasService || blufiName) {
                 arrayList.add(obj);
             }
@@ -131,19 +147,19 @@ public final class SessionManager {
         if (!arrayList.isEmpty()) {
             Iterator it = arrayList.iterator();
             Object next = it.hasNext() ? it.next() : null;
-            return (BlufiConnection) next;
+            return (BlufiClient2) next;
         }
         // Fallback: a lone device is returned even though it was not accepted. Zero or several
         // devices give null.
         if (set instanceof List) {
             List list = (List) set;
-            return list.size() == 1 ? (BlufiConnection) list.get(0) : null;
+            return list.size() == 1 ? (BlufiClient2) list.get(0) : null;
         }
         Iterator it2 = set.iterator();
         if (!it2.hasNext()) {
             return null;
         }
         Object next2 = it2.next();
-        return !it2.hasNext() ? (BlufiConnection) next2 : null;
+        return !it2.hasNext() ? (BlufiClient2) next2 : null;
     }
 }

@@ -59,11 +59,11 @@ public final class SnackbarAnimatorListener extends AnimatorListenerAdapter {
                 final SnackbarContentLayout snackbarContentLayout = this.callback.contentLayout;
                 int totalDuration = this.callback.totalDuration;
                 int fadeInDuration = this.callback.fadeInDuration;
-                snackbarContentLayout.c.setAlpha(0.0F);
-                ViewPropertyAnimator messageAnimator = snackbarContentLayout.c.animate().alpha(1.0F);
+                snackbarContentLayout.getMessageView().setAlpha(0.0F);
+                ViewPropertyAnimator messageAnimator = snackbarContentLayout.getMessageView().animate().alpha(1.0F);
                 long duration = fadeInDuration;
                 ViewPropertyAnimator timedAnimator = messageAnimator.setDuration(duration);
-                TimeInterpolator interpolator = snackbarContentLayout.f;
+                TimeInterpolator interpolator = this.callback.contentInterpolator;
                 ViewPropertyAnimator interpolatedAnimator = timedAnimator.setInterpolator(interpolator);
                 // The fade-in is delayed so it ends totalDuration ms after start. With 250 and 180
                 // the delay is 70 ms.
@@ -71,9 +71,9 @@ public final class SnackbarAnimatorListener extends AnimatorListenerAdapter {
                 interpolatedAnimator.setStartDelay(startDelay).start();
                 // Visibility 0 is View.VISIBLE; a second view that is not visible is left
                 // untouched.
-                if (snackbarContentLayout.d.getVisibility() == 0) {
-                    snackbarContentLayout.d.setAlpha(0.0F);
-                    snackbarContentLayout.d.animate().alpha(1.0F).setDuration(duration).setInterpolator(interpolator).setStartDelay(startDelay).start();
+                if (snackbarContentLayout.getActionView().getVisibility() == 0) {
+                    snackbarContentLayout.getActionView().setAlpha(0.0F);
+                    snackbarContentLayout.getActionView().animate().alpha(1.0F).setDuration(duration).setInterpolator(interpolator).setStartDelay(startDelay).start();
                     return;
                 }
                 return;
@@ -83,15 +83,15 @@ public final class SnackbarAnimatorListener extends AnimatorListenerAdapter {
                 int fadeOutDuration = this.callback.fadeOutDuration;
                 // Alpha is reset to 1 first, so the fade-out always runs from fully opaque,
                 // starting at once.
-                snackbarContentLayout.c.setAlpha(1.0F);
-                ViewPropertyAnimator messageAnimator = snackbarContentLayout.c.animate().alpha(0.0F);
+                snackbarContentLayout.getMessageView().setAlpha(1.0F);
+                ViewPropertyAnimator messageAnimator = snackbarContentLayout.getMessageView().animate().alpha(0.0F);
                 long duration = fadeOutDuration;
                 ViewPropertyAnimator timedAnimator = messageAnimator.setDuration(duration);
-                TimeInterpolator interpolator = snackbarContentLayout.f;
+                TimeInterpolator interpolator = this.callback.contentInterpolator;
                 timedAnimator.setInterpolator(interpolator).setStartDelay(0L).start();
-                if (snackbarContentLayout.d.getVisibility() == 0) {
-                    snackbarContentLayout.d.setAlpha(1.0F);
-                    snackbarContentLayout.d.animate().alpha(0.0F).setDuration(duration).setInterpolator(interpolator).setStartDelay(0L).start();
+                if (snackbarContentLayout.getActionView().getVisibility() == 0) {
+                    snackbarContentLayout.getActionView().setAlpha(1.0F);
+                    snackbarContentLayout.getActionView().animate().alpha(0.0F).setDuration(duration).setInterpolator(interpolator).setStartDelay(0L).start();
                     return;
                 }
                 return;

@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializableClass
+@KotlinSerializable
 public final class SortOrder {
     public static final SortCompanion Companion = new SortCompanion();
     public final boolean empty;
@@ -53,7 +53,7 @@ public final class SortOrder {
     @Override
     public final int hashCode() {
         // Built from the same three fields that equals compares, so equal values hash alike.
-        return Boolean.hashCode(this.unsorted) + StringBuilders.combine(Boolean.hashCode(this.sorted) * 31, 31, this.empty);
+        return Boolean.hashCode(this.unsorted) + Format.combineBoolean(Boolean.hashCode(this.sorted) * 31, 31, this.empty);
     }
 
     @Override

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 public final class SuspendCallAdapter extends ServiceMethod {
   // 0: returns the adapted call, otherwise suspends until the call completes
   public final int variant;
@@ -17,7 +25,7 @@ public final class SuspendCallAdapter extends ServiceMethod {
   }
 
   @Override
-  public final Object call(ParamHolder paramHolder, Object[] objArr) {
+  public final Object adapt(ServiceCall paramHolder, Object[] objArr) {
     switch (this.variant) {
       case 0:
         return this.delegate.adapt(paramHolder);
@@ -28,7 +36,7 @@ public final class SuspendCallAdapter extends ServiceMethod {
         Object result;
         try {
           CancellableContinuationImpl cancellableContinuationImpl =
-              new CancellableContinuationImpl(1, CoroutineScopesKt.intercepted(continuation));
+              new CancellableContinuationImpl(CoroutineScopesKt.intercepted(continuation), 1);
           cancellableContinuationImpl.initCancellability();
           // The cancellation handler is registered before enqueue, so a cancel that arrives while
           // the call is queued is still seen.

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.inkco.timepouch.R
 import com.talvirio.inkco.feature.device.share.DeviceShareFragment
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.random.Random
 import kotlinx.coroutines.CancellationException
@@ -43,13 +44,20 @@ class SuspendTaskContinuation(
     var input: Any?,
     var argument: Any?,
     var count: Int = 0,
-) {
+) : suspend (Any?) -> Any? {
+
+    /** The form Java callers use: receiver, input, the (unused) completion, then the case. */
+    constructor(receiver: Any?, input: Any?, completion: Continuation<*>?, caseId: Int) :
+        this(caseId, receiver, input, null)
+
+    constructor(receiver: Any?, input: Any?, argument: Any?, completion: Continuation<*>?, caseId: Int) :
+        this(caseId, receiver, input, argument)
 
     /**
      * Each case casts receiver, input, argument and param to the types its task needs; a wrong
      * type throws ClassCastException.
      */
-    suspend fun invoke(param: Any?): Any? = when (caseId) {
+    override suspend fun invoke(param: Any?): Any? = when (caseId) {
         0 -> assignAlbumColors(param as MutablePreferences)
         1 -> deleteSelectedPhotos()
         2 -> loadPhotos()

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController$RecycleListView;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.lang.ref.WeakReference;
@@ -27,7 +29,7 @@ import java.util.function.ToIntFunction;
  * Each constructor sets kind and stores a different type in value, and each method casts value to
  * the type it expects, so calling a method meant for another kind throws ClassCastException.
  */
-public final class SwitchableHolder implements BoundedBuffer, ViewClickHandler {
+public final class SwitchableHolder implements BoundedBuffer, AccessibilityViewCommand {
 
     public int kind;
 
@@ -117,10 +119,10 @@ public final class SwitchableHolder implements BoundedBuffer, ViewClickHandler {
     }
 
     @Override
-    public boolean onClick(View v) {
+    public boolean perform(View v, AccessibilityViewCommand.CommandArguments arguments) {
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.value;
         // value must be a BottomSheetBehavior here; count is passed to it unchanged.
-        bottomSheetBehavior.L(this.count);
+        bottomSheetBehavior.setState(this.count);
         return true;
     }
 

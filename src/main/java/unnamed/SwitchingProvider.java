@@ -2,16 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Builds one dependency per get() call, chosen by the pair (switchId, providerId). The two groups
  * number their providerIds separately. Apart from case 9, this class stores nothing between calls.
  */
-public final class SwitchingProvider implements Provider {
+public final class SwitchingProvider implements Provider2 {
    public final int switchId;
    public final DependencyContainer2 component;
    public final int providerId;
@@ -46,7 +50,7 @@ public final class SwitchingProvider implements Provider {
          case 4:
             // Cases 4 and 13 use different base URLs and separate clients (authHttpClient and
             // apiHttpClient). Both share the json format.
-            return BaseCollections.createApi("https://authm.service.example", (StringFormat)this.component.json.get(), (HttpClient)this.component.authHttpClient.get());
+            return BaseCollections.createApi(System.getProperty("inkco.backend", "https://authm.service.example"), (StringFormat)this.component.json.get(), (HttpClient)this.component.authHttpClient.get());
          case 5:
             return DimensionBase.create(new ConstantFactory(2));
          case 6: {
@@ -90,7 +94,7 @@ public final class SwitchingProvider implements Provider {
                      Context applicationContext = context.getApplicationContext();
                      Callback2 produceMigrations = delegate.produceMigrations;
                      List migrations = (List)produceMigrations.invoke(applicationContext);
-                     ComponentProvider scope = delegate.scope;
+                     kotlinx.coroutines.CoroutineScope scope = delegate.scope;
                      LazyProducer produceFile = new LazyProducer(applicationContext, delegate);
                      FileStorage storage = new FileStorage(new LazyProducer(18, produceFile));
                      CorruptionHandler corruptionHandler = new CorruptionHandler(5);
@@ -116,7 +120,7 @@ public final class SwitchingProvider implements Provider {
             return (DeviceApi)registry.tryGetService(DeviceApi.class);
          }
          case 13:
-            return BaseCollections.createApi("https://apim.service.example", (StringFormat)this.component.json.get(), (HttpClient)this.component.apiHttpClient.get());
+            return BaseCollections.createApi(System.getProperty("inkco.backend", "https://apim.service.example"), (StringFormat)this.component.json.get(), (HttpClient)this.component.apiHttpClient.get());
          case 14: {
             // Same settings as case 6, with a ConfigInterceptor placed between retry and logging.
             // It needs the preference store and the config repository.
@@ -203,16 +207,16 @@ public final class SwitchingProvider implements Provider {
          case 0:
             // Every call in this group builds a new view model from dependencies fetched at that
             // moment.
-            return new MediaUploadViewModel((MusicRepository)this.component.musicRepository.get(), (SyncRepository)this.component.syncRepository.get(), (FileUploader)this.component.fileUploader.get(), (ErrorMessageResolver)this.component.errorMessageResolver.get());
+            return new PouchManagerViewModel((MusicRepository)this.component.musicRepository.get(), (SyncRepository)this.component.syncRepository.get(), (FileUploader)this.component.fileUploader.get(), (ErrorMessageResolver)this.component.errorMessageResolver.get());
          case 1: {
             SyncRepository syncRepository = (SyncRepository)this.component.syncRepository.get();
             LoginChecker loginChecker = (LoginChecker)this.component.loginChecker.get();
             ImageProcessor imageProcessor = (ImageProcessor)this.component.imageProcessor.get();
             ErrorMessageResolver errorMessageResolver = (ErrorMessageResolver)this.component.errorMessageResolver.get();
-            return new ImageSyncViewModel(syncRepository, loginChecker, imageProcessor, errorMessageResolver);
+            return new ImageProcessingViewModel(syncRepository, loginChecker, imageProcessor, errorMessageResolver);
          }
          case 2:
-            return new LocalStateViewModel();
+            return new AlbumSharedViewModel();
          case 3: {
             MusicRepository musicRepository = (MusicRepository)this.component.musicRepository.get();
             AccountRepository accountRepository = (AccountRepository)this.component.accountRepository.get();
@@ -223,7 +227,7 @@ public final class SwitchingProvider implements Provider {
          case 4: {
             AuthRepository authRepository = (AuthRepository)this.component.authRepository.get();
             ErrorMessageResolver errorMessageResolver = (ErrorMessageResolver)this.component.errorMessageResolver.get();
-            return new SplashViewModel(authRepository, errorMessageResolver);
+            return new ChangePasswordViewModel(authRepository, errorMessageResolver);
          }
          case 5: {
             AccountRepository accountRepository = (AccountRepository)this.component.accountRepository.get();
@@ -231,7 +235,7 @@ public final class SwitchingProvider implements Provider {
             return new DeleteAccountViewModel(accountRepository, preferenceStore);
          }
          case 6:
-            return new SyncViewModel((SyncRepository)this.component.syncRepository.get());
+            return new DeviceAboutViewModel((SyncRepository)this.component.syncRepository.get());
          case 7: {
             SyncRepository syncRepository = (SyncRepository)this.component.syncRepository.get();
             return new DeviceDetailViewModel(syncRepository, (Navigator)this.component.navigator.get());
@@ -255,10 +259,10 @@ public final class SwitchingProvider implements Provider {
          }
          case 12: {
             SessionManager sessionManager = (SessionManager)this.component.sessionManager.get();
-            return new WifiSetupViewModel(sessionManager, (WifiPasswordCipher)this.component.wifiPasswordCipher.get());
+            return new WifiPasswordViewModel(sessionManager, (WifiPasswordCipher)this.component.wifiPasswordCipher.get());
          }
          case 13:
-            return new WifiListViewModel((WifiScanner)this.component.wifiScanner.get(), (SessionManager)this.component.sessionManager.get());
+            return new WifiSelectViewModel((WifiScanner)this.component.wifiScanner.get(), (SessionManager)this.component.sessionManager.get());
          case 14:
             return new SuggestionViewModel((AuthRepository)this.component.authRepository.get(), (SyncRepository)this.component.syncRepository.get(), (LoginChecker)this.component.loginChecker.get(), (MusicRepository)this.component.musicRepository.get(), (Navigator)this.component.navigator.get());
          case 15:
@@ -302,7 +306,7 @@ public final class SwitchingProvider implements Provider {
             SyncRepository syncRepository = (SyncRepository)this.component.syncRepository.get();
             LoginChecker loginChecker = (LoginChecker)this.component.loginChecker.get();
             ErrorMessageResolver errorMessageResolver = (ErrorMessageResolver)this.component.errorMessageResolver.get();
-            return new AccountViewModel(syncRepository, loginChecker, errorMessageResolver);
+            return new QrScannerViewModel(syncRepository, loginChecker, errorMessageResolver);
          }
          case 24:
             return new SearchViewModel(this.component.config.context, (SyncRepository)this.component.syncRepository.get());
@@ -312,7 +316,7 @@ public final class SwitchingProvider implements Provider {
             this.component.logSink.get();
             OSTaskExecutor viewModel = new OSTaskExecutor();
             LoggerFactory2.install(new DiagnosticsListener());
-            CoroutineScopesKt.collectFlow(LoggerFactory2.create(-2, 6, null));
+            FlowKt.receiveAsFlow(LoggerFactory2.create(-2, 6, null));
             return viewModel;
          }
          default:

@@ -29,6 +29,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.ResultMetadataType;
 
 // One runnable shared by several callers; type selects the action run() performs.
 public final class TaskRunnable

@@ -6,6 +6,15 @@ package unnamed;
  * position.
  */
 public abstract class ThemeAttributes {
+    /** The boolean value of attr in theme, or defaultValue when the theme has none. */
+    public static boolean resolveBoolean(android.content.res.Resources.Theme theme, int attr, boolean defaultValue) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (theme.resolveAttribute(attr, value, true) && value.type == android.util.TypedValue.TYPE_INT_BOOLEAN) {
+            return value.data != 0;
+        }
+        return defaultValue;
+    }
+
     public static final int[] constraintAttrs = {16842948, 16842960, 16842972, 16842996, 16842997, 16842999, 16843000, 16843001,
             16843002, 16843039, 16843040, 16843071, 16843072, 16843551, 16843552, 16843553, 16843554, 16843555,
             16843556, 16843557, 16843558, 16843559, 16843560, 16843701, 16843702, 16843770, 16843840, 2130903104,

@@ -30,7 +30,7 @@ public final class TrustManagerAdapter extends DimensionBase {
     }
 
     @Override
-    public List checkServerTrusted(List list, String hostname) {
+    public List buildCertificateChain(List list, String hostname) {
         // These getClass() calls fail fast with NullPointerException on a null chain or hostname.
         list.getClass();
         hostname.getClass();

@@ -6,6 +6,8 @@ import android.content.ContextWrapper;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
+import kotlin.Unit;
+
 /**
  * One Callback2 class serving many functions, chosen by lambdaId. Each case casts obj to its own
  * type, so an argument of the wrong type throws ClassCastException.
@@ -18,7 +20,7 @@ public final class ValueTransformer implements Callback2 {
     }
 
     @Override // unnamed.Callback2
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.lambdaId) {
             case 0:
                 Context context = (Context) obj;

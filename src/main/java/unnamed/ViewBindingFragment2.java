@@ -11,7 +11,7 @@ import com.talvirio.inkco.feature.web.WebViewFragment;
  * Fragment base that creates its component lazily and exposes a context wrapped around the
  * fragment.
  */
-public abstract class ViewBindingFragment2<VB extends ScreenBinding> extends ScreenFragment<VB> implements ComponentManagerOwner {
+public abstract class ViewBindingFragment2<VB extends ViewBinding> extends ScreenFragment<VB> implements ComponentManagerOwner {
 	public boolean disableGetContext;
 	public boolean injected;
 	public ContextWrapper2 contextWrapper;
@@ -44,12 +44,12 @@ public abstract class ViewBindingFragment2<VB extends ScreenBinding> extends Scr
 			}
 		}
 
-		return this.componentManager.createComponent();
+		return ((SessionConfigFactory) this.componentManager.createComponent()).fragmentComponent();
 	}
 
 	@Override
 	public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-		return PlatformHelpers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+		return InjectingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void initializeComponentContext() {
@@ -74,9 +74,9 @@ public abstract class ViewBindingFragment2<VB extends ScreenBinding> extends Scr
 
 	@Override
 	public final void onAttach(Activity activity) {
-		this.called = true;
+		super.onAttach(activity);
 		// Attaching again to the same activity passes. A different activity fails this check.
-		Checks.checkState(this.contextWrapper == null || ComponentManager.unwrap(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		ViewModelChecks.checkState(this.contextWrapper == null || ComponentManager.unwrap(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initializeComponentContext();
 		// injected makes the component lookup run once, even though both onAttach overloads reach
 		// this code.

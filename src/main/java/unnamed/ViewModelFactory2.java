@@ -2,6 +2,10 @@ package unnamed;
 
 import com.talvirio.inkco.MainActivity;
 
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import java.io.Closeable;
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,22 +27,26 @@ public final class ViewModelFactory2 implements ViewModelProviderFactory {
         this.enclosingClassId = enclosingClassId;
     }
 
+    /** The creation-extras key under which a caller may pass an assisted-injection callback. */
+    public static final CreationExtras.Key CREATION_CALLBACK_KEY = new CreationExtras.Key() {
+    };
+
     @Override
-    public final BaseViewModel create(Class modelClass, ViewModelExtras extras) {
-        BaseViewModel viewModel = null;
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
+        ViewModel viewModel = null;
         switch (enclosingClassId) {
             // modelClass is ignored here: every request returns a new RetainedComponentHolder
             // built from the singleton container.
             case 0: {
                 SavedStateHolder holder = new SavedStateHolder(extras);
-                DependencyContainer2 container = ((DependencyContainer2) (SingletonEntryPoint) EntryPointAccess.get((MainActivity) creator, SingletonEntryPoint.class)).singleton;
+                DependencyContainer2 container = (DependencyContainer2) ((ComponentManagerOwner) ((MainActivity) creator).getApplication()).generatedComponent();
                 RetainedComponent component = new RetainedComponent(container);
                 return new RetainedComponentHolder(component, holder);
             }
             case 1: {
                 ViewModelLifecycle lifecycle = new ViewModelLifecycle();
                 BackEventCallback callbackSource = (BackEventCallback) creator;
-                SavedStateSupport.fromExtras(extras);
+                SavedStateHandleSupport.createSavedStateHandle(extras);
                 DependencyContainer2 dependencyContainer = (DependencyContainer2) callbackSource.component;
                 ViewModelModules viewModelModules = new ViewModelModules();
                 // Each provider gets a distinct index, 0 through 25, in the same order the fields
@@ -69,43 +77,44 @@ public final class ViewModelFactory2 implements ViewModelProviderFactory {
                 viewModelModules.h92ViewModel = new SwitchingProvider(dependencyContainer, 23, 1);
                 viewModelModules.search = new SwitchingProvider(dependencyContainer, 24, 1);
                 viewModelModules.tp2ViewModel = new SwitchingProvider(dependencyContainer, 25, 1);
-                ViewModelModules modules = (ViewModelModules) (ViewModelModule) EntryPointCasts.castTo(ViewModelModule.class, viewModelModules);
+                ViewModelModules modules = (ViewModelModules) ViewModelModule.class.cast(viewModelModules);
                 ProviderMapBuilder viewModelsBuilder = new ProviderMapBuilder(3);
-                // Keys must equal modelClass.getName(), because that is the lookup below. A model
-                // class whose name matches no key gets no provider.
-                viewModelsBuilder.put("h9", modules.pouchManager);
-                viewModelsBuilder.put("ia", modules.imageProcessing);
-                viewModelsBuilder.put("ya", modules.albumSecondary);
-                viewModelsBuilder.put("rb", modules.album);
-                viewModelsBuilder.put("rs", modules.rsViewModel);
-                viewModelsBuilder.put("u80", modules.deleteAccount);
-                viewModelsBuilder.put("l90", modules.l90ViewModel);
-                viewModelsBuilder.put("v90", modules.deviceDetail);
-                viewModelsBuilder.put("ec0", modules.provisioning);
-                viewModelsBuilder.put("qc0", modules.deviceName);
-                viewModelsBuilder.put("me0", modules.deviceBind);
-                viewModelsBuilder.put("if0", modules.deviceShare);
-                viewModelsBuilder.put("eg0", modules.eg0ViewModel);
-                viewModelsBuilder.put("vg0", modules.vg0ViewModel);
-                viewModelsBuilder.put("o11", modules.suggestion);
-                viewModelsBuilder.put("jd1", modules.login);
-                viewModelsBuilder.put("ae1", modules.homeState);
-                viewModelsBuilder.put("kh1", modules.auth);
-                viewModelsBuilder.put("ww1", modules.ww1ViewModel);
-                viewModelsBuilder.put("s02", modules.imageEdit);
-                viewModelsBuilder.put("p22", modules.photoPouch);
-                viewModelsBuilder.put("i32", modules.photoSendProgress);
-                viewModelsBuilder.put("q32", modules.photoSend);
-                viewModelsBuilder.put("h92", modules.h92ViewModel);
-                viewModelsBuilder.put("ik2", modules.search);
-                viewModelsBuilder.put("tp2", modules.tp2ViewModel);
+                // Keys must equal modelClass.getName(), because that is the lookup below: the class
+                // that SwitchingProvider case N builds. A class whose name matches no key gets no
+                // provider.
+                viewModelsBuilder.put("unnamed.PouchManagerViewModel", modules.pouchManager);
+                viewModelsBuilder.put("unnamed.ImageProcessingViewModel", modules.imageProcessing);
+                viewModelsBuilder.put("unnamed.AlbumSharedViewModel", modules.albumSecondary);
+                viewModelsBuilder.put("unnamed.AlbumViewModel", modules.album);
+                viewModelsBuilder.put("unnamed.ChangePasswordViewModel", modules.rsViewModel);
+                viewModelsBuilder.put("unnamed.DeleteAccountViewModel", modules.deleteAccount);
+                viewModelsBuilder.put("unnamed.DeviceAboutViewModel", modules.l90ViewModel);
+                viewModelsBuilder.put("unnamed.DeviceDetailViewModel", modules.deviceDetail);
+                viewModelsBuilder.put("unnamed.ProvisioningController", modules.provisioning);
+                viewModelsBuilder.put("unnamed.DeviceNameViewModel", modules.deviceName);
+                viewModelsBuilder.put("unnamed.DeviceBindViewModel", modules.deviceBind);
+                viewModelsBuilder.put("unnamed.DeviceShareState", modules.deviceShare);
+                viewModelsBuilder.put("unnamed.WifiPasswordViewModel", modules.eg0ViewModel);
+                viewModelsBuilder.put("unnamed.WifiSelectViewModel", modules.vg0ViewModel);
+                viewModelsBuilder.put("unnamed.SuggestionViewModel", modules.suggestion);
+                viewModelsBuilder.put("unnamed.LoginViewModel", modules.login);
+                viewModelsBuilder.put("unnamed.StateHolder", modules.homeState);
+                viewModelsBuilder.put("unnamed.AuthViewModel", modules.auth);
+                viewModelsBuilder.put("unnamed.OnboardingViewModel", modules.ww1ViewModel);
+                viewModelsBuilder.put("unnamed.ImageEditViewModel", modules.imageEdit);
+                viewModelsBuilder.put("unnamed.PhotoPouchViewModel", modules.photoPouch);
+                viewModelsBuilder.put("unnamed.PhotoSendProgressViewModel", modules.photoSendProgress);
+                viewModelsBuilder.put("unnamed.PhotoSendViewModel", modules.photoSend);
+                viewModelsBuilder.put("unnamed.QrScannerViewModel", modules.h92ViewModel);
+                viewModelsBuilder.put("unnamed.SearchViewModel", modules.search);
+                viewModelsBuilder.put("unnamed.OSTaskExecutor", modules.tp2ViewModel);
                 Map viewModels = viewModelsBuilder.map;
                 // provider is null when modelClass is not registered in the map.
-                InstanceProvider provider = (InstanceProvider) (viewModels.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(viewModels)).get(modelClass.getName());
-                ExtrasKey key = ExtrasKeys.creationCallback;
+                Provider2 provider = (Provider2) (viewModels.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(viewModels)).get(modelClass.getName());
+                CreationExtras.Key key = CREATION_CALLBACK_KEY;
                 // callback is null unless the caller put one in the extras under creationCallback.
-                Callback2 callback = (Callback2) extras.map.get(key);
-                EntryPointCasts.castTo(ViewModelModule.class, viewModelModules);
+                Callback2 callback = (Callback2) extras.get(key);
+                ViewModelModule.class.cast(viewModelModules);
                 // No assisted factories are registered, so this lookup is always empty
                 Object assistedFactory = Collections.EMPTY_MAP.get(modelClass);
                 // Without an assisted factory, a creation callback is an error, and so is a
@@ -119,7 +128,7 @@ public final class ViewModelFactory2 implements ViewModelProviderFactory {
                         Errors.formattedFailure(modelClass.getName(), " to be available in the multi-binding of @HiltViewModelMap but none was found.", "Expected the @HiltViewModel-annotated class ");
                         return viewModel;
                     }
-                    viewModel = (BaseViewModel) provider.get();
+                    viewModel = (ViewModel) provider.get();
                 } else {
                     if (provider != null) {
                         throw new AssertionError("Found the @HiltViewModel-annotated class " + modelClass.getName() + " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap.");
@@ -128,27 +137,20 @@ public final class ViewModelFactory2 implements ViewModelProviderFactory {
                         Errors.formattedFailure(modelClass.getName(), " using @AssistedInject but no creation callback was provided in CreationExtras.", "Found @HiltViewModel-annotated class ");
                         return viewModel;
                     }
-                    viewModel = (BaseViewModel) callback.create(assistedFactory);
+                    viewModel = (ViewModel) callback.invoke(assistedFactory);
                 }
                 // Ties clearing the lifecycle to the view model's closeables, so it is cleared
                 // when the view model is.
                 Closeable closeable = lifecycle::clear;
-                ViewModelCloseables closeables = viewModel.closeables;
-                // Close right away when the view model was already cleared, else keep it for later
-                if (closeables.cleared) {
-                    ViewModelCloseables.close(closeable);
-                } else {
-                    synchronized (closeables.lock) {
-                        closeables.closeables.add(closeable);
-                    }
-                }
+                // Closed right away when the view model was already cleared, else kept for later
+                viewModel.addCloseable(closeable);
                 return viewModel;
             }
             // Uses the first entry whose type equals modelClass, and later duplicates are ignored.
             // An initializer that returns null is treated like no match, and both cases report a
             // lookup failure and return null.
             default: {
-                TypeReference modelType = TypeReferences.of(modelClass);
+                Class modelType = modelClass;
                 InitializerEntry[] initializers = (InitializerEntry[]) creator;
                 InitializerEntry[] entries = Arrays.copyOf(initializers, initializers.length);
                 InitializerEntry match = null;
@@ -158,16 +160,16 @@ public final class ViewModelFactory2 implements ViewModelProviderFactory {
                         break;
                     }
                 }
-                BaseViewModel created;
+                ViewModel created;
                 if (match != null) {
-                    created = (BaseViewModel) match.initializer.create(extras);
+                    created = (ViewModel) match.initializer.create(extras);
                 } else {
                     created = null;
                 }
                 if (created != null) {
                     viewModel = created;
                 } else {
-                    Errors.lookupFailure(StringHelpers.concat("No initializer set for given class ", TypeNames.nameOf(modelType)));
+                    throw new IllegalArgumentException("No initializer set for given class " + modelType.getName());
                 }
                 return viewModel;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @KotlinSerializable
 public final class VisionTemplateCreateRequest {
 	public final String appId;
@@ -24,7 +26,7 @@ public final class VisionTemplateCreateRequest {
 		// 8191 is 2^13 - 1, meaning all 13 elements are required. Any missing bit goes to
 		// throwMissingField.
 		if (8191 != (seen & 8191)) {
-			AnimationCallback.throwMissingField(seen, 8191, VisionTemplateCreateRequestSerializer.INSTANCE
+			PluginExceptionsKt.throwMissingFieldException(seen, 8191, VisionTemplateCreateRequestSerializer.INSTANCE
                     .getDescriptor());
 			throw null;
 		} else {

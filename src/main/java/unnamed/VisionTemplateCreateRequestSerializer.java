@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * The element indices 0 to 12 must stay in the same order in the descriptor, in deserialize, in
  * serialize and in childSerializers. Moving one element means moving it in all four.
@@ -112,7 +125,7 @@ public final class VisionTemplateCreateRequestSerializer implements GeneratedSer
                     mask |= 4096;
                     continue;
                 default:
-                    tt1.b(index);
+                    ChannelFactory.throwUnknownIndex(index);
                     return null;
             }
         }
@@ -126,26 +139,26 @@ public final class VisionTemplateCreateRequestSerializer implements GeneratedSer
     }
 
     @Override
-    public final void serialize(eq2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         VisionTemplateCreateRequest request = (VisionTemplateCreateRequest) value;
         SerialDescriptor serialDescriptor = descriptor;
-        eq2 compositeEncoder = encoder.a(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Elements are written in index order 0 to 12, matching the descriptor.
-        compositeEncoder.u(serialDescriptor, 0, request.appId);
-        compositeEncoder.u(serialDescriptor, 1, request.content);
-        compositeEncoder.u(serialDescriptor, 2, request.name);
-        compositeEncoder.m(3, request.width, serialDescriptor);
-        compositeEncoder.m(4, request.height, serialDescriptor);
-        compositeEncoder.c(serialDescriptor, 5, request.sizeInches);
-        compositeEncoder.u(serialDescriptor, 6, request.style);
-        compositeEncoder.u(serialDescriptor, 7, request.thumbnail);
-        compositeEncoder.u(serialDescriptor, 8, request.type);
-        compositeEncoder.u(serialDescriptor, 9, request.visionType);
-        compositeEncoder.u(serialDescriptor, 10, request.releaseTime);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, request.appId);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, request.content);
+        compositeEncoder.encodeStringElement(serialDescriptor, 2, request.name);
+        compositeEncoder.encodeIntElement(serialDescriptor, 3, request.width);
+        compositeEncoder.encodeIntElement(serialDescriptor, 4, request.height);
+        compositeEncoder.encodeBooleanElement(serialDescriptor, 5, request.sizeInches);
+        compositeEncoder.encodeStringElement(serialDescriptor, 6, request.style);
+        compositeEncoder.encodeStringElement(serialDescriptor, 7, request.thumbnail);
+        compositeEncoder.encodeStringElement(serialDescriptor, 8, request.type);
+        compositeEncoder.encodeStringElement(serialDescriptor, 9, request.visionType);
+        compositeEncoder.encodeStringElement(serialDescriptor, 10, request.releaseTime);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        compositeEncoder.p(serialDescriptor, 11, stringSerializer, request.status);
-        compositeEncoder.p(serialDescriptor, 12, stringSerializer, request.modelSchema);
-        compositeEncoder.v(serialDescriptor);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, stringSerializer, request.status);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, stringSerializer, request.modelSchema);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
@@ -153,6 +166,11 @@ public final class VisionTemplateCreateRequestSerializer implements GeneratedSer
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The positions must match the element indices. The last two are nullable, which matches
         // decodeNullableSerializableElement in deserialize.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BasePickerOptions.nullable(stringSerializer), BasePickerOptions.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @KotlinSerializable
 public final class VisionTemplateCreateResponse {
 
@@ -14,7 +16,7 @@ public final class VisionTemplateCreateResponse {
    public VisionTemplateCreateResponse(int seenFields, String templateId) {
       // Bit 0 marks the required id field as present.
       if(1 != (seenFields & 1)) {
-         AnimationCallback.throwMissingFields(seenFields, 1, VisionTemplateCreateResponseSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 1, VisionTemplateCreateResponseSerializer.INSTANCE.getDescriptor());
          // If throwMissingFields ever returns, this throws a NullPointerException, so no instance
          // exists without an id.
          throw null;

@@ -1,27 +1,40 @@
 package unnamed;
 
-public final class VisionTemplateCreateResponseSerializer implements PluginSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class VisionTemplateCreateResponseSerializer implements GeneratedSerializer {
     public static final VisionTemplateCreateResponseSerializer INSTANCE;
-    private static final MetadataReader descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         VisionTemplateCreateResponseSerializer visionTemplateCreateResponseSerializer = new VisionTemplateCreateResponseSerializer();
         INSTANCE = visionTemplateCreateResponseSerializer;
         // The descriptor declares a single element, "id", at index 0.
-        NameIndex nameIndex = new NameIndex("com.talvirio.inkco.data.device.dto.VisionTemplateCreateResponse", visionTemplateCreateResponseSerializer, 1);
+        PluginGeneratedSerialDescriptor nameIndex = new PluginGeneratedSerialDescriptor("com.talvirio.inkco.data.device.dto.VisionTemplateCreateResponse", visionTemplateCreateResponseSerializer, 1);
         nameIndex.addElement("id", false);
         descriptor = nameIndex;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{TextSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        MetadataReader descriptor2 = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(descriptor2);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         String id = null;
         boolean reading = true;
         // Bit 0 records whether "id" was read. The constructor receives the mask, so a missing
@@ -45,19 +58,24 @@ public final class VisionTemplateCreateResponseSerializer implements PluginSeria
     }
 
     @Override
-    public final MetadataReader getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         VisionTemplateCreateResponse self = (VisionTemplateCreateResponse) obj;
         self.getClass();
-        MetadataReader metadataReader = descriptor;
-        ValueEncoder beginStructure = encoder.beginStructure(metadataReader);
+        SerialDescriptor metadataReader = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(metadataReader);
         // templateId is written as element 0, so it appears under the name "id" and deserialize
         // reads it back from there.
         beginStructure.encodeStringElement(metadataReader, 0, self.templateId);
         beginStructure.endStructure(metadataReader);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

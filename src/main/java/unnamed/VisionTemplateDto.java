@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 @KotlinSerializable
 public final class VisionTemplateDto {
    public static final SerializerCompanion2 Companion = new SerializerCompanion2();
@@ -185,23 +189,23 @@ public final class VisionTemplateDto {
       // Each property is folded in as (acc + hash) * 31, and a null adds 0. id and updatedAt are
       // dereferenced directly, so both must be non-null here.
       int idHash = this.id.hashCode() * 31;
-      int nameHash = HashHelper.combine(this.name, idHash, 31);
+      int nameHash = HashUtils.combine(this.name, idHash, 31);
       String key = this.key;
       int keyHash = (nameHash + (key == null ? 0 : key.hashCode())) * 31;
-      int appIdHash = HashHelper.combine(this.appId, keyHash, 31);
+      int appIdHash = HashUtils.combine(this.appId, keyHash, 31);
       String content = this.content;
       int contentHash = (appIdHash + (content == null ? 0 : content.hashCode())) * 31;
       String style = this.style;
       int styleHash = (contentHash + (style == null ? 0 : style.hashCode())) * 31;
       int widthHash = (Double.hashCode(this.width) + styleHash) * 31;
-      int sizeInchesHash = DataClassHelper.combineBoolean((Double.hashCode(this.height) + widthHash) * 31, 31, this.sizeInches);
-      int thumbnailHash = HashHelper.combine(this.thumbnail, sizeInchesHash, 31);
-      int typeHash = HashHelper.combine(this.type, thumbnailHash, 31);
-      int visionTypeHash = HashHelper.combine(this.visionType, typeHash, 31);
+      int sizeInchesHash = Format.combineBoolean((Double.hashCode(this.height) + widthHash) * 31, 31, this.sizeInches);
+      int thumbnailHash = HashUtils.combine(this.thumbnail, sizeInchesHash, 31);
+      int typeHash = HashUtils.combine(this.type, thumbnailHash, 31);
+      int visionTypeHash = HashUtils.combine(this.visionType, typeHash, 31);
       String tenantId = this.tenantId;
       int tenantIdHash = (visionTypeHash + (tenantId != null ? tenantId.hashCode() : 0)) * 31;
-      int labelsHash = DataClassHelper.combineList(this.labels, tenantIdHash, 31);
-      int createdAtHash = HashHelper.combine(this.createdAt, labelsHash, 31);
+      int labelsHash = Format.combineList(this.labels, tenantIdHash, 31);
+      int createdAtHash = HashUtils.combine(this.createdAt, labelsHash, 31);
       // The last property is added without the trailing * 31.
       return this.updatedAt.hashCode() + createdAtHash;
    }

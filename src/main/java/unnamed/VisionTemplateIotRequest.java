@@ -2,6 +2,13 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Serializable request whose equality and hash cover all nine fields.
  */
@@ -18,23 +25,22 @@ public final class VisionTemplateIotRequest {
     public final String fileType;
     public final String userId;
 
-    public static final ValueHolder[] childSerializers;
+    public static final Lazy[] childSerializers;
 
     static {
         SerializerInitializer serializerInitializer = new SerializerInitializer(6);
-        LazyMode lazyMode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
         // Only index 6, model, the seventh field in serial order, gets its own serializer, created
         // lazily on first use.
-        childSerializers = new ValueHolder[]{null, null, null, null, null, null, LazySupport.lazy(lazyMode, serializerInitializer), null, null};
+        childSerializers = new Lazy[]{null, null, null, null, null, null, LazyKt.lazy(lazyMode, serializerInitializer), null, null};
     }
 
     public VisionTemplateIotRequest(int seen0, String tenantId, String userId, String sn, String source, String templateId, String mode, Map<String, String> model, String fileType, String algo) {
         // 511 is nine set bits, one per field, so any field missing from the input is reported and
         // all nine are required.
         if (511 != (seen0 & 511)) {
-            MissingFieldErrors.report(seen0, 511, VisionTemplateIotRequestSerializer.INSTANCE.getDescriptor());
-            // report is expected to throw; if it returns, throw null still aborts with a
-            // NullPointerException.
+            PluginExceptionsKt.throwMissingFieldException(seen0, 511, VisionTemplateIotRequestSerializer.INSTANCE.getDescriptor());
+            // throwMissingFieldException throws; throw null only tells the compiler so.
             throw null;
         }
         this.tenantId = tenantId;
@@ -65,7 +71,7 @@ public final class VisionTemplateIotRequest {
         this.source = "APP";
         this.templateId = templateId;
         this.mode = mode;
-        this.model = EmptyMapHolder.EMPTY;
+        this.model = MapsKt.emptyMap();
         this.fileType = fileType;
         this.algo = "FLOYD";
     }
@@ -75,7 +81,7 @@ public final class VisionTemplateIotRequest {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof VisionTemplateIotRequest) || !Equality.areEqual(this.tenantId, ((VisionTemplateIotRequest) other).tenantId) || !Equality.areEqual(this.userId, ((VisionTemplateIotRequest) other).userId) || !Equality.areEqual(this.sn, ((VisionTemplateIotRequest) other).sn) || !Equality.areEqual(this.source, ((VisionTemplateIotRequest) other).source) || !Equality.areEqual(this.templateId, ((VisionTemplateIotRequest) other).templateId) || !Equality.areEqual(this.mode, ((VisionTemplateIotRequest) other).mode) || !Equality.areEqual(this.model, ((VisionTemplateIotRequest) other).model) || !Equality.areEqual(this.fileType, ((VisionTemplateIotRequest) other).fileType) || !Equality.areEqual(this.algo, ((VisionTemplateIotRequest) other).algo)) {
+        if (!(other instanceof VisionTemplateIotRequest) || !Intrinsics.areEqual(this.tenantId, ((VisionTemplateIotRequest) other).tenantId) || !Intrinsics.areEqual(this.userId, ((VisionTemplateIotRequest) other).userId) || !Intrinsics.areEqual(this.sn, ((VisionTemplateIotRequest) other).sn) || !Intrinsics.areEqual(this.source, ((VisionTemplateIotRequest) other).source) || !Intrinsics.areEqual(this.templateId, ((VisionTemplateIotRequest) other).templateId) || !Intrinsics.areEqual(this.mode, ((VisionTemplateIotRequest) other).mode) || !Intrinsics.areEqual(this.model, ((VisionTemplateIotRequest) other).model) || !Intrinsics.areEqual(this.fileType, ((VisionTemplateIotRequest) other).fileType) || !Intrinsics.areEqual(this.algo, ((VisionTemplateIotRequest) other).algo)) {
             return false;
         }
         return true;
@@ -85,18 +91,26 @@ public final class VisionTemplateIotRequest {
     public final int hashCode() {
         // Each step multiplies by 31; model and algo are dereferenced directly, so they must not
         // be null here.
-        return this.algo.hashCode() + HashCombiner.combine(this.fileType, (this.model.hashCode() + HashCombiner.combine(this.mode, HashCombiner.combine(this.templateId, HashCombiner.combine(this.source, HashCombiner.combine(this.sn, HashCombiner.combine(this.userId, this.tenantId.hashCode() * 31, 31), 31), 31), 31), 31)) * 31, 31);
+        int result = this.tenantId.hashCode() * 31;
+        result = (result + this.userId.hashCode()) * 31;
+        result = (result + this.sn.hashCode()) * 31;
+        result = (result + this.source.hashCode()) * 31;
+        result = (result + this.templateId.hashCode()) * 31;
+        result = (result + this.mode.hashCode()) * 31;
+        result = (result + this.model.hashCode()) * 31;
+        result = (result + this.fileType.hashCode()) * 31;
+        return this.algo.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sbQ = StringConcat.builderOf("VisionTemplateIotRequest(tenantId=", this.tenantId, ", userId=", this.userId, ", sn=");
-        StringConcat.appendPair(sbQ, this.sn, ", source=", this.source, ", templateId=");
-        StringConcat.appendPair(sbQ, this.templateId, ", mode=", this.mode, ", model=");
+        StringBuilder sbQ = new StringBuilder("VisionTemplateIotRequest(tenantId=").append(this.tenantId).append(", userId=").append(this.userId).append(", sn=");
+        sbQ.append(this.sn).append(", source=").append(this.source).append(", templateId=");
+        sbQ.append(this.templateId).append(", mode=").append(this.mode).append(", model=");
         sbQ.append(this.model);
         sbQ.append(", filetype=");
         sbQ.append(this.fileType);
         sbQ.append(", algo=");
-        return StringConcat.close(sbQ, this.algo, ")");
+        return sbQ.append(this.algo).append(")").toString();
     }
 }

@@ -2,31 +2,48 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for VisionTemplateIotRequest with nine elements, indices 0 to 8; the descriptor,
  * childSerializers and both methods must keep the same order.
  */
-public final class VisionTemplateIotRequestSerializer implements StructSerializer {
+public final class VisionTemplateIotRequestSerializer implements GeneratedSerializer {
    public static final VisionTemplateIotRequestSerializer INSTANCE = new VisionTemplateIotRequestSerializer();
-   private static final MetadataReader descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public final MetadataReader getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final Serializer[] childSerializers() {
-      ValueHolder[] lazySerializers = VisionTemplateIotRequest.lazySerializers;
-      StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+   public final KSerializer[] childSerializers() {
+      Lazy[] lazySerializers = VisionTemplateIotRequest.childSerializers;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Element 6 (model) uses the lazily created serializer from the request class; all other
       // elements are strings.
-      return new Serializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, (Serializer) lazySerializers[6].getValue(), stringSerializer, stringSerializer};
+      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer) lazySerializers[6].getValue(), stringSerializer, stringSerializer};
+   }
+
+   @Override
+   public final KSerializer[] typeParametersSerializers() {
+      return new KSerializer[0];
    }
 
    static {
       // Names are added in index order, and the count 9 must match the number of addElement calls.
-      NameIndex nameIndex = new NameIndex("com.talvirio.inkco.data.device.dto.VisionTemplateIotRequest", INSTANCE, 9);
+      PluginGeneratedSerialDescriptor nameIndex = new PluginGeneratedSerialDescriptor("com.talvirio.inkco.data.device.dto.VisionTemplateIotRequest", INSTANCE, 9);
       nameIndex.addElement("tenantId", false);
       nameIndex.addElement("userId", false);
       nameIndex.addElement("sn", false);
@@ -40,10 +57,10 @@ public final class VisionTemplateIotRequestSerializer implements StructSerialize
    }
 
    @Override
-   public final Object deserialize(InputDecoder decoder) {
-      MetadataReader descriptor = VisionTemplateIotRequestSerializer.descriptor;
-      StructureReader reader = decoder.beginStructure(descriptor);
-      ValueHolder[] lazySerializers = VisionTemplateIotRequest.lazySerializers;
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = VisionTemplateIotRequestSerializer.descriptor;
+      CompositeDecoder reader = decoder.beginStructure(descriptor);
+      Lazy[] lazySerializers = VisionTemplateIotRequest.childSerializers;
       boolean reading = true;
       // Each decoded element sets bit (1 << index); e.g. tenantId and model give 1 | 64 = 65. The
       // mask goes to the constructor with the values.
@@ -91,7 +108,7 @@ public final class VisionTemplateIotRequestSerializer implements StructSerialize
                seenMask |= 32;
                break;
             case 6:
-               model = (Map) reader.decodeSerializableElement(descriptor, 6, (Serializer) lazySerializers[6].getValue(), model);
+               model = (Map) reader.decodeSerializableElement(descriptor, 6, (KSerializer) lazySerializers[6].getValue(), model);
                seenMask |= 64;
                break;
             case 7:
@@ -104,8 +121,7 @@ public final class VisionTemplateIotRequestSerializer implements StructSerialize
                break;
             default:
                // An index outside 0 to 8 stops decoding.
-               ChannelMaker.unknownIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 
@@ -115,11 +131,11 @@ public final class VisionTemplateIotRequestSerializer implements StructSerialize
    }
 
    @Override
-   public final void serialize(OutputEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       VisionTemplateIotRequest request = (VisionTemplateIotRequest) value;
-      MetadataReader descriptor = VisionTemplateIotRequestSerializer.descriptor;
-      OutputEncoder structure = encoder.beginStructure(descriptor);
-      ValueHolder[] lazySerializers = VisionTemplateIotRequest.lazySerializers;
+      SerialDescriptor descriptor = VisionTemplateIotRequestSerializer.descriptor;
+      CompositeEncoder structure = encoder.beginStructure(descriptor);
+      Lazy[] lazySerializers = VisionTemplateIotRequest.childSerializers;
       // Every element is written on every call, in index order.
       structure.encodeStringElement(descriptor, 0, request.tenantId);
       structure.encodeStringElement(descriptor, 1, request.userId);
@@ -127,7 +143,7 @@ public final class VisionTemplateIotRequestSerializer implements StructSerialize
       structure.encodeStringElement(descriptor, 3, request.source);
       structure.encodeStringElement(descriptor, 4, request.templateId);
       structure.encodeStringElement(descriptor, 5, request.mode);
-      structure.encodeSerializableElement(descriptor, 6, (Serializer) lazySerializers[6].getValue(), request.model);
+      structure.encodeSerializableElement(descriptor, 6, (KSerializer) lazySerializers[6].getValue(), request.model);
       structure.encodeStringElement(descriptor, 7, request.fileType);
       structure.encodeStringElement(descriptor, 8, request.algo);
       structure.endStructure(descriptor);

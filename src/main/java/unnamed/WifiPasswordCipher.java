@@ -30,6 +30,11 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 public final class WifiPasswordCipher {
     public final Context context;
     public final or2 passwordStore = new or2(new LazyProducer(25, this));
@@ -45,9 +50,9 @@ public final class WifiPasswordCipher {
     public static String hashKey(String str) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = lq2.W(str).toString().getBytes(su.a);
+            byte[] bytes = StringsKt.trim((CharSequence) str).toString().getBytes(Charsets.UTF_8);
             byte[] digest = messageDigest.digest(bytes);
-            return rh.V(digest, "", new MappingFunction(8), 30);
+            return ArraysKt.joinToString(digest, "", "", "", -1, "...", new MappingFunction(8));
         } catch (Throwable th) {
             // Rethrows any failure, checked or not, without wrapping it.
             throw rethrowUnchecked(th);
@@ -62,11 +67,11 @@ public final class WifiPasswordCipher {
         String delimiter = delimiters[0];
         List parts;
         if (delimiter.length() == 0) {
-            lq2.O(2);
+            StringsKt.requireNonNegativeLimit(2);
             List delimiterList = Arrays.asList(delimiters);
             w80 ranges = new w80(str, 2, new ContinuationLambda(7, delimiterList));
             IterableWrapper rangeIterable = new IterableWrapper(1, ranges);
-            ArrayList arrayList = new ArrayList<>(sw.O(rangeIterable, 10));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rangeIterable, 10));
             parts = arrayList;
             Iterator it = rangeIterable.iterator();
             while (true) {
@@ -78,7 +83,7 @@ public final class WifiPasswordCipher {
                 arrayList.add(str.subSequence(range.c, range.d + 1).toString());
             }
         } else {
-            parts = lq2.P(2, str, delimiter);
+            parts = StringsKt.split(str, new String[]{delimiter}, false, 2);
         }
         // Exactly one ':' split is accepted; any other shape ends in
         // IllegalArgumentException("Failed requirement.").
@@ -91,7 +96,7 @@ public final class WifiPasswordCipher {
             // makes doFinal throw AEADBadTagException.
             cipher.init(2, getOrCreateKey(), new GCMParameterSpec(128, decode));
             byte[] doFinal = cipher.doFinal(decode2);
-            Charset charset = su.a;
+            Charset charset = Charsets.UTF_8;
             return new String(doFinal, charset);
         }
         ExceptionThrower.throwIllegalArgument("Failed requirement.");
@@ -120,7 +125,7 @@ public final class WifiPasswordCipher {
     }
 
     public final void removePassword(String str) {
-        if (lq2.G(str)) {
+        if (StringsKt.isBlank(str)) {
             return;
         }
         SharedPreferences sharedPreferences = (SharedPreferences) this.passwordStore.getValue();

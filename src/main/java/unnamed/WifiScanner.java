@@ -10,18 +10,31 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
 
+import android.content.IntentFilter;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class WifiScanner {
     public final Context context;
-    public final EventStream eventFlow;
-    public final EventQueue eventChannel;
+    public final Flow eventFlow;
+    public final Channel eventChannel;
     public boolean receiverRegistered;
     public final WifiManager wifiManager;
     public final WifiScanReceiver receiver;
     public final LocationManager locationManager;
-    public final ReadOnlyValueState permissionFlow;
-    public final MutableValueState permissionState;
-    public final ReadOnlyValueState resultsFlow;
-    public final MutableValueState resultsState;
+    public final StateFlow permissionFlow;
+    public final MutableStateFlow permissionState;
+    public final StateFlow resultsFlow;
+    public final MutableStateFlow resultsState;
 
     public WifiScanner(Context context) {
         this.context = context;
@@ -32,17 +45,17 @@ public final class WifiScanner {
         this.locationManager = systemService2;
 
         // Results start empty and permission starts false until the first update.
-        MutableValueState results = ValueStates.create(EmptyCollection.INSTANCE);
+        MutableStateFlow results = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.resultsState = results;
-        this.resultsFlow = new ReadOnlyValueState(results);
+        this.resultsFlow = FlowKt.asStateFlow(results);
 
-        MutableValueState permission = ValueStates.create(false);
+        MutableStateFlow permission = StateFlowKt.MutableStateFlow(false);
         this.permissionState = permission;
-        this.permissionFlow = new ReadOnlyValueState(permission);
+        this.permissionFlow = FlowKt.asStateFlow(permission);
         // Events go to a queue of capacity 5.
-        EventQueue events = EventQueues.withCapacity(5);
+        Channel events = ChannelKt.Channel(5, BufferOverflow.DROP_OLDEST, null);
         this.eventChannel = events;
-        this.eventFlow = new EventStream(events);
+        this.eventFlow = FlowKt.receiveAsFlow(events);
         this.receiver = new WifiScanReceiver(0, this);
     }
 
@@ -76,6 +89,32 @@ public final class WifiScanner {
         return new WifiNetwork(name, address, level, frequency, bars, security, band);
     }
 
+    /**
+     * Asks the system for a fresh scan; the results arrive through the receiver. If the system
+     * refuses (scan throttling), the last cached results are used at once.
+     */
+    public final void startScan() {
+        try {
+            if (!this.receiverRegistered) {
+                this.context.registerReceiver(this.receiver, new IntentFilter("android.net.wifi.SCAN_RESULTS"));
+                this.receiverRegistered = true;
+            }
+            this.permissionState.setValue(true);
+            if (!this.wifiManager.startScan()) {
+                updateResults();
+                stopReceiver();
+            }
+        } catch (SecurityException e) {
+            this.permissionState.setValue(false);
+            stopReceiver();
+            emit(MissingPermission.INSTANCE);
+        }
+    }
+
+    public final void cancelScan() {
+        stopReceiver();
+    }
+
     public final void stopReceiver() {
         // Safe to call repeatedly. An unregister failure is ignored and the flag is cleared either
         // way.
@@ -105,10 +144,10 @@ public final class WifiScanner {
                     arrayList.add(network);
                 }
             }
-            Collection sorted = CollectionUtils.sortedWith(arrayList, new SortComparator(new ComparatorBuilder(2), 1));
-            MutableValueState state = this.resultsState;
+            Collection sorted = CollectionsKt.sortedWith(arrayList, new SortComparator(new ComparatorBuilder(2), 1));
+            MutableStateFlow state = this.resultsState;
             state.getClass();
-            state.updateState(null, sorted);
+            state.setValue(sorted);
             return !sorted.isEmpty();
         } catch (SecurityException e) {
             emit(MissingPermission.INSTANCE);
@@ -120,6 +159,6 @@ public final class WifiScanner {
     }
 
     public final void emit(ScanEvent event) {
-        this.eventChannel.post(event);
+        ChannelsKt.trySendBlocking(this.eventChannel, event);
     }
 }

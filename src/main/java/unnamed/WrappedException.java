@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Keeps the exception the dispatcher threw as its cause. The message names the dispatcher and the
  * context.

@@ -48,7 +48,7 @@ public final class ge extends wk1 {
                     WeakHashMap weakHashMap = kz2.a;
                     view.requestApplyInsets();
                 }
-                popupHolder3.w.e();
+                popupHolder3.w.killMode();
                 popupHolder3.z.d(null);
                 popupHolder3.z = null;
                 View view2 = popupHolder3.C;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
- * Exposes a bg1 through getItemData and takes one through a.
+ * Exposes a MenuItemImpl through getItemData and takes one through a.
  */
 public interface pg1 {
-   bg1 getItemData();
+   MenuItemImpl getItemData();
 
-   void a(bg1 itemData);
+   void a(MenuItemImpl itemData);
 }

@@ -3,11 +3,11 @@ package com.talvirio.inkco;
 import android.app.Application;
 
 import unnamed.ActivityTracker;
-import unnamed.AppComponent;
 import unnamed.AppComponentSupplier;
 import unnamed.ComponentManager;
 import unnamed.ComponentManagerOwner;
 import unnamed.DependencyContainer2;
+import unnamed.Injector;
 import unnamed.Objects2;
 
 public final class InkcoApplication extends Application implements ComponentManagerOwner {
@@ -23,7 +23,7 @@ public final class InkcoApplication extends Application implements ComponentMana
     public final void injectDependencies() {
         if (!this.injected) {
             this.injected = true;
-            this.deviceForegroundSyncObserver = (ActivityTracker) ((DependencyContainer2) ((AppComponent) componentHolder.getComponent())).deviceForegroundSyncObserverProvider.get();
+            this.deviceForegroundSyncObserver = (ActivityTracker) ((DependencyContainer2) ((Injector) componentHolder.getComponent())).deviceForegroundSyncObserverProvider.get();
         }
         // The base onCreate runs on every call, not only the first, so a second call repeats it.
         super.onCreate();

@@ -6,7 +6,10 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.inkco.timepouch.R;
 
@@ -15,38 +18,28 @@ import eightbitlab.com.blurview.BlurTarget;
 import java.util.Objects;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ActivityEntryPoint;
 import unnamed.ActivityHolder;
 import unnamed.BackEventCallback;
 import unnamed.BaseActivity;
-import unnamed.BaseCollections;
 import unnamed.ChannelFactory;
-import unnamed.ClassLookup;
-import unnamed.ComponentContext;
 import unnamed.ComponentManagerOwner;
 import unnamed.ContextListener;
 import unnamed.CoroutineBuildersKt;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.EntryPointAccessor;
 import unnamed.ExceptionThrower;
-import unnamed.FormattedMessage;
-import unnamed.FrameClock;
-import unnamed.HiltViewModelBuilder;
 import unnamed.InjectingViewModelFactory;
-import unnamed.InsetsControllerApi30;
-import unnamed.InsetsControllerApi35;
+import unnamed.InjectionEntry;
 import unnamed.InsetsControllerBase;
-import unnamed.KotlinClassRef;
+import unnamed.KeyMap;
 import unnamed.LayoutCutoutHelper;
-import unnamed.RetainedExtrasHolder;
+import unnamed.RetainedComponentHolder;
+import unnamed.SavedStateHolder;
+import unnamed.SessionConfig;
 import unnamed.SessionConfigFactory;
-import unnamed.StateProvider;
-import unnamed.ViewFinder;
+import unnamed.ViewLookup;
 import unnamed.ViewModelChecks;
-import unnamed.ViewModelClassSet;
-import unnamed.ViewModelExtras;
 import unnamed.ViewModelFactory2;
-import unnamed.ViewModelLoader;
 import unnamed.ViewModelProviderFactory;
 import unnamed.WindowHelper;
 
@@ -63,8 +56,6 @@ public final class MainActivity extends BaseActivity implements ComponentManager
     public boolean injected = false;
 
     public MainActivity() {
-        ((FormattedMessage) registry.value).registerProvider("androidx:appcompat", new StateProvider(this));
-        addOnContextAvailableListener(new ContextListener(this, 0));
         this.componentManagerLock = new Object();
         addOnContextAvailableListener(new ContextListener(this, 1));
     }
@@ -77,10 +68,10 @@ public final class MainActivity extends BaseActivity implements ComponentManager
         super.onCreate(bundle);
         ActivityComponentHolder componentManager = getComponentManager();
         ActivityHolder activityHolder = componentManager.holder;
-        ComponentContext componentContext = activityHolder.context;
+        ComponentActivity componentContext = activityHolder.context;
         MainActivity mainActivity = activityHolder.activity;
-        ViewModelLoader viewModelLoader = new ViewModelLoader(componentContext.getViewModelStore(), new ViewModelFactory2(0, mainActivity), BaseCollections.defaultExtras(componentContext));
-        KotlinClassRef modelClass = ClassLookup.classOf(HiltViewModelBuilder.class);
+        ViewModelProvider viewModelLoader = new ViewModelProvider(componentContext.getViewModelStore(), new ViewModelFactory2(0, mainActivity), componentContext.getDefaultViewModelCreationExtras());
+        Class modelClass = RetainedComponentHolder.class;
         String className = CoroutineBuildersKt.canonicalName(modelClass);
         // The canonical name is null for local and anonymous classes. Such classes cannot be keyed
         // and end in the error below.
@@ -89,18 +80,18 @@ public final class MainActivity extends BaseActivity implements ComponentManager
             // "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the canonical name. The same
             // stored builder, and its extras holder, is therefore returned across activity
             // recreation.
-            componentManager.savedStateHolder = ((HiltViewModelBuilder) viewModelLoader.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className))).extrasHolder;
+            componentManager.savedStateHolder = ((RetainedComponentHolder) viewModelLoader.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass)).holder;
             // Extras are created only when the retained holder has none, so a recreated activity
             // keeps the first ones.
-            if (((ViewModelExtras) componentManager.savedStateHolder.extras) == null) {
-                ViewModelExtras extras = componentManager.extrasSource.createExtras();
-                RetainedExtrasHolder savedStateHandleHolder = componentManager.savedStateHolder;
+            if (((CreationExtras) componentManager.savedStateHolder.extras) == null) {
+                CreationExtras extras = componentManager.extrasSource.createExtras();
+                SavedStateHolder savedStateHandleHolder = componentManager.savedStateHolder;
                 ViewModelChecks.checkState(savedStateHandleHolder.owner, "setExtras should only be called for an Activity that extends ComponentActivity");
                 savedStateHandleHolder.extras = extras;
             }
             return;
         }
-        ExceptionThrower.throwError("Local and anonymous classes can not be ViewModels");
+        ExceptionThrower.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
     }
 
     @Override // unnamed.ComponentManagerOwner
@@ -110,11 +101,11 @@ public final class MainActivity extends BaseActivity implements ComponentManager
 
     @Override // unnamed.BaseActivity
     public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        ViewModelProviderFactory viewModelProviderFactory = (ViewModelProviderFactory) this.defaultFactoryLazy.getValue();
+        ViewModelProvider.Factory viewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // A fresh session config is taken from the entry point on every call. It is combined with
         // the lazily held default factory, which must not be null.
-        FrameClock createSessionConfig = ((SessionConfigFactory) ((ActivityEntryPoint) EntryPointAccessor.get(ActivityEntryPoint.class, this))).createSessionConfig();
-        return new InjectingViewModelFactory((ViewModelClassSet) createSessionConfig.classes, (ViewModelProviderFactory) Objects.requireNonNull(viewModelProviderFactory), (BackEventCallback) createSessionConfig.callback);
+        SessionConfig createSessionConfig = ((SessionConfigFactory) ((InjectionEntry) EntryPointAccessor.get(InjectionEntry.class, this))).createSessionConfig();
+        return new InjectingViewModelFactory((KeyMap) createSessionConfig.classes, (ViewModelProvider.Factory) Objects.requireNonNull(viewModelProviderFactory), (BackEventCallback) createSessionConfig.callback);
     }
 
     @Override // unnamed.BaseActivity, android.app.Activity
@@ -151,7 +142,7 @@ public final class MainActivity extends BaseActivity implements ComponentManager
         // throws.
         BlurTarget blurTarget = (BlurTarget) getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int viewId = R.id.navHostFragment;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.findChildViewById(blurTarget, R.id.navHostFragment);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewLookup.findChildViewById(blurTarget, R.id.navHostFragment);
         // The layout must contain navHostFragment. Otherwise creation fails with that resource's
         // name in the message.
         if (fragmentContainerView != null) {
@@ -159,7 +150,9 @@ public final class MainActivity extends BaseActivity implements ComponentManager
             setContentView(blurTarget2);
             Window window2 = getWindow();
             View decorView = getWindow().getDecorView();
-            (sdkInt >= 35 ? new InsetsControllerApi35(window2) : sdkInt >= 30 ? new InsetsControllerApi30(window2) : new InsetsControllerBase(window2)).setLightBars(true);
+            // InsetsControllerBase hands the work to WindowInsetsControllerCompat, which picks the
+            // way each API level needs.
+            new InsetsControllerBase(window2).setLightBars(true);
             return;
         }
         ChannelFactory.throwError("Missing required view with ID: ".concat(blurTarget.getResources().getResourceName(viewId)));
@@ -170,7 +163,7 @@ public final class MainActivity extends BaseActivity implements ComponentManager
         super.onDestroy();
         // The holder is null if performCreate never reached the view-model step. Only the extras
         // are dropped; the retained holder itself stays.
-        RetainedExtrasHolder savedStateHandleHolder = getComponentManager().savedStateHolder;
+        SavedStateHolder savedStateHandleHolder = getComponentManager().savedStateHolder;
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.extras = null;
         }

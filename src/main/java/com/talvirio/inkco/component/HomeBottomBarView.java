@@ -24,7 +24,6 @@ import unnamed.HomeBarClickListener;
 import unnamed.HomeBottomBarBinding;
 import unnamed.HomeBottomBarTask;
 import unnamed.HomeTab;
-import unnamed.MutablePhotoList;
 import unnamed.th1;
 
 /**
@@ -157,7 +156,7 @@ public final class HomeBottomBarView extends FrameLayout {
      * list always holds 2 or 3 tabs.
      */
     private final List<HomeTab> getVisibleTabs() {
-        MutablePhotoList newMutableList = CollectionFactory.newMutableList();
+        List<HomeTab> newMutableList = CollectionFactory.newMutableList();
         newMutableList.add(HomeTab.SEND);
         if (this.albumVisible) {
             newMutableList.add(HomeTab.ALBUM);

@@ -132,7 +132,7 @@ public final class HomeDeviceView extends FrameLayout {
     }
 
     public final void setOnMainPhotoClickListener(Callback2 callback2) {
-        this.adapter.mainPhotoClickListener = callback2;
+        this.adapter.callback = callback2;
     }
 
     public final void setOnPhotoClickListener(uw0 onPhotoClickListener2) {

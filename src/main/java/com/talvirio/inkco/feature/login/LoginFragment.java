@@ -2,14 +2,13 @@ package com.talvirio.inkco.feature.login;
 
 import unnamed.FragmentLoginBinding;
 import unnamed.IndexedClickListener;
-import unnamed.LoginFragmentBase;
 
 /**
  * Only the login button gets an action here; its handler is IndexedClickListener.
  */
-public final class LoginFragment extends LoginFragmentBase {
+public final class LoginFragment extends unnamed.LoginFragment {
     @Override
-    public final void bindActions() {
-        ((FragmentLoginBinding) getBinding()).loginButton.setOnClickListener(new IndexedClickListener(8, this));
+    public final void onSetupReady() {
+        ((FragmentLoginBinding) getBinding()).buttonCode.setOnClickListener(new IndexedClickListener(8, this));
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.talvirio.inkco.component.HomeBottomBarView;
 import com.talvirio.inkco.feature.home.HomeFragment;
@@ -21,24 +23,23 @@ import unnamed.DispatcherHandle;
 import unnamed.ErrorHelper;
 import unnamed.FailureResult;
 import unnamed.FragmentMainBinding;
-import unnamed.FragmentRegistry;
 import unnamed.FragmentTransactionRecord;
-import unnamed.IndexedTabListener;
+import unnamed.HomeTab;
 import unnamed.InjectedService;
-import unnamed.LayoutBinding;
+import unnamed.LambdaDispatcher;
 import unnamed.MainFragmentBase;
-import unnamed.MainTab;
 import unnamed.MineFragment;
 import unnamed.MonitorTask;
 import unnamed.PropertyErrors;
 import unnamed.ScopeFactory;
-import unnamed.ScreenFragment;
 import unnamed.SharedDispatchers;
 import unnamed.SupervisingJob;
-import unnamed.TaskJob;
 import unnamed.TokenRefreshCollector;
+import unnamed.ViewBinding;
 import unnamed.ViewLookup;
 import unnamed.WhenErrors;
+
+import kotlinx.coroutines.Job;
 
 /**
  * Hosts three tab screens as child fragments tagged "main_home", "main_album" and "main_mine". One
@@ -48,35 +49,35 @@ public final class MainFragment extends MainFragmentBase<FragmentMainBinding> {
     public DeviceMqttMonitor deviceMqttMonitor;
     public AuthTokenRefresher authTokenRefresher;
     public InjectedService injectedService;
-    public MainTab selectedTab = MainTab.SEND;
-    public ScreenFragment homeFragment;
-    public ScreenFragment albumFragment;
-    public ScreenFragment mineFragment;
+    public HomeTab selectedTab = HomeTab.SEND;
+    public Fragment homeFragment;
+    public Fragment albumFragment;
+    public Fragment mineFragment;
 
 
     @Override
-    public final void bindListeners() {
+    public final void setupViews() {
         DeviceMqttMonitor monitor = this.deviceMqttMonitor;
         if (monitor != null) {
             // Restart the monitoring job unless it is still running
             synchronized (monitor) {
                 // A null job means monitoring never started; an inactive one means it finished or
                 // was cancelled. Either way a new one is launched.
-                TaskJob thang6 = monitor.appConfigStore;
+                Job thang6 = monitor.job;
                 if (thang6 == null || !thang6.isActive()) {
                     SupervisingJob supervisor = new SupervisingJob();
                     DispatcherHandle dispatcher = DispatcherDefaults.standard;
                     // Every restart builds a new scope, so a previous scope that was cancelled is
                     // never reused.
-                    monitor.appConfigCache = ScopeFactory.create(ContextUtils.plus(supervisor, SharedDispatchers.background));
-                    monitor.appConfigStore = CommonUtils.launch(monitor.appConfigCache, null,
+                    monitor.scope = ScopeFactory.create(ContextUtils.plus(supervisor, SharedDispatchers.background));
+                    monitor.job = CommonUtils.launch(monitor.scope, null,
                             new MonitorTask(monitor, null, 1), 3);
                 }
             }
-            FragmentRegistry registry = getChildFragmentManager();
+            FragmentManager registry = getChildFragmentManager();
             // Fragments restored by the child manager are found again by tag. Reusing them keeps a
             // second copy from being added to the container. Home always ends up non-null here.
-            ScreenFragment target = registry.findFragmentByTag("main_home");
+            Fragment target = registry.findFragmentByTag("main_home");
             homeFragment = target == null ? new HomeFragment() : target;
             // Album and mine stay null until fragmentForTab first needs them.
             albumFragment = registry.findFragmentByTag("main_album");
@@ -88,8 +89,8 @@ public final class MainFragment extends MainFragmentBase<FragmentMainBinding> {
             transaction.reorderingAllowed = true;
             // Tabs that were never created are skipped. Every other added screen is hidden so only
             // target stays visible.
-            for (Object item : ArrayUtils.filterNotNull(new ScreenFragment[]{homeFragment, albumFragment, mineFragment})) {
-                ScreenFragment fragment = (ScreenFragment) item;
+            for (Object item : ArrayUtils.filterNotNull(new Fragment[]{homeFragment, albumFragment, mineFragment})) {
+                Fragment fragment = (Fragment) item;
                 if (fragment.isAdded() && fragment != target) {
                     transaction.hide(fragment);
                 }
@@ -120,7 +121,7 @@ public final class MainFragment extends MainFragmentBase<FragmentMainBinding> {
             transaction.show(target);
             transaction.commit();
             ((FragmentMainBinding) getBinding()).homeBottomBar.updateSelectedTab(selectedTab, false);
-            ((FragmentMainBinding) getBinding()).homeBottomBar.setOnTabSelectedListener(new IndexedTabListener(8, this));
+            ((FragmentMainBinding) getBinding()).homeBottomBar.setOnTabSelectedListener(new LambdaDispatcher(8, this));
         } else {
             // Reached only when deviceMqttMonitor was never injected. Nothing below can run
             // without it.
@@ -130,14 +131,14 @@ public final class MainFragment extends MainFragmentBase<FragmentMainBinding> {
     }
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        // The enum name is saved and onCreate reads it back with valueOf. Renaming a MainTab
+        // The enum name is saved and onCreate reads it back with valueOf. Renaming a HomeTab
         // constant therefore makes an old saved selection fall back to SEND.
         outState.putString("selected_tab", this.selectedTab.name());
     }
 
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(com.inkco.timepouch.R.layout.fragment_main, container, false);
         // missingId always holds the id being looked up. The error then names the first view that
         // is absent.
@@ -155,7 +156,7 @@ public final class MainFragment extends MainFragmentBase<FragmentMainBinding> {
     }
 
     @Override
-    public final void bindObservers() {
+    public final void observeState() {
         AuthTokenRefresher refresher = this.authTokenRefresher;
         if (refresher != null) {
             collectFlow(refresher.refreshState, new TokenRefreshCollector(this, null));
@@ -171,12 +172,12 @@ public final class MainFragment extends MainFragmentBase<FragmentMainBinding> {
      * Returns the cached screen for the tab and creates it on first use, so repeated calls give
      * the same instance. An ordinal outside 0 to 2 ends in noMatch.
      */
-    public final ScreenFragment fragmentForTab(MainTab tab) {
+    public final Fragment fragmentForTab(HomeTab tab) {
         int ordinal = tab.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    ScreenFragment mine = this.mineFragment;
+                    Fragment mine = this.mineFragment;
                     if (mine == null) {
                         MineFragment newMine = new MineFragment();
                         this.mineFragment = newMine;
@@ -187,7 +188,7 @@ public final class MainFragment extends MainFragmentBase<FragmentMainBinding> {
                 WhenErrors.noMatch();
                 return null;
             }
-            ScreenFragment album = this.albumFragment;
+            Fragment album = this.albumFragment;
             if (album == null) {
                 AlbumFragment newAlbum = new AlbumFragment();
                 this.albumFragment = newAlbum;
@@ -195,7 +196,7 @@ public final class MainFragment extends MainFragmentBase<FragmentMainBinding> {
             }
             return album;
         }
-        ScreenFragment home = this.homeFragment;
+        Fragment home = this.homeFragment;
         if (home == null) {
             HomeFragment newHome = new HomeFragment();
             this.homeFragment = newHome;
@@ -208,7 +209,7 @@ public final class MainFragment extends MainFragmentBase<FragmentMainBinding> {
     @Override
     public final void onCreate(Bundle b) {
         super.onCreate(b);
-        MainTab restoredTab;
+        HomeTab restoredTab;
         // A null bundle, a missing key or a name with no matching constant all fall back to SEND.
         if (b != null) {
             String string = b.getString("selected_tab");
@@ -217,17 +218,17 @@ public final class MainFragment extends MainFragmentBase<FragmentMainBinding> {
                 try {
                     // valueOf throws for an unknown name. The exception becomes a FailureResult,
                     // which is mapped to null below.
-                    parsedValue = MainTab.valueOf(string);
+                    parsedValue = HomeTab.valueOf(string);
                 } catch(Throwable e) {
                     parsedValue = new FailureResult(e);
                 }
-                MainTab parsedTab = (MainTab) (parsedValue instanceof FailureResult ? null : parsedValue);
-                restoredTab = parsedTab != null ? parsedTab : MainTab.SEND;
+                HomeTab parsedTab = (HomeTab) (parsedValue instanceof FailureResult ? null : parsedValue);
+                restoredTab = parsedTab != null ? parsedTab : HomeTab.SEND;
             } else {
-                restoredTab = MainTab.SEND;
+                restoredTab = HomeTab.SEND;
             }
         } else {
-            restoredTab = MainTab.SEND;
+            restoredTab = HomeTab.SEND;
         }
         this.selectedTab = restoredTab;
     }

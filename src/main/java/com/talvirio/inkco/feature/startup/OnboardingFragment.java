@@ -10,11 +10,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.inkco.timepouch.R;
 
-import java.util.ArrayList;
-
 import unnamed.FragmentProviderLambda;
 import unnamed.fe2;
-import unnamed.FragmentStateCollector;
+import unnamed.AppSuspendLambda;
 import unnamed.BaseStartupFragment;
 import unnamed.ActionClickListener;
 import unnamed.m91;
@@ -101,7 +99,7 @@ public final class OnboardingFragment extends BaseStartupFragment<OnboardingBind
     @Override
     public final void setupViews() {
         ((OnboardingBinding)this.requireBinding()).onboardingPager.setAdapter(this.pagerAdapter);
-        ((ArrayList)((OnboardingBinding)this.requireBinding()).onboardingPager.e.b).add(this.pageChangeListener);
+        ((OnboardingBinding)this.requireBinding()).onboardingPager.registerOnPageChangeCallback(this.pageChangeListener);
         ((OnboardingBinding)this.requireBinding()).buttonStartNow.setOnClickListener(new ActionClickListener(9, this));
         OnboardingViewModel model = (OnboardingViewModel)this.viewModel.getValue();
         // The view model is only set up once per instance.
@@ -116,18 +114,18 @@ public final class OnboardingFragment extends BaseStartupFragment<OnboardingBind
     }
 
     /**
-     * Both detach steps call requireBinding, so they run before super.B(). Clearing the adapter
-     * drops the pager's reference to an adapter that outlives the view.
+     * Both detach steps call requireBinding, so they run before super.onDestroyView(). Clearing
+     * the adapter drops the pager's reference to an adapter that outlives the view.
      */
     @Override
-    public final void B() {
-        ((ArrayList)((OnboardingBinding)this.requireBinding()).onboardingPager.e.b).remove(this.pageChangeListener);
+    public final void onDestroyView() {
+        ((OnboardingBinding)this.requireBinding()).onboardingPager.unregisterOnPageChangeCallback(this.pageChangeListener);
         ((OnboardingBinding)this.requireBinding()).onboardingPager.setAdapter(null);
-        super.B();
+        super.onDestroyView();
     }
 
     @Override
     public final void observeState() {
-        this.collectFlow(((OnboardingViewModel)this.viewModel.getValue()).uiState, new FragmentStateCollector(this, null, 19));
+        this.collectFlow(((OnboardingViewModel)this.viewModel.getValue()).uiState, new AppSuspendLambda(this, null, 19));
     }
 }

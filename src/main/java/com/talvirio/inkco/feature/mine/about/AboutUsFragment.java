@@ -10,18 +10,18 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.AboutUsClickListener;
-import unnamed.AboutUsFragmentBase;
 import unnamed.ErrorHelper;
 import unnamed.FragmentAboutUsBinding;
-import unnamed.LayoutBinding;
+import unnamed.ScreenFragment;
+import unnamed.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * The layout must contain seven views for the binding to be built.
  */
-public final class AboutUsFragment extends AboutUsFragmentBase<FragmentAboutUsBinding> {
+public final class AboutUsFragment extends ScreenFragment<FragmentAboutUsBinding> {
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(com.inkco.timepouch.R.layout.fragment_about_us, container, false);
         // missingId moves ahead before each lookup, so the report names the first absent view. For
         // example, if imageLauncher exists but layoutAgreementPrivacy does not, the message names
@@ -59,7 +59,7 @@ public final class AboutUsFragment extends AboutUsFragmentBase<FragmentAboutUsBi
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         ((FragmentAboutUsBinding) getBinding()).textAppVersion.setText("V1.0.2");
     }
 
@@ -67,7 +67,7 @@ public final class AboutUsFragment extends AboutUsFragmentBase<FragmentAboutUsBi
      * All three click targets use AboutUsClickListener, each created with its own index.
      */
     @Override
-    public final void bindListeners() {
+    public final void setupViews() {
         ((FragmentAboutUsBinding) getBinding()).toolbar.setNavigationOnClickListener(new AboutUsClickListener(this, 0));
         ((FragmentAboutUsBinding) getBinding()).layoutAgreementService.setOnClickListener(new AboutUsClickListener(this, 1));
         ((FragmentAboutUsBinding) getBinding()).layoutAgreementPrivacy.setOnClickListener(new AboutUsClickListener(this, 2));

@@ -9,63 +9,64 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ClassReference;
-import unnamed.ClassReferences;
+import kotlin.reflect.KClass;
+
+import unnamed.AppSuspendLambda;
+import unnamed.ClassRefs;
 import unnamed.CommonUtils;
 import unnamed.DeleteAccountClickListener;
-import unnamed.DeleteAccountFragmentBase;
 import unnamed.DeleteAccountViewModel;
-import unnamed.DeleteAccountWebViewClient;
-import unnamed.DialogScreenFragment;
 import unnamed.ErrorHelper;
-import unnamed.FactoryProducer;
 import unnamed.FragmentDeleteAccountBinding;
-import unnamed.FragmentRegistry;
-import unnamed.IndexedCollector;
-import unnamed.IndexedProducer;
-import unnamed.LayoutBinding;
-import unnamed.LazyBackedProducer;
+import unnamed.FragmentDefaultsLambda;
+import unnamed.FragmentWebViewClient;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
-import unnamed.LazyViewModel;
-import unnamed.LoadingDialog;
+import unnamed.LazyViewModelFactory;
+import unnamed.LoadingDialogFragment;
+import unnamed.ProducerLambda;
 import unnamed.ScreenFragment;
+import unnamed.ViewBinding;
 import unnamed.ViewLookup;
+import unnamed.r0;
 
 /**
  * Shows a web page in a WebView together with a delete button. The view model is created lazily.
  */
-public final class DeleteAccountFragment extends DeleteAccountFragmentBase<FragmentDeleteAccountBinding> {
-    public final LazyViewModel viewModel;
+public final class DeleteAccountFragment extends ScreenFragment<FragmentDeleteAccountBinding> {
+    public final r0 viewModel;
 
     public DeleteAccountFragment() {
         super();
         // storeOwner is resolved once and shared by the store and extras producers. Both therefore
         // refer to the same owner.
-        IndexedProducer ownerProducer = new IndexedProducer(8, this);
-        IndexedProducer storeOwnerProducer = new IndexedProducer(9, ownerProducer);
+        ProducerLambda ownerProducer = new ProducerLambda(8, this);
+        ProducerLambda storeOwnerProducer = new ProducerLambda(9, ownerProducer);
         LazyValue storeOwner = LazyFactory.create(LazyMode.NONE, storeOwnerProducer);
-        ClassReference modelClass = ClassReferences.of(DeleteAccountViewModel.class);
-        LazyBackedProducer storeProducer = new LazyBackedProducer(storeOwner, 10);
-        LazyBackedProducer extrasProducer = new LazyBackedProducer(storeOwner, 11);
-        FactoryProducer factory = new FactoryProducer(this, storeOwner, 5);
+        KClass modelClass = ClassRefs.of(DeleteAccountViewModel.class);
+        LazyViewModelFactory storeProducer = new LazyViewModelFactory(storeOwner, 10);
+        LazyViewModelFactory extrasProducer = new LazyViewModelFactory(storeOwner, 11);
+        FragmentDefaultsLambda factory = new FragmentDefaultsLambda(this, storeOwner, 5);
         // Nothing is instantiated here. The view model is built on the first getValue call in
         // bindObservers.
-        this.viewModel = new LazyViewModel(modelClass, storeProducer, factory, extrasProducer);
+        this.viewModel = new r0(modelClass, storeProducer, factory, extrasProducer);
     }
 
     @Override
     public final void onDestroyView() {
-        FragmentRegistry registry = getChildFragmentManager();
+        FragmentManager registry = getChildFragmentManager();
         // The lookup by tag plus the instanceof check gives null when no LoadingDialog is showing.
-        ScreenFragment existing = registry.findFragmentByTag("LoadingDialog");
-        DialogScreenFragment dialog = null;
-        if (existing instanceof LoadingDialog) {
-            dialog = (DialogScreenFragment) existing;
+        Fragment existing = registry.findFragmentByTag("LoadingDialog");
+        DialogFragment dialog = null;
+        if (existing instanceof LoadingDialogFragment) {
+            dialog = (DialogFragment) existing;
         }
         if (dialog != null) {
             // The dialog is dismissed before the view is torn down so it does not stay on screen
@@ -76,7 +77,7 @@ public final class DeleteAccountFragment extends DeleteAccountFragmentBase<Fragm
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(com.inkco.timepouch.R.layout.fragment_delete_account, container, false);
         // Same pattern as the other screens: missingId names the first view that is absent.
         // textTitle is checked but not kept.
@@ -101,7 +102,7 @@ public final class DeleteAccountFragment extends DeleteAccountFragmentBase<Fragm
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         ((FragmentDeleteAccountBinding) getBinding()).webDeleteAccount.setBackgroundColor(
                 CommonUtils.resolveColorAttribute(requireContext(), com.inkco.timepouch.R.attr.transparentColor));
         ((FragmentDeleteAccountBinding) getBinding()).webDeleteAccount.setVerticalScrollBarEnabled(false);
@@ -114,20 +115,20 @@ public final class DeleteAccountFragment extends DeleteAccountFragmentBase<Fragm
         // 2 is WebSettings.LOAD_NO_CACHE, so the page is always fetched from the network.
         settings.setCacheMode(2);
         settings.setJavaScriptEnabled(true);
-        ((FragmentDeleteAccountBinding) getBinding()).webDeleteAccount.setWebViewClient(new DeleteAccountWebViewClient(this, 0));
+        ((FragmentDeleteAccountBinding) getBinding()).webDeleteAccount.setWebViewClient(new FragmentWebViewClient(this, 0));
         ((FragmentDeleteAccountBinding) getBinding()).webDeleteAccount.loadUrl(getString(com.inkco.timepouch.R.string.url_logout));
     }
 
     @Override
-    public final void bindListeners() {
+    public final void setupViews() {
         ((FragmentDeleteAccountBinding) getBinding()).toolbar.setNavigationOnClickListener(new DeleteAccountClickListener(this, 0));
         ((FragmentDeleteAccountBinding) getBinding()).buttonDeleteAccount.setOnClickListener(new DeleteAccountClickListener(this, 1));
     }
 
     @Override
-    public final void bindObservers() {
+    public final void observeState() {
         // The first access here creates DeleteAccountViewModel.
         DeleteAccountViewModel model = (DeleteAccountViewModel) this.viewModel.getValue();
-        collectFlow(model.deletionState, new IndexedCollector(this, null, 6));
+        collectFlow(model.deletionState, new AppSuspendLambda(this, null, 6));
     }
 }

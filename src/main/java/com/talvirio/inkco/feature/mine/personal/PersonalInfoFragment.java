@@ -1,5 +1,6 @@
 package com.talvirio.inkco.feature.mine.personal;
 
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,38 +9,43 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.WeakHashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import unnamed.AvatarResultHandler;
-import unnamed.BaseBindingFragment;
 import unnamed.FragmentDefaultsLambda;
 import unnamed.FragmentPersonalInfoBinding;
 import unnamed.ImageEditViewModel;
-import unnamed.IndexedProvider;
-import unnamed.KClass;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
 import unnamed.MultiTaskSuspendLambda;
 import unnamed.OwnerProducer;
 import unnamed.PersonalInfoActionContinuation;
 import unnamed.PersonalInfoClickListener;
 import unnamed.PersonalInfoUiState;
-import unnamed.Reflection;
+import unnamed.ProducerLambda;
 import unnamed.ResultContractFactory;
+import unnamed.ScreenFragment;
+import unnamed.ShowErrorEvent;
 import unnamed.ViewBinding;
-import unnamed.ViewModelLazy;
 import unnamed.cz2;
-import unnamed.in2;
-import unnamed.kt0;
 import unnamed.kz2;
 import unnamed.lq2;
 import unnamed.mp2;
@@ -54,17 +60,17 @@ import unnamed.wr1;
  * Shows the user's profile and lets them change the avatar from the gallery or the camera. It also
  * routes taps on the nickname, about, logout and delete-account views.
  */
-public final class PersonalInfoFragment extends BaseBindingFragment<FragmentPersonalInfoBinding> {
+public final class PersonalInfoFragment extends ScreenFragment<FragmentPersonalInfoBinding> {
 
     public n30 holder;
 
     public final ViewModelLazy viewModel;
 
-    public final kt0 pickImageLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
 
-    public final kt0 requestPermissionLauncher;
+    public final ActivityResultLauncher requestPermissionLauncher;
 
-    public final kt0 takePhotoLauncher;
+    public final ActivityResultLauncher takePhotoLauncher;
 
     public File cameraFile;
 
@@ -79,12 +85,12 @@ public final class PersonalInfoFragment extends BaseBindingFragment<FragmentPers
      * permission, 2 photo), so one handler class serves all three results.
      */
     public PersonalInfoFragment() {
-        IndexedProvider fragmentProvider = new IndexedProvider(4, this);
-        IndexedProvider ownerProvider = new IndexedProvider(5, fragmentProvider);
+        ProducerLambda fragmentProvider = new ProducerLambda(4, this);
+        ProducerLambda ownerProvider = new ProducerLambda(5, fragmentProvider);
         // The owner is a Lazy with mode NONE, so it has no locking and should only be read from
         // one thread.
         Lazy owner = oy.q(LazyThreadSafetyMode.NONE, ownerProvider);
-        KClass viewModelClass = Reflection.a(ImageEditViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ImageEditViewModel.class);
         OwnerProducer storeProducer = new OwnerProducer(owner, 6);
         OwnerProducer extrasProducer = new OwnerProducer(owner, 7);
         FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, owner, 18);
@@ -92,15 +98,15 @@ public final class PersonalInfoFragment extends BaseBindingFragment<FragmentPers
         // use.
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         final AvatarResultHandler pickImageCallback0 = new AvatarResultHandler(this, 0);
-        this.pickImageLauncher = N(pickImageCallback0, new ResultContractFactory(1));
+        this.pickImageLauncher = registerForActivityResult(new ResultContractFactory(1), pickImageCallback0);
         final AvatarResultHandler requestPermissionCallback1 = new AvatarResultHandler(this, 1);
-        this.requestPermissionLauncher = N(requestPermissionCallback1, new ResultContractFactory(3));
+        this.requestPermissionLauncher = registerForActivityResult(new ResultContractFactory(3), requestPermissionCallback1);
         final AvatarResultHandler takePhotoCallback2 = new AvatarResultHandler(this, 2);
-        this.takePhotoLauncher = N(takePhotoCallback2, new ResultContractFactory(5));
+        this.takePhotoLauncher = registerForActivityResult(new ResultContractFactory(5), takePhotoCallback2);
     }
 
     @Override
-    public final ViewBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         // The view is inflated with attachToRoot false, so the caller is the one who attaches it
         // to the container.
         View view = inflater.inflate(com.inkco.timepouch.R.layout.fragment_personal_info, container, false);
@@ -123,7 +129,7 @@ public final class PersonalInfoFragment extends BaseBindingFragment<FragmentPers
                             missingId = com.inkco.timepouch.R.id.layoutChangePassword;
                             // The change-password, personal-name, birthday, email, gender and name
                             // views are only checked for presence and are not kept in the binding.
-                            // onInitViews finds the two clickable ones again by id.
+                            // setupViews finds the two clickable ones again by id.
                             if ((LinearLayout) th1.m(view, com.inkco.timepouch.R.id.layoutChangePassword) != null) {
                                 missingId = com.inkco.timepouch.R.id.layoutNickname;
                                 LinearLayout layoutNickname = (LinearLayout) th1.m(view,
@@ -184,7 +190,7 @@ public final class PersonalInfoFragment extends BaseBindingFragment<FragmentPers
     }
 
     @Override
-    public final void onInitViews() {
+    public final void setupViews() {
         ConstraintLayout root = ((FragmentPersonalInfoBinding) getBinding()).rootView;
         AvatarResultHandler insetsListener = new AvatarResultHandler(this, 3);
         WeakHashMap viewMap = kz2.a;
@@ -213,7 +219,7 @@ public final class PersonalInfoFragment extends BaseBindingFragment<FragmentPers
         ImageEditViewModel model = getViewModel();
         // A state already marked loaded skips the fetch, so recreating the view while the view
         // model lives does not reload the profile.
-        if (((PersonalInfoUiState) model.state.j()).loaded) {
+        if (((PersonalInfoUiState) model.getUiState().getValue()).initialized) {
             return;
         }
         MultiTaskSuspendLambda task = new MultiTaskSuspendLambda(model, null, 22);
@@ -221,12 +227,12 @@ public final class PersonalInfoFragment extends BaseBindingFragment<FragmentPers
     }
 
     @Override
-    public final void onObserveViewModel() {
+    public final void observeState() {
         // State and one-off effects get separate collectors, told apart by index 0 and 1.
         PersonalInfoActionContinuation collector0 = new PersonalInfoActionContinuation(this, null, 0);
         collectFlow(getViewModel().uiState, collector0);
         PersonalInfoActionContinuation collector1 = new PersonalInfoActionContinuation(this, null, 1);
-        collectFlow(getViewModel().effects, collector1);
+        collectFlow(getViewModel().getEvents(), collector1);
     }
 
     public final ImageEditViewModel getViewModel() {
@@ -239,15 +245,15 @@ public final class PersonalInfoFragment extends BaseBindingFragment<FragmentPers
      */
     public final void launchCamera() {
         String message;
-        if (oy.e(Q(), "android.permission.CAMERA") == 0) {
+        if (oy.e(requireContext(), "android.permission.CAMERA") == 0) {
             try {
                 // cameraFile is set before the launch so the photo result has a file to read. It
                 // is reset to null on any failure so a stale file is never used.
                 File file = this.cameraFile = createImageFile(".jpg");
                 // The authority must match the FileProvider declared for the app. getUriForFile
                 // throws for a file outside its configured paths, which lands in the catch below.
-                Uri uri = FileProvider.getUriForFile(Q(), "com.inkco.timepouch.fileprovider", file);
-                this.takePhotoLauncher.a(uri);
+                Uri uri = FileProvider.getUriForFile(requireContext(), "com.inkco.timepouch.fileprovider", file);
+                this.takePhotoLauncher.launch(uri);
                 return;
             } catch (Throwable th) {
                 this.cameraFile = null;
@@ -266,7 +272,7 @@ public final class PersonalInfoFragment extends BaseBindingFragment<FragmentPers
                 return;
             }
         }
-        String string = n(com.inkco.timepouch.R.string.camera_permission_denied);
+        String string = getString(com.inkco.timepouch.R.string.camera_permission_denied);
         showSnackbar(string);
     }
 
@@ -276,7 +282,7 @@ public final class PersonalInfoFragment extends BaseBindingFragment<FragmentPers
      * exist.
      */
     public final File createImageFile(String extension) throws IOException {
-        File imagePath = new File(Q().getCacheDir(), "avatar");
+        File imagePath = new File(requireContext().getCacheDir(), "avatar");
         if (!imagePath.exists()) {
             imagePath.mkdirs();
         }
@@ -289,7 +295,7 @@ public final class PersonalInfoFragment extends BaseBindingFragment<FragmentPers
      * falls back to ".jpg", so "image/heic" also yields ".jpg".
      */
     public final String getImageExtension(Uri uri) {
-        String mimeType = Q().getContentResolver().getType(uri);
+        String mimeType = requireContext().getContentResolver().getType(uri);
         if (mimeType == null) {
             return ".jpg";
         }
@@ -307,6 +313,43 @@ public final class PersonalInfoFragment extends BaseBindingFragment<FragmentPers
     }
 
     public final void showSnackbar(String message) {
-        in2.f(((FragmentPersonalInfoBinding) getBinding()).rootView, message, -1).h();
+        Snackbar.make(((FragmentPersonalInfoBinding) getBinding()).rootView, message, -1).show();
+    }
+
+    /**
+     * Offers the two avatar sources: the gallery, or the camera (asking for its permission first
+     * when needed).
+     */
+    public final void showAvatarPicker() {
+        CharSequence[] items = {getString(com.inkco.timepouch.R.string.avatar_pick_gallery), getString(com.inkco.timepouch.R.string.avatar_pick_camera)};
+        new MaterialAlertDialogBuilder(requireContext()).setItems(items, new AvatarSourceChoice(this)).show();
+    }
+
+    /** Runs the avatar source chosen in showAvatarPicker: 0 the gallery, 1 the camera. */
+    public static final class AvatarSourceChoice implements DialogInterface.OnClickListener {
+        public final PersonalInfoFragment fragment;
+
+        public AvatarSourceChoice(PersonalInfoFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            if (which == 0) {
+                this.fragment.pickImageLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
+            } else if (oy.e(this.fragment.requireContext(), "android.permission.CAMERA") == 0) {
+                this.fragment.launchCamera();
+            } else {
+                this.fragment.hasPendingRequest = true;
+                this.fragment.requestPermissionLauncher.launch("android.permission.CAMERA");
+            }
+        }
+    }
+
+    /** Handles a value the view model sends with PayloadEvent: errors are shown as a snackbar. */
+    public final void handlePayload(Object payload) {
+        if (payload instanceof ShowErrorEvent) {
+            showSnackbar(((ShowErrorEvent) payload).message);
+        }
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Handles a back press. */
+public interface BackPressHandler {
+
+    void handleBack();
+}

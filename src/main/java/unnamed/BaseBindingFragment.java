@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A screen built on a view binding of type VB; see ScreenFragment for the steps it runs.
+ */
+public abstract class BaseBindingFragment<VB> extends ScreenFragment<VB> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A response body's byte source: what an HTTP/1 exchange reads a body from.
+ */
+public interface Body extends ByteSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A response as an exchange codec reads its body and length from it.
+ */
+public interface Call2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state a call's error handling needs.
+ */
+public interface CallContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where the outcome of a call is sent.
+ */
+public interface CallSink {
+}

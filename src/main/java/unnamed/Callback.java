@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A callback handed to a component.
+ */
+public interface Callback {
+}

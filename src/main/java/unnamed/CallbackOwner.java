@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Owner of a callback. */
+public interface CallbackOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a callback ended with. */
+public interface CallbackResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Makes the channels a bootstrap connects.
+ */
+public interface ChannelMaker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the singleton component as the holder of the bindings.
+ */
+public interface ComponentBinder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The loader a Component loads its data with.
+ */
+public interface ComponentLoader {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the activity component.
+ */
+public interface ComponentMarker {
+}

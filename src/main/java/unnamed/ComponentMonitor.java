@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The monitor a Component reports to.
+ */
+public interface ComponentMonitor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings a Component is built with.
+ */
+public interface ComponentSettings {
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/**
+ * After delayMs, asks the frame of session sessionId for its Wi-Fi status again, as long as that
+ * session is still the current one.
+ */
+class ConfigRetryCoroutine(
+    private val delayMs: Long,
+    private val client: BlufiClient2,
+    private val sessionId: Long,
+    private val unused: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(delayMs)
+        val session = client.getConnection(sessionId) ?: return
+        session.config.client.requestDeviceStatus()
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Source of a configuration. */
+public interface ConfigSource {
+}

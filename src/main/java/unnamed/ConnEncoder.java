@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Encoder that KindedProvider kind 0 builds.
+ */
+public final class ConnEncoder {
+}

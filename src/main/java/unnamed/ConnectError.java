@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Why a BluFi connection failed.
+ */
+public interface ConnectError {
+}

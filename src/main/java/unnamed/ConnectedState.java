@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * The frame is connected and ready: security negotiated, version and MTU known.
+ */
+public final class ConnectedState implements ConnectionState2 {
+    public final ReadyInfo info;
+
+    public ConnectedState(ReadyInfo info) {
+        this.info = info;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return this == other || (other instanceof ConnectedState && this.info.equals(((ConnectedState) other).info));
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.info.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Connected(info=" + this.info + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Something that can be dismissed. */
+public interface DismissHandler {
+
+    void dismiss();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Key of a context element. */
+public interface ElementKey extends ContextKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Companion of EntryCache. */
+public final class EntryCacheCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Key of an entry of a LinkedEntryMap. */
+public interface EntryKey {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The event loops a bootstrap registers its channels with.
+ */
+public interface EventLoopGroup {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Configuration of an expandable adapter. */
+public interface ExpandableConfig {
+}

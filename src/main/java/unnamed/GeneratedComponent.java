@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a generated component handed out by a component manager.
+ */
+public interface GeneratedComponent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Entry point of the singleton component.
+ */
+public interface HiltEntryPoint {
+}

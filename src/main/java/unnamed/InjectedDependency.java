@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * What the change-password sheet runs once the password has been changed.
+ */
+public interface InjectedDependency extends Function0<Object> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Input handed to a transformer or mapper. */
+public interface Input {
+}

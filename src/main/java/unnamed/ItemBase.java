@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of items; declares nothing of its own. */
+public abstract class ItemBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a component that holds the view-model keys.
+ */
+public interface KeyedComponent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view binding of an inflated layout; see ViewBinding.
+ */
+public interface LayoutBinding extends ViewBinding {
+}

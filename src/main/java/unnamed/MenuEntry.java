@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One entry of a menu. */
+public interface MenuEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A menu whose items callbacks and listeners are told about. */
+public interface MenuModel {
+}

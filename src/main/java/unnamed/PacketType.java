@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * MQTT control packet types with their 4-bit codes.
+ */
+public enum PacketType implements ByteValue {
+    CONNECT(1), CONNACK(2), PUBLISH(3), PUBACK(4), PUBREC(5), PUBREL(6), PUBCOMP(7), SUBSCRIBE(8),
+    SUBACK(9), UNSUBSCRIBE(10), UNSUBACK(11), PINGREQ(12), PINGRESP(13), DISCONNECT(14), AUTH(15);
+
+    public final int code;
+
+    PacketType(int code) {
+        this.code = code;
+    }
+
+    public int code() {
+        return this.code;
+    }
+
+    @Override
+    public int getByte() {
+        return this.code;
+    }
+}

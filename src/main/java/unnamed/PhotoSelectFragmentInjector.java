@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Fragment component of the photo select fragment.
+ */
+public interface PhotoSelectFragmentInjector {
+}

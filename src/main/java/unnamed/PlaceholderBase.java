@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of placeholders; declares nothing of its own. */
+public abstract class PlaceholderBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a ReadBuffer read completes. */
+public interface ReadCallback {
+}

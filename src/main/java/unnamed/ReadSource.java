@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Source a ReadBuffer reads from. */
+public interface ReadSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives values. */
+public interface Receiver {
+}

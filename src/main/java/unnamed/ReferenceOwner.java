@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Owner that a bound reference points back to. */
+public interface ReferenceOwner {
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Views of fragment_device_rename that DeviceRenameFragment uses.
+ */
+public final class RenameBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final EditText editDeviceName;
+    public final ProgressBar progressSaving;
+    public final ConstraintLayout rootLayout;
+    public final TextView textDone;
+    public final Toolbar toolbar;
+
+    public RenameBinding(ConstraintLayout root, EditText editDeviceName, ProgressBar progressSaving, ConstraintLayout rootLayout, TextView textDone, Toolbar toolbar) {
+        this.root = root;
+        this.editDeviceName = editDeviceName;
+        this.progressSaving = progressSaving;
+        this.rootLayout = rootLayout;
+        this.textDone = textDone;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Renaming the device failed; message is the server's (a blank one shows the generic text).
+ */
+public final class RenameFailure implements Marker3 {
+    public final String message;
+
+    public RenameFailure(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof RenameFailure && Objects2.areEqual(message, ((RenameFailure) other).message);
+    }
+
+    @Override
+    public int hashCode() {
+        return message == null ? 0 : message.hashCode();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Trailing headers that follow a response body.
+ */
+public interface RequestBody2 {
+}

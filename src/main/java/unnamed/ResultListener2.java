@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a future completes.
+ */
+public interface ResultListener2 {
+    void onResult(CompletedFuture completedFuture);
+}

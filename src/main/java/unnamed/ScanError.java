@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Why a BLE scan stopped: sent on BleScanner's event channel.
+ */
+public interface ScanError {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * A date subheader of the send-record list: key tells sections apart, text is shown.
+ */
+public final class SendRecordSubheader implements SendRecordItem {
+    public final String key;
+    public final String text;
+
+    public SendRecordSubheader(String key, String text) {
+        this.key = key;
+        this.text = text;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof SendRecordSubheader)) {
+            return false;
+        }
+        SendRecordSubheader subheader = (SendRecordSubheader) other;
+        return Objects2.areEqual(key, subheader.key) && Objects2.areEqual(text, subheader.text);
+    }
+
+    @Override
+    public int hashCode() {
+        return (key == null ? 0 : key.hashCode()) * 31 + (text == null ? 0 : text.hashCode());
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of serializable records; declares nothing of its own. */
+public abstract class SerializableRecordBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of serializer types. */
+public interface Serializer2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A plain object shared as one instance. */
+public final class SharedObject {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks the personal info page to show [message]. */
+data class ShowErrorEvent(@JvmField val message: String)

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Saved state of a suspended call. */
+public interface StateSource {
+}

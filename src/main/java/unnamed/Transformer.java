@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Turns an Input into another Input. */
+public interface Transformer {
+
+    Input transform(Input request);
+}

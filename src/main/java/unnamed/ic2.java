@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of features; declares nothing of its own. */
+public class ic2 {
+}

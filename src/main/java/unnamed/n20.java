@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Key of a value held in CreationExtras. */
+public interface n20 {
+}

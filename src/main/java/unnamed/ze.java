@@ -1,0 +1,5 @@
+package unnamed;
+
+/** User properties read from an MQTT packet. */
+public class ze {
+}

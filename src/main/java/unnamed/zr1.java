@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.navigation.NavArgs;
+
+/**
+ * Navigation arguments of a destination (androidx NavArgs).
+ */
+public interface zr1 extends NavArgs {
+}
