@@ -13,7 +13,7 @@ public abstract class AbstractEventHandler extends st {
     }
 
     @Override
-    public final void u(io.netty.channel.a ctx, Object msg) {
+    public final void u(io.netty.channel.ChannelHandlerContext ctx, Object msg) {
         // Clearing context first means only the first tn1 after n() is handled; every message is
         // still passed on.
         if (msg instanceof tn1 && context != null) {
@@ -21,13 +21,13 @@ public abstract class AbstractEventHandler extends st {
             // 调用子类实现的消息处理方法
             handleMessage(ctx, (tn1) msg);
         }
-        ctx.D(msg);
+        ctx.fireUserEventTriggered(msg);
     }
 
     /**
      * 子类需要实现的消息处理方法
      */
-    public abstract void handleMessage(io.netty.channel.a ctx, tn1 message);
+    public abstract void handleMessage(io.netty.channel.ChannelHandlerContext ctx, tn1 message);
 
     @Override
     public boolean v() {

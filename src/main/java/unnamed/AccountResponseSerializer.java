@@ -2,6 +2,21 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+
 /**
  * Serializer for AccountResponse with 28 elements. Each element's index, its bit in the presence
  * mask, its slot in childSerializers and its place in serialize all follow the addElement order
@@ -13,11 +28,11 @@ public final class AccountResponseSerializer implements GeneratedSerializer {
      * after the block, it would still be null at that point.
      */
     public static final AccountResponseSerializer INSTANCE = new AccountResponseSerializer();
-    private static final MetadataReader descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The 28 passed here equals the number of addElement calls that follow.
-        NameIndex enumDescriptor = new NameIndex("com.talvirio.inkco.data.user.dto.AccountResponse", INSTANCE, 28);
+        PluginGeneratedSerialDescriptor enumDescriptor = new PluginGeneratedSerialDescriptor("com.talvirio.inkco.data.user.dto.AccountResponse", INSTANCE, 28);
         enumDescriptor.addElement("id", true);
         enumDescriptor.addElement("name", true);
         enumDescriptor.addElement("familyName", true);
@@ -57,8 +72,8 @@ public final class AccountResponseSerializer implements GeneratedSerializer {
      */
     @Override
     public final Object deserialize(Decoder decoder) {
-        MetadataReader serialDesc = getDescriptor();
-        Composite beginStructure = decoder.beginStructure(serialDesc);
+        SerialDescriptor serialDesc = getDescriptor();
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
         String sourceId = null;
         String updatedAt = null;
         String phoneNumber = null;
@@ -70,7 +85,7 @@ public final class AccountResponseSerializer implements GeneratedSerializer {
         String qq = null;
         String status = null;
         String signature = null;
-        ReadOnlyJsonObject settings = null;
+        JsonObject settings = null;
         String preferredUsername = null;
         String profile = null;
         String picture = null;
@@ -207,14 +222,12 @@ public final class AccountResponseSerializer implements GeneratedSerializer {
                     mask |= 67108864;
                     break;
                 case 27:
-                    settings = (ReadOnlyJsonObject) beginStructure.decodeSerializableElement(serialDesc, 27, ReadOnlyJsonObjectSerializer.INSTANCE, settings);
+                    settings = (JsonObject) beginStructure.decodeSerializableElement(serialDesc, 27, JsonObjectSerializer.INSTANCE, settings);
                     mask |= 134217728;
                     break;
-                // Any index other than -1 and 0..27 goes to unknownElementIndex, and the method
-                // returns null without calling endStructure.
+                // Any index other than -1 and 0..27 is an unknown field.
                 default:
-                    SerializationFailures.unknownElementIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         // Reached only after index -1 ends the loop.
@@ -227,139 +240,144 @@ public final class AccountResponseSerializer implements GeneratedSerializer {
     /**
      * One serializer per element, in index order. Only the elements decoded with
      * decodeNullableSerializableElement (6, 9, 15, 17, 18, 21 and 23 to 26) get the nullable
-     * wrapper. Indexes 10 and 16 are booleans, and 27 uses the ReadOnlyJsonObject serializer.
+     * wrapper. Indexes 10 and 16 are booleans, and 27 uses the JsonObject serializer.
      */
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        Serializer profileSerializer = SerializerUtils.nullable(stringSerializer);
-        Serializer emailSerializer = SerializerUtils.nullable(stringSerializer);
-        Serializer phoneNumberSerializer = SerializerUtils.nullable(stringSerializer);
-        Serializer updatedAtSerializer = SerializerUtils.nullable(stringSerializer);
-        Serializer sourceIdSerializer = SerializerUtils.nullable(stringSerializer);
-        Serializer addressSerializer = SerializerUtils.nullable(stringSerializer);
-        Serializer wxSerializer = SerializerUtils.nullable(stringSerializer);
-        Serializer qqSerializer = SerializerUtils.nullable(stringSerializer);
-        Serializer statusSerializer = SerializerUtils.nullable(stringSerializer);
-        Serializer signatureSerializer = SerializerUtils.nullable(stringSerializer);
-        return new Serializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, profileSerializer, stringSerializer, stringSerializer, emailSerializer, BooleanSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, phoneNumberSerializer, BooleanSerializer.INSTANCE, updatedAtSerializer, sourceIdSerializer, stringSerializer, stringSerializer, addressSerializer, stringSerializer, wxSerializer, qqSerializer, statusSerializer, signatureSerializer, ReadOnlyJsonObjectSerializer.INSTANCE};
+        KSerializer profileSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer emailSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer phoneNumberSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer updatedAtSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer sourceIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer addressSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer wxSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer qqSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer statusSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer signatureSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, profileSerializer, stringSerializer, stringSerializer, emailSerializer, BooleanSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, phoneNumberSerializer, BooleanSerializer.INSTANCE, updatedAtSerializer, sourceIdSerializer, stringSerializer, stringSerializer, addressSerializer, stringSerializer, wxSerializer, qqSerializer, statusSerializer, signatureSerializer, JsonObjectSerializer.INSTANCE};
     }
 
     @Override
-    public final MetadataReader getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     /**
-     * Throws ClassCastException unless obj is an AccountResponse. When w(descriptor) returns true,
+     * Throws ClassCastException unless obj is an AccountResponse. When the format asks for defaults,
      * every element is written. Otherwise an element is skipped while it holds its default: the
      * empty string for non-null strings, null for nullable strings, and false for booleans.
      */
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         AccountResponse self = (AccountResponse) obj;
-        Encoder beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Only the settings element reads this; it stays true unless settings equal an empty
-        // ReadOnlyJsonObject.
+        // JsonObject.
         boolean encodeSettings = true;
-        if (beginStructure.w(descriptor) || !Objects2.areEqual(self.id, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Objects2.areEqual(self.id, "")) {
             beginStructure.encodeStringElement(descriptor, 0, self.id);
         }
-        if (beginStructure.w(descriptor) || !Objects2.areEqual(self.name, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !Objects2.areEqual(self.name, "")) {
             beginStructure.encodeStringElement(descriptor, 1, self.name);
         }
-        if (beginStructure.w(descriptor) || !Objects2.areEqual(self.familyName, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || !Objects2.areEqual(self.familyName, "")) {
             beginStructure.encodeStringElement(descriptor, 2, self.familyName);
         }
-        if (beginStructure.w(descriptor) || !Objects2.areEqual(self.middleName, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !Objects2.areEqual(self.middleName, "")) {
             beginStructure.encodeStringElement(descriptor, 3, self.middleName);
         }
-        if (beginStructure.w(descriptor) || !Objects2.areEqual(self.nickname, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || !Objects2.areEqual(self.nickname, "")) {
             beginStructure.encodeStringElement(descriptor, 4, self.nickname);
         }
-        if (beginStructure.w(descriptor) || !Objects2.areEqual(self.preferredUsername, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || !Objects2.areEqual(self.preferredUsername, "")) {
             beginStructure.encodeStringElement(descriptor, 5, self.preferredUsername);
         }
         // Nullable elements are compared against null, not the empty string, so an empty profile
         // is still written.
-        if (beginStructure.w(descriptor) || self.profile != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || self.profile != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, self.profile);
         }
-        if (beginStructure.w(descriptor) || !Objects2.areEqual(self.picture, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || !Objects2.areEqual(self.picture, "")) {
             beginStructure.encodeStringElement(descriptor, 7, self.picture);
         }
-        if (beginStructure.w(descriptor) || !Objects2.areEqual(self.website, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || !Objects2.areEqual(self.website, "")) {
             beginStructure.encodeStringElement(descriptor, 8, self.website);
         }
-        if (beginStructure.w(descriptor) || self.email != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || self.email != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, self.email);
         }
-        // A boolean is written here only when it is true, unless w(descriptor) returns true.
-        if (beginStructure.w(descriptor) || self.emailVerified) {
+        // A boolean is written here only when it is true, unless the format asks for defaults.
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || self.emailVerified) {
             beginStructure.encodeBooleanElement(descriptor, 10, self.emailVerified);
         }
-        if (beginStructure.w(descriptor) || !Objects2.areEqual(self.gender, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || !Objects2.areEqual(self.gender, "")) {
             beginStructure.encodeStringElement(descriptor, 11, self.gender);
         }
-        if (beginStructure.w(descriptor) || !Objects2.areEqual(self.birthdate, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 12) || !Objects2.areEqual(self.birthdate, "")) {
             beginStructure.encodeStringElement(descriptor, 12, self.birthdate);
         }
-        if (beginStructure.w(descriptor) || !Objects2.areEqual(self.zoneinfo, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 13) || !Objects2.areEqual(self.zoneinfo, "")) {
             beginStructure.encodeStringElement(descriptor, 13, self.zoneinfo);
         }
-        if (beginStructure.w(descriptor) || !Objects2.areEqual(self.locale, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 14) || !Objects2.areEqual(self.locale, "")) {
             beginStructure.encodeStringElement(descriptor, 14, self.locale);
         }
-        if (beginStructure.w(descriptor) || self.phoneNumber != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 15) || self.phoneNumber != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, self.phoneNumber);
         }
-        if (beginStructure.w(descriptor) || self.phoneNumberVerified) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 16) || self.phoneNumberVerified) {
             beginStructure.encodeBooleanElement(descriptor, 16, self.phoneNumberVerified);
         }
-        if (beginStructure.w(descriptor) || self.updatedAt != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 17) || self.updatedAt != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, self.updatedAt);
         }
-        if (beginStructure.w(descriptor) || self.sourceId != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 18) || self.sourceId != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, self.sourceId);
         }
-        if (beginStructure.w(descriptor) || !Objects2.areEqual(self.certificateType, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 19) || !Objects2.areEqual(self.certificateType, "")) {
             beginStructure.encodeStringElement(descriptor, 19, self.certificateType);
         }
-        if (beginStructure.w(descriptor) || !Objects2.areEqual(self.certificateNumber, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 20) || !Objects2.areEqual(self.certificateNumber, "")) {
             beginStructure.encodeStringElement(descriptor, 20, self.certificateNumber);
         }
-        if (beginStructure.w(descriptor) || self.address != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 21) || self.address != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 21, StringSerializer.INSTANCE, self.address);
         }
-        if (beginStructure.w(descriptor) || !Objects2.areEqual(self.createdAt, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 22) || !Objects2.areEqual(self.createdAt, "")) {
             beginStructure.encodeStringElement(descriptor, 22, self.createdAt);
         }
-        if (beginStructure.w(descriptor) || self.wx != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 23) || self.wx != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 23, StringSerializer.INSTANCE, self.wx);
         }
-        if (beginStructure.w(descriptor) || self.qq != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 24) || self.qq != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 24, StringSerializer.INSTANCE, self.qq);
         }
-        if (beginStructure.w(descriptor) || self.status != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 25) || self.status != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 25, StringSerializer.INSTANCE, self.status);
         }
-        if (beginStructure.w(descriptor) || self.signature != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 26) || self.signature != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 26, StringSerializer.INSTANCE, self.signature);
         }
-        if (beginStructure.w(descriptor)) {
-            beginStructure.encodeSerializableElement(descriptor, 27, ReadOnlyJsonObjectSerializer.INSTANCE, self.settings);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 27)) {
+            beginStructure.encodeSerializableElement(descriptor, 27, JsonObjectSerializer.INSTANCE, self.settings);
         } else {
             // Settings are skipped when they equal the empty default.
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             // A new empty object is built on every call just for this comparison. Settings with
             // any entry are written.
-            if (Objects2.areEqual(self.settings, new ReadOnlyJsonObject(linkedHashMap))) {
+            if (Objects2.areEqual(self.settings, new JsonObject(linkedHashMap))) {
                 encodeSettings = false;
             }
             if (encodeSettings) {
-                beginStructure.encodeSerializableElement(descriptor, 27, ReadOnlyJsonObjectSerializer.INSTANCE, self.settings);
+                beginStructure.encodeSerializableElement(descriptor, 27, JsonObjectSerializer.INSTANCE, self.settings);
             }
         }
         beginStructure.endStructure(descriptor);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

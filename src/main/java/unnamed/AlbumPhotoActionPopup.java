@@ -9,6 +9,8 @@ import android.widget.PopupWindow;
 
 import com.inkco.timepouch.R;
 
+import kotlin.jvm.functions.Function0;
+
 public final class AlbumPhotoActionPopup {
     public final Object secondAction;
     public final Object firstAction;
@@ -44,7 +46,7 @@ public final class AlbumPhotoActionPopup {
         popupWindow = CachingProviders.cached(new TripleFactory(firstPaired, secondPaired, singleProvider, 2));
     }
 
-    public AlbumPhotoActionPopup(final Context context, final TopicSource albumType, final MenuActionRef firstAction, final MenuActionRef secondAction, final AlbumPhotoSelectorHost host, final MenuActionRef thirdAction, final MenuActionRef fourthAction) {
+    public AlbumPhotoActionPopup(final Context context, final AlbumType albumType, final Function0 firstAction, final Function0 secondAction, final Function0 host, final Function0 thirdAction, final Function0 fourthAction) {
         // Fails with NullPointerException before any view is inflated.
         albumType.getClass();
         this.firstAction = firstAction;
@@ -82,7 +84,7 @@ public final class AlbumPhotoActionPopup {
                             // -2 is WRAP_CONTENT height. The final true makes the window
                             // focusable.
                             final PopupWindow window = new PopupWindow(root, width, -2, true);
-                            final int transparentColor = ThemeColors.resolveColor(context, R.attr.transparentColor);
+                            final int transparentColor = CoroutineBuildersKt.resolveColor(context, R.attr.transparentColor);
                             window.setBackgroundDrawable(new ColorDrawable(transparentColor));
                             window.setOutsideTouchable(true);
                             window.setFocusable(true);
@@ -95,7 +97,7 @@ public final class AlbumPhotoActionPopup {
                                 dividerMoveBottom.setVisibility(View.GONE);
                             } else {
                                 // Moving is only offered for albums the user created.
-                                final boolean userCreated = albumType == TopicSource.USER_CREATED;
+                                final boolean userCreated = albumType == AlbumType.USER_CREATED;
                                 layoutMove.setVisibility(userCreated ? View.VISIBLE : View.GONE);
                                 dividerMoveBottom.setVisibility(userCreated ? View.VISIBLE : View.GONE);
                             }

@@ -5,6 +5,8 @@ package unnamed;
  * keep their defaults: "" for the strings and an empty Topic for the topics.
  */
 public final class AppMqttConnectInfoResponse {
+    public static final Companion Companion = new Companion();
+
     public final String url;
     public final String username;
     public final String password;
@@ -26,5 +28,13 @@ public final class AppMqttConnectInfoResponse {
     @Override
     public final String toString() {
         return "AppMqttConnectInfoResponse(url=" + this.url + ", username=" + this.username + ", responseTopic=" + this.responseTopic + ", processTopic=" + this.processTopic + ", requestTopic=" + this.requestTopic + ", connectStatusTopic=" + this.connectStatusTopic + ")";
+    }
+
+    /** Hands out AppMqttConnectInfoResponseSerializer, so the JSON format finds the serializer of this class. */
+    public static final class Companion {
+        @SuppressWarnings("unchecked")
+        public kotlinx.serialization.KSerializer<AppMqttConnectInfoResponse> serializer() {
+            return (kotlinx.serialization.KSerializer<AppMqttConnectInfoResponse>) (kotlinx.serialization.KSerializer<?>) AppMqttConnectInfoResponseSerializer.INSTANCE;
+        }
     }
 }

@@ -5,7 +5,12 @@ import android.os.Looper
 import android.os.Trace
 import android.util.Log
 import android.view.View
+import androidx.navigation.NavController
+import com.hivemq.client.internal.mqtt.codec.encoder.MqttEncoderContext
+import com.hivemq.client.internal.mqtt.message.MqttMessage
 import io.netty.buffer.ByteBuf
+import kotlinx.serialization.SerializationException
+import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -15,7 +20,7 @@ import java.util.concurrent.CancellationException
 
 abstract class AppUtils {
 
-    abstract fun encode(context: EncodeContext, input: EncodeInput): ByteBuf
+    abstract fun encode(context: MqttEncoderContext, input: MqttMessage): ByteBuf
 
     companion object {
         const val FLAGS_NONE = 0
@@ -89,7 +94,7 @@ abstract class AppUtils {
             // From API 29 the public Trace API answers directly. Older levels reach the hidden
             // isTagEnabled through reflection.
             if (Build.VERSION.SDK_INT >= 29) {
-                return TraceApi29.isEnabled()
+                return Trace.isEnabled()
             }
             try {
                 var method = isTagEnabledMethod
@@ -121,17 +126,17 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun toNetworkError(e: Exception): TypedFlowResponse {
+        fun toNetworkError(e: Exception): Result.Failure {
             Log.e("NetworkError", "type=" + e.javaClass.name + ", message=" + e.message, e)
             // SocketTimeoutException and UnknownHostException are IOExceptions, so their branches
             // must stay above the IOException one or they would get the generic message.
             return when (e) {
-                is SocketTimeoutException -> TypedFlowResponse(message = "Request timeout", cause = e)
-                is UnknownHostException -> TypedFlowResponse(message = "Network unavailable", cause = e)
-                is UnauthorizedFetchInterface -> TypedFlowResponse(e.code, e.errorMessage!!, cause = e)
-                is ResponseParseException -> TypedFlowResponse(message = "Response parsing failed", cause = e)
-                is IOException -> TypedFlowResponse(message = "Network request failed", cause = e)
-                else -> TypedFlowResponse(message = "Unknown error", cause = e)
+                is SocketTimeoutException -> Result.Failure(message = "Request timeout", exception = e)
+                is UnknownHostException -> Result.Failure(message = "Network unavailable", exception = e)
+                is HttpException -> Result.Failure(message = e.message(), code = e.code(), exception = e)
+                is SerializationException -> Result.Failure(message = "Response parsing failed", exception = e)
+                is IOException -> Result.Failure(message = "Network request failed", exception = e)
+                else -> Result.Failure(message = "Unknown error", exception = e)
             }
         }
 
@@ -151,13 +156,13 @@ abstract class AppUtils {
 
         // Runs an API call and maps its response (code 0 means success) or failure to a result
         @JvmStatic
-        suspend fun runSuspendForResult(block: suspend () -> BaseResponse): Any {
+        suspend fun runSuspendForResult(block: suspend () -> ApiResponse<*>): Result<Any?> {
             return try {
                 val response = block()
                 if (response.code == 0) {
-                    SuccessResponse(response.message, response.data)
+                    Result.Success(response.message, response.data)
                 } else {
-                    TypedFlowResponse(response.code, response.message)
+                    Result.Failure(message = response.message, code = response.code)
                 }
             } catch (e: CancellationException) {
                 throw e
@@ -167,9 +172,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        suspend fun <T> runSuspendForData(block: suspend () -> T): Any {
+        suspend fun <T> runSuspendForData(block: suspend () -> T): Result<T> {
             return try {
-                SuccessResponse(block())
+                Result.Success(block())
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

@@ -6,13 +6,13 @@ public final class AuthViewModel extends ViewModel {
     public final ChannelFlowAdapter stateFlow;
     public final MutableStateFlow loadingState;
     public final AccountRepository session;
-    public final DeviceRepository tokenStore;
+    public final SyncRepository tokenStore;
     public final Navigator preferences;
 
     /**
      * A null argument throws NullPointerException before any field is set.
      */
-    public AuthViewModel(AuthRepository authRepository, AccountRepository accountRepository, DeviceRepository tokenStore, Navigator preferences) {
+    public AuthViewModel(AuthRepository authRepository, AccountRepository accountRepository, SyncRepository tokenStore, Navigator preferences) {
         authRepository.getClass();
         accountRepository.getClass();
         tokenStore.getClass();

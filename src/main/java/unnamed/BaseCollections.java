@@ -13,9 +13,9 @@ import retrofit2.Retrofit;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 /** Static helpers: the Retrofit registries of the back end, permission checks, view-model extras. */
-public final class BaseCollections {
+public class BaseCollections {
 
-    private BaseCollections() {
+    protected BaseCollections() {
     }
 
     /** A Retrofit registry on baseUrl that sends its calls through client and reads JSON with format. */

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Injecting base of OnboardingFragment: it takes its component from the host activity, whose
- * view-model factory builds OnboardingViewModel.
+ * Injecting base of OnboardingFragment and MineFragment: it takes its component from the host
+ * activity, whose view-model factory builds their view models. They have no fields to inject.
  */
 public abstract class BaseStartupFragment<VB> extends BindingFragment<VB> implements ComponentManagerOwner {
     public volatile ComponentManager componentManager;
@@ -35,7 +35,7 @@ public abstract class BaseStartupFragment<VB> extends BindingFragment<VB> implem
         super.onAttach(context);
         if (!this.injected) {
             this.injected = true;
-            // OnboardingFragment has no fields to inject.
+            // These fragments have no fields to inject.
             generatedComponent();
         }
     }

@@ -285,7 +285,7 @@ public final class BlufiClient2 {
      */
     public final void disconnectWith(ConnectRequest connectRequest, ConnectError verificationResult) {
         cancelJobs();
-        this._state.setValue(new ConnectFailedState(connectRequest, verificationResult));
+        this._state.setValue(new FailedState(connectRequest, verificationResult));
     }
 
     /**
@@ -313,7 +313,7 @@ public final class BlufiClient2 {
         if (takeConnection != null && takeConnection.request != null) {
             connectRequest = takeConnection.request;
         }
-        this._state.setValue(new ConnectFailedState(connectRequest, verificationResult));
+        this._state.setValue(new FailedState(connectRequest, verificationResult));
         Log.e("EspBlufiClient", "BLUFI connection failed: " + verificationResult);
     }
 

@@ -24,12 +24,12 @@ public final class ByteBufContent extends AbstractContent implements ContentHold
 
     @Override
     public final void deallocate() {
-        // With releaseOnClose set, the buffer goes through ReferenceUtils.wipe before content.a()
-        // runs. Without it, only content.a() is called.
+        // With releaseOnClose set, the buffer goes through ReferenceUtils.wipe before content.release()
+        // runs. Without it, only content.release() is called.
         if (this.releaseOnClose) {
             ReferenceUtils.wipe(this.content);
         }
-        this.content.a();
+        this.content.release();
     }
 
     @Override

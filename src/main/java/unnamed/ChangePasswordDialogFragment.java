@@ -24,10 +24,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.inkco.timepouch.R;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KClass;
 
 /**
  * Bottom-sheet dialog for changing the password. The binding is only valid between onCreateView
@@ -43,56 +52,56 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
     public InjectedDependency injectedDependency;
 
     public DialogChangePasswordBinding binding;
-    public final DeepLinkBuilder viewModel;
+    public final r0 viewModel;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Fails with NullPointerException right away if no inflater is passed.
         inflater.getClass();
         View inflate = inflater.inflate(R.layout.dialog_change_password, container, false);
         // id always holds the ID of the view being looked up, so the failure message below names
         // the first required child that is missing.
         int id = R.id.buttonClose;
-        ImageButton imageButton = (ImageButton) ViewBindingUtils.findChildViewById(inflate, R.id.buttonClose);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.buttonClose);
         if (imageButton != null) {
             id = R.id.buttonConfirm;
-            MaterialButton materialButton = (MaterialButton) ViewBindingUtils.findChildViewById(inflate, R.id.buttonConfirm);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.buttonConfirm);
             if (materialButton != null) {
                 id = R.id.buttonToggleCurrentPassword;
-                ImageButton imageButton2 = (ImageButton) ViewBindingUtils.findChildViewById(inflate, R.id.buttonToggleCurrentPassword);
+                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.buttonToggleCurrentPassword);
                 if (imageButton2 != null) {
                     id = R.id.buttonToggleNewPassword;
-                    ImageButton imageButton3 = (ImageButton) ViewBindingUtils.findChildViewById(inflate, R.id.buttonToggleNewPassword);
+                    ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.buttonToggleNewPassword);
                     if (imageButton3 != null) {
                         id = R.id.buttonToggleRepeatedPassword;
-                        ImageButton imageButton4 = (ImageButton) ViewBindingUtils.findChildViewById(inflate, R.id.buttonToggleRepeatedPassword);
+                        ImageButton imageButton4 = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.buttonToggleRepeatedPassword);
                         if (imageButton4 != null) {
                             id = R.id.currentPasswordField;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindingUtils.findChildViewById(inflate, R.id.currentPasswordField);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.currentPasswordField);
                             if (frameLayout != null) {
                                 id = R.id.editCurrentPassword;
-                                EditText editText = (EditText) ViewBindingUtils.findChildViewById(inflate, R.id.editCurrentPassword);
+                                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.editCurrentPassword);
                                 if (editText != null) {
                                     id = R.id.editNewPassword;
-                                    EditText editText2 = (EditText) ViewBindingUtils.findChildViewById(inflate, R.id.editNewPassword);
+                                    EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.editNewPassword);
                                     if (editText2 != null) {
                                         id = R.id.editRepeatedPassword;
-                                        EditText editText3 = (EditText) ViewBindingUtils.findChildViewById(inflate, R.id.editRepeatedPassword);
+                                        EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.editRepeatedPassword);
                                         if (editText3 != null) {
                                             id = R.id.layoutTitle;
-                                            LinearLayout linearLayout = (LinearLayout) ViewBindingUtils.findChildViewById(inflate, R.id.layoutTitle);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutTitle);
                                             if (linearLayout != null) {
                                                 id = R.id.newPasswordField;
-                                                FrameLayout frameLayout2 = (FrameLayout) ViewBindingUtils.findChildViewById(inflate, R.id.newPasswordField);
+                                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.newPasswordField);
                                                 if (frameLayout2 != null) {
                                                     id = R.id.passwordDivider;
-                                                    View view = ViewBindingUtils.findChildViewById(inflate, R.id.passwordDivider);
+                                                    View view = ViewBindings.findChildViewById(inflate, R.id.passwordDivider);
                                                     if (view != null) {
                                                         id = R.id.repeatedPasswordField;
-                                                        FrameLayout frameLayout3 = (FrameLayout) ViewBindingUtils.findChildViewById(inflate, R.id.repeatedPasswordField);
+                                                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.repeatedPasswordField);
                                                         if (frameLayout3 != null) {
                                                             id = R.id.textAgreement;
-                                                            TextView textView = (TextView) ViewBindingUtils.findChildViewById(inflate, R.id.textAgreement);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textAgreement);
                                                             if (textView != null) {
                                                                 // Assumes the layout root is a ConstraintLayout; any
                                                                 // other root throws ClassCastException here.
@@ -125,7 +134,7 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
         }
         // Reached only when a required child is missing; the message uses the resource name of
         // that ID.
-        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        ErrorHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
 
@@ -149,14 +158,14 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
         contextCreated = false;
         componentLock = new Object();
         injected = false;
-        ViewModelProviderFactory viewModelProviderFactory5 = new ViewModelProviderFactory(5, this);
-        ViewModelProviderFactory function6 = new ViewModelProviderFactory(6, viewModelProviderFactory5);
-        ValueHolder viewModelStoreOwner$delegate$lambda = ContextCompat.lazy(LazyThreadSafetyMode.NONE, function6);
-        KClass clazz = Reflection.kotlinClass(ChangePasswordViewModel.class);
+        ProducerLambda viewModelProviderFactory5 = new ProducerLambda(5, this);
+        ProducerLambda function6 = new ProducerLambda(6, viewModelProviderFactory5);
+        ValueHolder viewModelStoreOwner$delegate$lambda = LazyFactory.lazy(LazyThreadSafetyMode.NONE, function6);
+        KClass clazz = ClassRefs.of(ChangePasswordViewModel.class);
         LazyViewModelFactory storeProducer$lambda = new LazyViewModelFactory(viewModelStoreOwner$delegate$lambda, 6);
         LazyViewModelFactory storeProducer$lambda2 = new LazyViewModelFactory(viewModelStoreOwner$delegate$lambda, 7);
         FragmentDefaultsLambda cbs = new FragmentDefaultsLambda(this, viewModelStoreOwner$delegate$lambda, 3);
-        viewModel = new DeepLinkBuilder(clazz, storeProducer$lambda, cbs, storeProducer$lambda2);
+        viewModel = new r0(clazz, storeProducer$lambda, cbs, storeProducer$lambda2);
     }
 
     /**
@@ -180,9 +189,9 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
     }
 
     @Override
-    public final void onStart3() {
-        super.onStart3();
-        Dialog dialog = this.dialog;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -194,8 +203,8 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
         binding.getClass();
         ConstraintLayout constraintLayout = binding.root;
         constraintLayout.getClass();
-        Dialog currentDialog = this.dialog;
-        BaseDialog sheetDialog;
+        Dialog currentDialog = this.getDialog();
+        Dialog sheetDialog;
         // Only an InfoDialog, the type created in createDialog, gets the sheet styling; any other
         // dialog type is left as is.
         if (currentDialog instanceof InfoDialog) {
@@ -239,7 +248,7 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
         string3.getClass();
         SpannableString spannableString = new SpannableString(string3);
         int currentTextColor = textView.getCurrentTextColor();
-        LinkSpan av1 = new LinkSpan(this, string, 0);
+        AgreementClickAction av1 = new AgreementClickAction(this, string, 0);
         // A negative index means the term was not found in the formatted text; that term is then
         // left unlinked instead of failing.
         int indexOf = StringUtils.indexOf(string3, string, 0, 6);
@@ -247,13 +256,13 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
             // The span covers exactly the term. Example: a term of length 7 found at index 10
             // spans 10 to 17. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Only the first occurrence is
             // linked.
-            spannableString.setSpan(new ColoredLinkSpan(av1, currentTextColor, 1), indexOf, string.length() + indexOf, 33);
+            spannableString.setSpan(new LinkSpan(av1, currentTextColor, 1), indexOf, string.length() + indexOf, 33);
         }
         int currentTextColor2 = textView.getCurrentTextColor();
-        LinkSpan av12 = new LinkSpan(this, string2, 1);
+        AgreementClickAction av12 = new AgreementClickAction(this, string2, 1);
         int indexOf2 = StringUtils.indexOf(string3, string2, 0, 6);
         if (indexOf2 >= 0) {
-            spannableString.setSpan(new ColoredLinkSpan(av12, currentTextColor2, 1), indexOf2, string2.length() + indexOf2, 33);
+            spannableString.setSpan(new LinkSpan(av12, currentTextColor2, 1), indexOf2, string2.length() + indexOf2, 33);
         }
         textView.setText(spannableString);
         // Clickable spans need LinkMovementMethod to receive taps. The transparent highlight stops
@@ -313,21 +322,21 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
     }
 
     @Override
-    public final Dialog createDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Uses the same style that getTheme returns.
         Dialog dialog = new InfoDialog(requireContext(), R.style.BottomSheetDialog);
         Window window = dialog.getWindow();
         if (window != null) {
             // Draws edge to edge behind a transparent window background with a light 0.1 dim, so
             // only the sheet's own shape is visible.
-            WindowHelper.setDecorFitsSystemWindows(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
             window.setBackgroundDrawable(new ColorDrawable(0));
             window.setDimAmount(0.1f);
             window.setNavigationBarColor(CoroutineBuildersKt.resolveColor(requireContext(), R.attr.transparentColor));
             // The navigation bar style is applied only on API 29 and up. The insets handling below
             // has separate paths for API 35 and up, 30 to 34, and older.
             if (Build.VERSION.SDK_INT >= 29) {
-                NavigationBarHelper.applyNavigationBarStyle(window);
+                window.setNavigationBarContrastEnforced(false);
             }
             window.getDecorView();
             int i = Build.VERSION.SDK_INT;
@@ -343,8 +352,8 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return CoroutineBuildersKt.defaultViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return super.getDefaultViewModelProviderFactory();
     }
 
     public final void dismissLoadingDialog() {
@@ -353,15 +362,15 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
         if (!loadingDialogShown) {
             return;
         }
-        BaseFragment fragment = getChildFragmentManager().findFragmentByTag("LoadingDialog");
-        DismissibleDialogFragment loadingDialog;
+        Fragment fragment = getChildFragmentManager().findFragmentByTag("LoadingDialog");
+        DialogFragment loadingDialog;
         if (fragment instanceof LoadingDialogFragment2) {
             loadingDialog = (LoadingDialogFragment2) fragment;
         } else {
             loadingDialog = null;
         }
         if (loadingDialog != null) {
-            loadingDialog.dismissDialog();
+            loadingDialog.dismiss();
         }
         loadingDialogShown = false;
     }
@@ -378,11 +387,11 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         ContextWrapper2 wrapper = componentManager;
         // The wrapper is bound to one activity. Attaching this instance to a different activity
         // fails this check.
-        Preconditions.check(wrapper == null || ComponentManager.unwrap(wrapper) == activity,
+        ViewModelChecks.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // The injected flag makes sure the component is fetched at most once per instance,
@@ -411,7 +420,7 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = new ContextWrapper2(context, this);
-            contextCreated = CoroutineScopesKt.hasHiltAttachment(super.getContext());
+            contextCreated = super.getContext() != null;
         }
     }
 
@@ -424,7 +433,7 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
     public final void updateSubmitButton() {
         boolean enabled = false;
         // The confirm button stays disabled while a request is running
-        if (!((ChangePasswordUiState) ((ChangePasswordViewModel) viewModel.getValue()).uiState.state.getValue()).loading) {
+        if (!((ChangePasswordUiState) ((ChangePasswordViewModel) viewModel.getValue()).getUiState().getValue()).loading) {
             DialogChangePasswordBinding binding = this.binding;
             binding.getClass();
             Editable originalPassword = binding.editCurrentPassword.getText();
@@ -432,14 +441,14 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
                 if (!StringUtils.isBlank(originalPassword)) {
                     // The lower bound is checked against the literal 6 below, and the upper bound
                     // against this range. Changing the range alone does not move the minimum.
-                    IntProgression intRange = new IntRange(6, 20, 1);
+                    IntProgression intRange = new IntRange(6, 20);
                     DialogChangePasswordBinding binding2 = this.binding;
                     binding2.getClass();
                     CharSequence password = binding2.editNewPassword.getText();
                     Integer length = password != null ? password.length() : null;
                     if (length != null) {
                         int passwordLength = length;
-                        if (6 <= passwordLength && passwordLength <= intRange.last) {
+                        if (6 <= passwordLength && passwordLength <= intRange.getLast()) {
                             DialogChangePasswordBinding binding3 = this.binding;
                             binding3.getClass();
                             Editable password2 = binding3.editNewPassword.getText();

@@ -7,9 +7,9 @@ public final class ChannelRunnable implements Runnable {
    public ChannelRunnable next;
    public final int kind;
    public final HandlerPipeline owner;
-   public final io.netty.channel.a channel;
+   public final io.netty.channel.ChannelHandlerContext channel;
 
-   public ChannelRunnable(HandlerPipeline owner, io.netty.channel.a channel, int kind) {
+   public ChannelRunnable(HandlerPipeline owner, io.netty.channel.ChannelHandlerContext channel, int kind) {
       this.kind = kind;
       this.owner = owner;
       this.channel = channel;
@@ -18,7 +18,7 @@ public final class ChannelRunnable implements Runnable {
    @Override
    public void run() {
       int kind = this.kind;
-      io.netty.channel.a channel = this.channel;
+      io.netty.channel.ChannelHandlerContext channel = this.channel;
       HandlerPipeline owner = this.owner;
       // Kind 0 calls handlerAdded. Every other kind calls handlerRemoved.
       switch(kind) {

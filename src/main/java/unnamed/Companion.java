@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+
 public final class Companion {
     /**
-     * Hands back the shared CompanionSerializer.INSTANCE instead of creating a serializer.
+     * Hands back the shared JSON object serializer instead of creating a serializer.
      */
-    public final ValueSerializer serializer() {
-        return CompanionSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return JsonObjectSerializer.INSTANCE;
     }
 }

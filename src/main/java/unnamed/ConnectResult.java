@@ -12,8 +12,8 @@ public final class ConnectResult extends BaseResult {
     public final Serializable payload;
 
     public ConnectResult(ResultHolder resultHolder, Serializable serializable, int kind) {
-        this.kind = kind;
         super(resultHolder);
+        this.kind = kind;
         this.payload = serializable;
     }
 

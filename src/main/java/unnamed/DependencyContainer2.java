@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each provider field is created with the number of the SwitchingProvider case that builds it.
  */
-public final class DependencyContainer2 implements Injector, ComponentBinder, HiltEntryPoint, ComponentProvider {
+public final class DependencyContainer2 implements Injector, ComponentBinder, HiltEntryPoint, GeneratedComponent {
    public final DependencyContainer2 self = this;
    public final AssetCertificateLoader config;
    public final ConfirmDialogs firstDependency;

@@ -3,12 +3,17 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 /**
  * Turns server device responses into DeviceInfo models. Missing or unparsable parts fall back to
  * defaults rather than failing.
  */
 public abstract class DeviceInfoMapper {
-    public static final JsonCodec jsonSerializer = JsonFactory.create(new ValueTransformer(25));
+    public static final Json jsonSerializer = JsonKt.Json$default(null, new ValueTransformer(25), 1, null);
 
     /**
      * The administrator and each member become ShareMember values with the same five fields.
@@ -19,7 +24,7 @@ public abstract class DeviceInfoMapper {
         ShareMember shareMember = new ShareMember(administrator.id, administrator.name, administrator.nickname, administrator.picture, administrator.gender);
         Iterable members = deviceShareMember.members;
         // The list is presized to the collection's size, or to 10 when that size is not known.
-        ArrayList arrayList = new ArrayList(CollectionExtensions.collectionSizeOrDefault(members, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(members, 10));
         for (Administrator administrator2 : (Iterable<Administrator>) members) {
             arrayList.add(new ShareMember(administrator2.id, administrator2.name, administrator2.nickname, administrator2.picture, administrator2.gender));
         }
@@ -30,11 +35,11 @@ public abstract class DeviceInfoMapper {
      * Produces one DeviceInfo per response, in the same order as the input.
      */
     public static final ArrayList toDeviceModels(ArrayList arrayList) {
-        ArrayList arrayList2 = new ArrayList(CollectionExtensions.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             DeviceResponse deviceResponse = (DeviceResponse) it.next();
-            JsonCodec typeConfigJson = TypeConfigParser.json;
+            Json typeConfigJson = TypeConfigParser.json;
             // When typeConfig parses to null, a default PhotoResolution is used instead.
             DeviceInfoResponse deviceInfoResponseB = TypeConfigParser.parse(deviceResponse.typeConfig);
             DeviceExtendInfo extendInfo = null;
@@ -57,16 +62,16 @@ public abstract class DeviceInfoMapper {
                 CommunicationItemDto communicationItemDto = communication != null ? communication.mqtt : null;
                 // Type: communication first, then output profile, then artboard
                 String str = null;
-                if (communicationItemDto != null && communicationItemDto.type != null) {
-                    str = StringExtensions.trim(communicationItemDto.type).toString();
-                    if (StringExtensions.isBlank(str)) {
+                if (communicationItemDto != null && communicationItemDto.protocol != null) {
+                    str = StringUtils.trim(communicationItemDto.protocol).toString();
+                    if (StringUtils.isBlank(str)) {
                         str = null;
                     }
                 }
                 if (str == null) {
                     if (outputProfile != null && outputProfile.type != null) {
-                        str = StringExtensions.trim(outputProfile.type).toString();
-                        if (StringExtensions.isBlank(str)) {
+                        str = StringUtils.trim(outputProfile.type).toString();
+                        if (StringUtils.isBlank(str)) {
                             str = null;
                         }
                     }
@@ -74,7 +79,7 @@ public abstract class DeviceInfoMapper {
                         // The artboard type is only trimmed, so it is used even when blank. The
                         // empty string is used only when all three sources lack a type.
                         if (artboard != null && artboard.type != null) {
-                            str = StringExtensions.trim(artboard.type).toString();
+                            str = StringUtils.trim(artboard.type).toString();
                         }
                         if (str == null) {
                             str = "";
@@ -83,9 +88,9 @@ public abstract class DeviceInfoMapper {
                 }
                 // Name: communication first, then output profile
                 String str2 = null;
-                if (communicationItemDto != null && communicationItemDto.name != null) {
-                    str2 = StringExtensions.trim(communicationItemDto.name).toString();
-                    if (StringExtensions.isBlank(str2)) {
+                if (communicationItemDto != null && communicationItemDto.imageFormat != null) {
+                    str2 = StringUtils.trim(communicationItemDto.imageFormat).toString();
+                    if (StringUtils.isBlank(str2)) {
                         str2 = null;
                     }
                 }
@@ -93,7 +98,7 @@ public abstract class DeviceInfoMapper {
                     // The output profile name is taken even if it is blank after trimming. The
                     // result is "" only when neither source has a name.
                     if (outputProfile != null && outputProfile.name != null) {
-                        str2 = StringExtensions.trim(outputProfile.name).toString();
+                        str2 = StringUtils.trim(outputProfile.name).toString();
                     }
                     if (str2 == null) {
                         str2 = "";
@@ -111,7 +116,7 @@ public abstract class DeviceInfoMapper {
                 // missing.
                 String format = null;
                 if (artboard != null && artboard.format != null) {
-                    format = StringExtensions.trim(artboard.format).toString();
+                    format = StringUtils.trim(artboard.format).toString();
                 }
                 photoResolution = new PhotoResolution(d, width, height, format == null ? "" : format, str, str2);
             } else {
@@ -121,15 +126,15 @@ public abstract class DeviceInfoMapper {
             // null and the level at 0.
             String str3 = deviceResponse.extendInformation;
             if (str3 != null) {
-                String trimmed = StringExtensions.trim(str3).toString();
-                if (StringExtensions.isBlank(trimmed)) {
+                String trimmed = StringUtils.trim(str3).toString();
+                if (StringUtils.isBlank(trimmed)) {
                     trimmed = null;
                 }
                 if (trimmed != null) {
                     Object decoded;
                     try {
-                        JsonFormat jsonFormat = DeviceInfoMapper.jsonSerializer;
-                        decoded = (DeviceExtendInfo) jsonFormat.decodeFromString((Deserializer) DeviceExtendInfo.Companion.serializer(), trimmed);
+                        Json jsonFormat = DeviceInfoMapper.jsonSerializer;
+                        decoded = (DeviceExtendInfo) jsonFormat.decodeFromString((DeserializationStrategy) DeviceExtendInfo.Companion.serializer(), trimmed);
                     } catch (Throwable th) {
                         // Any Throwable from decoding is caught, so one bad record cannot abort
                         // the whole list.
@@ -148,7 +153,7 @@ public abstract class DeviceInfoMapper {
             // The level is clamped to 0..100, so 130 becomes 100, -5 becomes 0, and a missing
             // level gives 0.
             if (parsed != null && (deviceStatus = extendInfo.status) != null && (num = deviceStatus.level) != null) {
-                iG = RangeUtils.coerceIn(num, 0, 100);
+                iG = MathUtils.clamp(num, 0, 100);
             } else {
                 iG = 0;
             }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-internal class DeviceRepository(
+class SyncRepository(
     private val api: DeviceApi,
     private val db: LocalDatabase,
     private val context: Context,

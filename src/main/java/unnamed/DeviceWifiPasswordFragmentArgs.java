@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
 /**
  * Navigation arguments for the device Wi-Fi password screen.
  */
-public final class DeviceWifiPasswordFragmentArgs implements NavigationArgs {
+public final class DeviceWifiPasswordFragmentArgs implements NavArgs {
     public final String deviceAddress;
     public final String deviceId;
     public final String deviceName;

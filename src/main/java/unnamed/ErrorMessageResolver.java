@@ -25,7 +25,7 @@ public final class ErrorMessageResolver {
      * A non-blank message on the failure wins; otherwise the error code chooses a localized string
      * resource.
      */
-    public final String getErrorMessage(Failure2 failure2) {
+    public final String getErrorMessage(Result.Failure failure2) {
         failure2.getClass();
         String message = failure2.message;
         // Blank messages count as absent, so the code-based text is used for them.

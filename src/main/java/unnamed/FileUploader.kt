@@ -50,7 +50,8 @@ class FileUploader(val api: FileUploadApi) {
         val url = params.url.trim()
         if (url.isEmpty()) return Result.Failure(ErrorCode.INVALID_INPUT)
         return try {
-            val response = api.download(url)
+            // The app's image hosts are read from the inkco.backend server when it is set.
+            val response = api.download(ImageLoader.resolve(url))
             val body = response.body()
             if (!response.isSuccessful || body == null) {
                 return Result.Failure(ErrorCode.OPERATION_FAILED, "HTTP ${response.code()}", code = response.code())

@@ -32,16 +32,16 @@ public final class FragmentWebViewClient extends WebViewClient {
                 // Throws NullPointerException on a null view before any state is touched.
                 webView.getClass();
                 super.onPageFinished(webView, str);
-                // Shows the overlay (0 is View.VISIBLE) once loading ends. onPageStarted hides it
+                // Shows the page view (0 is View.VISIBLE) once loading ends. onPageStarted hides it
                 // as INVISIBLE, so it keeps its layout space.
                 DeleteAccountFragment deleteAccountFragment = (DeleteAccountFragment) this.owner;
-                ((DeleteAccountBinding) deleteAccountFragment.getBinding()).loadingOverlay.setVisibility(0);
-                Context context = deleteAccountFragment.findContext();
+                ((FragmentDeleteAccountBinding) deleteAccountFragment.getBinding()).webDeleteAccount.setVisibility(0);
+                Context context = deleteAccountFragment.getContext();
                 // Without a context no theme colours can be resolved, so the page keeps its own
                 // colours.
                 if (context != null) {
-                    String backgroundHex = ColorHelper.toHexString(ColorHelper.resolveColor(context, R.attr.pageBackgroundColor));
-                    String textHex = ColorHelper.toHexString(ColorHelper.resolveColor(context, R.attr.colorOnSurface));
+                    String backgroundHex = String.format("#%06X", 0xFFFFFF & CoroutineBuildersKt.resolveColor(context, R.attr.pageBackgroundColor));
+                    String textHex = String.format("#%06X", 0xFFFFFF & CoroutineBuildersKt.resolveColor(context, R.attr.colorOnSurface));
                     // Forces the theme colours onto the loaded page
                     StringBuilder script = new StringBuilder("javascript:(function() {document.body.style.setProperty('background-color', '");
                     script.append(backgroundHex);
@@ -82,7 +82,7 @@ public final class FragmentWebViewClient extends WebViewClient {
         switch (this.kind) {
             case 0:
                 super.onPageStarted(webView, str, bitmap);
-                ((DeleteAccountBinding) ((DeleteAccountFragment) this.owner).getBinding()).loadingOverlay.setVisibility(4);
+                ((FragmentDeleteAccountBinding) ((DeleteAccountFragment) this.owner).getBinding()).webDeleteAccount.setVisibility(4);
                 return;
             default:
                 super.onPageStarted(webView, str, bitmap);

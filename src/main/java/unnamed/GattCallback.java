@@ -80,8 +80,9 @@ public final class GattCallback extends BluetoothGattCallback {
     public final void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
         BlufiClient client = this.connection;
         if (status == 0) {
-            // Three bytes of each ATT packet are the opcode and handle.
-            client.negotiatedMtu = mtu - 3;
+            // Three bytes of each ATT packet are the opcode and handle; a frame's length field is
+            // one byte, so no frame is made longer than 255 bytes.
+            client.negotiatedMtu = Math.min(mtu - 3, 255);
         }
         client.postMtu(status == 0 ? mtu : 23);
     }

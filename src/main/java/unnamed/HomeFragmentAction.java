@@ -2,14 +2,20 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.feature.home.HomeFragment;
+
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callback for three HomeFragment actions, chosen by id: 0 updates the search query, 1 opens
  * device detail, any other value opens the send-record screen.
  */
-public final class HomeFragmentAction implements AssistedFactoryCallback {
+public final class HomeFragmentAction implements Callback2 {
 
     public final HomeFragment HomeFragment;
 
@@ -22,8 +28,8 @@ public final class HomeFragmentAction implements AssistedFactoryCallback {
 
     @Override
     public final Object invoke(Object o) {
-        ShareEvent event = (ShareEvent) o;
-        qv2 unit = qv2.a;
+        HomeDeviceUiModel event = (HomeDeviceUiModel) o;
+        Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 // getClass() fails fast with NullPointerException on a null event.
@@ -41,35 +47,35 @@ public final class HomeFragmentAction implements AssistedFactoryCallback {
         return unit;
     }
 
-    private static void openSendRecord(ShareEvent event, HomeFragment homeFragment) {
+    private static void openSendRecord(HomeDeviceUiModel event, HomeFragment homeFragment) {
         final String id;
         // The id is trimmed before the emptiness check, and the trimmed value is what gets
         // navigated with.
         id = StringUtils.trim(event.id).toString();
         if (!StringUtils.isEmpty(id)) {
-            bt1 navController = NavHelper.findNavController(homeFragment);
+            NavController navController = NavHostFragment.findNavController(homeFragment);
             navController.getClass();
             Bundle bundle = new Bundle();
             // The send-record destination reads this id under the "deviceSn" key.
             bundle.putString("deviceSn", id);
-            navController.b(R.id.action_mainFragment_to_sendRecordFragment, bundle);
+            navController.navigate(R.id.action_mainFragment_to_sendRecordFragment, bundle);
         }
     }
 
-    private static void showDeviceDetail(ShareEvent event, HomeFragment homeFragment) {
-        homeFragment.openDeviceDetail$feature_home_release(event, null);
+    private static void showDeviceDetail(HomeDeviceUiModel event, HomeFragment homeFragment) {
+        homeFragment.openDeviceDetail(event, null);
     }
 
-    private static void updateQuery(ShareEvent event, HomeFragment homeFragment) {
+    private static void updateQuery(HomeDeviceUiModel event, HomeFragment homeFragment) {
         SuggestionViewModel suggestionViewModel = homeFragment.getViewModel();
         String id;
         id = event.id;
-        xp2 queryFlow = suggestionViewModel.queryFlow;
+        MutableStateFlow queryFlow = suggestionViewModel.queryFlow;
         id.getClass();
         if (!StringUtils.isEmpty(id)) {
             // Skips the write when the flow already holds this id.
-            if (!Objects2.equals(queryFlow.j(), id)) {
-                queryFlow.l(null, id);
+            if (!Objects2.equals(queryFlow.getValue(), id)) {
+                queryFlow.setValue(id);
             }
         }
     }

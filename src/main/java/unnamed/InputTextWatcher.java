@@ -6,6 +6,10 @@ import android.widget.EditText;
 
 import com.talvirio.inkco.component.VerificationCodeView;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Shared text watcher. Type 0 serves the login email field and any other type the verification
  * code field. The meaning of target and owner depends on the type.
@@ -30,7 +34,7 @@ public final class InputTextWatcher implements TextWatcher {
             // register or forgot-password mode.
             case 0:
                 ((EditText) ((LoginBinding) obj).emailInput).setError(null);
-                LoginFormFragment loginFragment = (LoginFormFragment) this.owner;
+                LoginFragment2 loginFragment = (LoginFragment2) this.owner;
                 LoginMode loginMode = loginFragment.mode;
                 if (loginMode == LoginMode.PASSWORD || loginMode == LoginMode.REGISTER || loginMode == LoginMode.FORGOT_PASSWORD) {
                     LoginViewModel viewModel = loginFragment.getViewModel();
@@ -38,17 +42,17 @@ public final class InputTextWatcher implements TextWatcher {
                     if (string == null) {
                         string = "";
                     }
-                    String string2 = StringExtensions.trim(string).toString();
-                    MutableState mutableStateFlow = viewModel.stateFlow;
+                    String string2 = StringUtils.trim(string).toString();
+                    MutableStateFlow mutableStateFlow = viewModel.getStateFlow();
                     // The update is skipped when the trimmed text equals the current account, so
                     // whitespace-only edits emit nothing.
-                    if (!Equality.areEqual(((LoginState) mutableStateFlow.getValue()).account, string2)) {
+                    if (!Objects2.areEqual(((LoginUiState) mutableStateFlow.getValue()).account, string2)) {
                         Object current;
                         // The compare-and-set loop retries if another update lands between the
                         // read and the write, so changes to other fields are kept.
                         do {
                             current = mutableStateFlow.getValue();
-                        } while (!mutableStateFlow.compareAndSet(current, LoginState.copy((LoginState) current, string2, LoginViewModel.emailValidator.isValid(string2), false, 0, null, false, false, null, false, false, false, false, false, null, 131059)));
+                        } while (!mutableStateFlow.compareAndSet(current, LoginUiState.withEmail((LoginUiState) current, string2)));
                     }
                 }
                 break;
@@ -67,15 +71,15 @@ public final class InputTextWatcher implements TextWatcher {
                     }
                 }
                 EditText editText = (EditText) obj;
-                String string3 = StringExtensions.take(4, sb.toString());
+                String string3 = StringsKt.take(sb.toString(), 4);
                 // When the field already holds the filtered text, the cells update and the
                 // listener is notified. Otherwise setText fires this watcher again, and that
                 // second pass lands here.
-                if (Equality.areEqual(editText.getText().toString(), string3)) {
+                if (Objects2.areEqual(editText.getText().toString(), string3)) {
                     VerificationCodeView verificationCodeView = (VerificationCodeView) this.owner;
                     int i3 = VerificationCodeView.defaultState;
                     verificationCodeView.updateCells(string3);
-                    BinaryFunction function2 = verificationCodeView.codeChangeListener;
+                    Function2 function2 = verificationCodeView.codeChangeListener;
                     if (function2 != null) {
                         // The second argument is true only once all 4 digits are present.
                         function2.invoke(string3, string3.length() == 4);

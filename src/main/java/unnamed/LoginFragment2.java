@@ -288,7 +288,7 @@ public final class LoginFragment2 extends BottomSheetDialogFragment {
         final SpannableString span = new SpannableString(fullText);
         // Links use the text's current color, so they match the rest of the sentence.
         final int originalColor = agreementText.getCurrentTextColor();
-        final LinkClickListener serviceClick = new LinkClickListener(this, serviceName, 0);
+        final AgreementClickAction serviceClick = new AgreementClickAction(this, serviceName, 0);
         // Only the first occurrence of each name becomes a link. If the formatted text lacks the
         // name (offset below 0), that link is skipped and the plain text still shows.
         int offset = StringUtils.indexOf(fullText, serviceName, 0, 6);
@@ -306,7 +306,7 @@ public final class LoginFragment2 extends BottomSheetDialogFragment {
         }
 
         final int colorPrivacy = agreementText.getCurrentTextColor();
-        final LinkClickListener privacyClick = new LinkClickListener(this, privacyName, 1);
+        final AgreementClickAction privacyClick = new AgreementClickAction(this, privacyName, 1);
         offset = StringUtils.indexOf(fullText, privacyName, 0, 6);
         if (offset >= 0) {
             span.setSpan(
@@ -382,7 +382,7 @@ public final class LoginFragment2 extends BottomSheetDialogFragment {
         return ((LoginViewModel) viewModelDelegate.getValue());
     }
 
-    public final void updateSubmitButton(final LoginState state) {
+    public final void updateSubmitButton(final LoginUiState state) {
         final LoginBinding bind = (LoginBinding) binding.content;
         final MaterialButton button = (MaterialButton) bind.primaryButton;
         final EditText confirmPasswordInput = (EditText) bind.confirmPasswordInput;
@@ -397,7 +397,7 @@ public final class LoginFragment2 extends BottomSheetDialogFragment {
                 // The email requirement applies only when the mode is FORGOT_PASSWORD. The other
                 // mode sharing this branch needs only the code step, a valid form and busy being
                 // false.
-                if (state.step == CodeType.VERIFY_CODE && (mode != LoginMode.FORGOT_PASSWORD || state.hasEmail) && state.formValid && !state.busy) {
+                if (state.step == LoginStep.VERIFY_CODE && (mode != LoginMode.FORGOT_PASSWORD || state.hasEmail) && state.formValid && !state.busy) {
                     enabled = true;
                 }
                 break;
@@ -445,7 +445,7 @@ public final class LoginFragment2 extends BottomSheetDialogFragment {
             }
             case 4: {
                 // This branch tests loading, not busy.
-                if (state.step == CodeType.VERIFY_CODE && state.formValid && !state.loading) {
+                if (state.step == LoginStep.VERIFY_CODE && state.formValid && !state.loading) {
                     enabled = true;
                 }
                 break;
@@ -637,7 +637,7 @@ public final class LoginFragment2 extends BottomSheetDialogFragment {
         updateConfirmError();
         // Reads the current state value directly, so the primary button reflects the new mode at
         // once instead of waiting for the next emission.
-        updateSubmitButton((LoginState) this.getViewModel().getUiState().getValue());
+        updateSubmitButton((LoginUiState) this.getViewModel().getUiState().getValue());
     }
 
     /**

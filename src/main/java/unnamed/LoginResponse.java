@@ -4,6 +4,8 @@ package unnamed;
  * Token answer of the sign-in call (oauth2/token).
  */
 public final class LoginResponse {
+    public static final Companion Companion = new Companion();
+
     public final String accessToken;
     public final String refreshToken;
     public final String scope;
@@ -26,5 +28,13 @@ public final class LoginResponse {
     @Override
     public final String toString() {
         return "LoginResponse(accessToken=" + this.accessToken + ", refreshToken=" + this.refreshToken + ", scope=" + this.scope + ", idToken=" + this.idToken + ", tokenType=" + this.tokenType + ", expiresIn=" + this.expiresIn + ")";
+    }
+
+    /** Hands out LoginResponseSerializer, so the JSON format finds the serializer of this class. */
+    public static final class Companion {
+        @SuppressWarnings("unchecked")
+        public kotlinx.serialization.KSerializer<LoginResponse> serializer() {
+            return (kotlinx.serialization.KSerializer<LoginResponse>) (kotlinx.serialization.KSerializer<?>) LoginResponseSerializer.INSTANCE;
+        }
     }
 }

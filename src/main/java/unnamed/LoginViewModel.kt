@@ -29,18 +29,18 @@ class LoginViewModel(
      * 私有的页面状态流：
      * 只在本类内部修改。
      */
-    private val stateFlow = MutableStateFlow(LoginState())
+    val stateFlow = MutableStateFlow(LoginUiState())
 
     /**
      * 对外暴露的只读状态流。
      */
-    val uiState: StateFlow<LoginState> = stateFlow.asStateFlow()
+    val uiState: StateFlow<LoginUiState> = stateFlow.asStateFlow()
 
     /**
      * 一次性事件通道：
      * 使用默认缓冲容量，缓冲区满时发送方挂起。
      */
-    private val eventChannel = Channel<LoginUiEvent>(capacity = Channel.BUFFERED)
+    private val eventChannel = Channel<EmailLoginEvent>(capacity = Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
 
     /** 由 [launch] 启动的当前任务，启动新任务前会先取消它 */
@@ -102,7 +102,7 @@ class LoginViewModel(
                 if (notifyOnSuccess) {
                     // This suspends while the event buffer is full, so true is returned only after
                     // the event is queued.
-                    eventChannel.send(LoginUiEvent.LoginSucceeded)
+                    eventChannel.send(EmailLoginEvent.CLOSE)
                 }
                 true
             }
@@ -143,7 +143,7 @@ class LoginViewModel(
     fun reset() {
         job?.cancel()
         job = null
-        stateFlow.value = LoginState()
+        stateFlow.value = LoginUiState()
     }
 
     /**
@@ -151,15 +151,15 @@ class LoginViewModel(
      */
     suspend fun resolveContacts(mobile: String, email: String): Pair<String, String> =
         when (val profile = repository.fetchProfile()) {
-            is Success -> {
+            is Result.Success -> {
                 // Null profile data counts as no contacts, so the given values are used.
-                val contacts = profile.data.orEmpty()
+                val contacts = profile.data.orEmpty().filterIsInstance<MyAccount>()
                 val profileMobile = contacts
-                    .firstOrNull { it.type.equals("mobile", ignoreCase = true) && !it.value.isNullOrBlank() }
-                    ?.value?.trim() ?: ""
+                    .firstOrNull { it.type.equals("mobile", ignoreCase = true) && !it.account.isNullOrBlank() }
+                    ?.account?.trim() ?: ""
                 val profileEmail = contacts
-                    .firstOrNull { it.type.equals("email", ignoreCase = true) && !it.value.isNullOrBlank() }
-                    ?.value?.trim() ?: ""
+                    .firstOrNull { it.type.equals("email", ignoreCase = true) && !it.account.isNullOrBlank() }
+                    ?.account?.trim() ?: ""
                 // Each profile value wins over the given one. A given value is trimmed only when
                 // it is used.
                 Pair(
@@ -168,7 +168,7 @@ class LoginViewModel(
                 )
             }
 
-            is Failure -> Pair(mobile.trim(), email.trim())
+            is Result.Failure -> Pair(mobile.trim(), email.trim())
         }
 
     /**
@@ -182,6 +182,104 @@ class LoginViewModel(
             (state.step != LoginStep.VERIFY_CODE || state.countdown <= 0)
         ) {
             launch { send(target) }
+        }
+    }
+
+    /** The code field changed; only digits are kept by the field itself. */
+    fun updateCode(code: String) {
+        if (stateFlow.value.code != code) stateFlow.update { it.copy(code = code) }
+    }
+
+    private fun failureText(failure: Result.Failure): String =
+        failure.message.ifBlank { sessionStore.getString(com.inkco.timepouch.R.string.error_operation_failed) }
+
+    /**
+     * Signs in with email and password (the session is stored by the repository), then checks
+     * the account's contacts and closes the sheet.
+     */
+    fun signIn(email: String, password: String) {
+        if (stateFlow.value.busy) return
+        val account = email.trim()
+        launch {
+            val start = SystemClock.elapsedRealtime()
+            stateFlow.update { it.copy(loggingIn = true, errorMessage = null) }
+            val result = repository.authenticate(account, password)
+            ensureMinimumDelay(start)
+            stateFlow.update { it.copy(loggingIn = false) }
+            when (result) {
+                is Result.Success -> {
+                    preferences.saveLastLoginEmail(account)
+                    login("", account, true, true)
+                }
+                is Result.Failure -> stateFlow.update { it.copy(errorMessage = failureText(result)) }
+            }
+        }
+    }
+
+    /** Creates the account, then signs in with it. */
+    fun register(email: String, password: String) {
+        if (stateFlow.value.busy) return
+        val account = email.trim()
+        launch {
+            val start = SystemClock.elapsedRealtime()
+            stateFlow.update { it.copy(creatingAccount = true, errorMessage = null) }
+            val result = repository.register(account, password)
+            ensureMinimumDelay(start)
+            stateFlow.update { it.copy(creatingAccount = false) }
+            when (result) {
+                is Result.Success -> signIn(account, password)
+                is Result.Failure -> stateFlow.update { it.copy(errorMessage = failureText(result)) }
+            }
+        }
+    }
+
+    /** Sends a password-reset code to the email and starts the 60 s resend countdown. */
+    fun sendResetCode(email: String) {
+        val account = email.trim()
+        requestVerificationCode(account, stateFlow.value.hasEmail) { target ->
+            stateFlow.update { it.copy(isSendingCode = true, errorMessage = null) }
+            val result = repository.requestCode(target)
+            stateFlow.update { it.copy(isSendingCode = false) }
+            when (result) {
+                is Result.Success -> {
+                    stateFlow.update { it.copy(step = LoginStep.VERIFY_CODE, countdown = 60) }
+                    while (stateFlow.value.countdown > 0) {
+                        delay(1000)
+                        stateFlow.update { it.copy(countdown = it.countdown - 1) }
+                    }
+                }
+                is Result.Failure -> stateFlow.update { it.copy(errorMessage = failureText(result)) }
+            }
+        }
+    }
+
+    /** Checks the emailed code; a good code allows setting a new password. */
+    fun verifyResetCode(email: String, code: String) {
+        if (stateFlow.value.busy) return
+        val account = email.trim()
+        launch {
+            stateFlow.update { it.copy(verifyingCode = true, errorMessage = null) }
+            val result = repository.verifyCode(account, code.trim())
+            stateFlow.update { it.copy(verifyingCode = false) }
+            when (result) {
+                is Result.Success -> stateFlow.update { it.copy(resetToken = code.trim()) }
+                is Result.Failure -> stateFlow.update { it.copy(errorMessage = failureText(result)) }
+            }
+        }
+    }
+
+    /** Sets the new password for the verified account; the sheet then returns to sign-in. */
+    fun setNewPassword(password: String) {
+        val state = stateFlow.value
+        if (state.busy) return
+        launch {
+            stateFlow.update { it.copy(settingPassword = true, errorMessage = null) }
+            val result = repository.logIn(state.email.trim(), password)
+            stateFlow.update { it.copy(settingPassword = false) }
+            when (result) {
+                is Result.Success -> stateFlow.update { it.copy(passwordUpdated = true, resetToken = null, step = LoginStep.INPUT) }
+                is Result.Failure -> stateFlow.update { it.copy(errorMessage = failureText(result)) }
+            }
         }
     }
 }

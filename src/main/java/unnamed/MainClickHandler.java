@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -24,7 +31,7 @@ public final class MainClickHandler implements View.OnClickListener {
    public final void onClick(View it) {
       switch(this.id) {
       case 0: {
-         NavController navController = NavigationUtils.findNavController((Fragment)this.fragment);
+         NavController navController = NavHostFragment.findNavController((Fragment)this.fragment);
          Pair[] pairs = new Pair[0];
          Bundle bundle = CollectionFactory.bundleOf(Arrays.copyOf(pairs, pairs.length));
          navController.navigate(R.id.action_mainFragment_to_loginFragment, bundle);
@@ -32,7 +39,7 @@ public final class MainClickHandler implements View.OnClickListener {
       }
       default:
          if (this.fragment.showingGuest) {
-            NavController navController = NavigationUtils.findNavController((Fragment)this.fragment);
+            NavController navController = NavHostFragment.findNavController((Fragment)this.fragment);
             Pair[] pairs = new Pair[0];
             Bundle bundle = CollectionFactory.bundleOf(Arrays.copyOf(pairs, pairs.length));
             navController.navigate(R.id.action_mainFragment_to_loginFragment, bundle);

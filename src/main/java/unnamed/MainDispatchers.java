@@ -8,8 +8,8 @@ public abstract class MainDispatchers {
     /**
      * Resolved once, when the class is initialised.
      */
-    public static final Dispatcher MAIN = getMAIN();
-    private static Dispatcher getMAIN() {
+    public static final TaskDispatcher MAIN = getMAIN();
+    private static TaskDispatcher getMAIN() {
             DefaultDispatcher defaultDispatcher;
             int processorCount = SystemInfo.PROCESSOR_COUNT;
             String property = null;
@@ -23,7 +23,7 @@ public abstract class MainDispatchers {
             if (property != null ? Boolean.parseBoolean(property) : false) {
                 defaultDispatcher = MainDispatchers2.DEFAULT;
                 MainDispatcherImpl mainDispatcherImpl = DispatcherHolder.MAIN;
-                Dispatcher dispatcher = (Dispatcher) mainDispatcherImpl;
+                TaskDispatcher dispatcher = (TaskDispatcher) mainDispatcherImpl;
                 MainDispatcherImpl immediate = mainDispatcherImpl.immediate;
                 return dispatcher == null ? DefaultMainDispatcher.INSTANCE : dispatcher;
             }

@@ -5,14 +5,14 @@ package unnamed;
  */
 public final class MqttConnect {
     public static final int PROTOCOL_VERSION;
-    public final Callback options;
+    public final en1 options;
 
     static {
         ConstantsHolder constantsHolder = ConstantsHolder.DEFAULT;
         PROTOCOL_VERSION = 0;
     }
 
-    public MqttConnect(Callback options) {
+    public MqttConnect(en1 options) {
         this.options = options;
     }
 
@@ -37,7 +37,7 @@ public final class MqttConnect {
     public final String toString() {
         SimpleAuth simpleAuth;
         StringBuilder sb = new StringBuilder("MqttConnect{");
-        Callback callback = this.options;
+        en1 callback = this.options;
         boolean z = callback.cleanSession;
         Credentials credentials = callback.credentials;
         // Credentials are wrapped in SimpleAuth only when present.

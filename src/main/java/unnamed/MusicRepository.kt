@@ -9,19 +9,16 @@ class MusicRepository(
     suspend fun getSongPage(
         page: Int,
         pageSize: Int
-    ): ApiResult<PageResponse<RawItem>> {
+    ): Result<PageResponse<RawItem>> {
         // A null body still counts as success and gives an empty page with zero totals, not an
         // error.
         val result = runSuspendForResult {
-            api.getSongPage(
-                page = page,
-                pageSize = pageSize
-            )
+            api.listTemplates(null, null, page, pageSize)
         }
         return when (result) {
-            is ApiSuccess -> {
+            is Result.Success -> {
                 val body = result.data
-                ApiSuccess(
+                Result.Success(
                     PageResponse(
                         data = body?.records.orEmpty().map { it.toSong() },
                         total = body?.total?.toIntOrNull()
@@ -34,24 +31,21 @@ class MusicRepository(
                     )
                 )
             }
-            is ApiError -> result
+            is Result.Failure -> result
         }
     }
 
     suspend fun getAlbumSongPage(
         page: Int,
         pageSize: Int
-    ): ApiResult<PageResponse<RawItem>> {
+    ): Result<PageResponse<RawItem>> {
         val result = runSuspendForResult {
-            api.getAlbumSongPage(
-                page = page,
-                pageSize = pageSize
-            )
+            api.listSystemTemplates(null, null, page, pageSize)
         }
         return when (result) {
-            is ApiSuccess -> {
+            is Result.Success -> {
                 val body = result.data
-                ApiSuccess(
+                Result.Success(
                     PageResponse(
                         data = body?.records.orEmpty().map { it.toSong() },
                         total = body?.total?.toIntOrNull()
@@ -64,46 +58,48 @@ class MusicRepository(
                     )
                 )
             }
-            is ApiError -> result
+            is Result.Failure -> result
         }
     }
 
     suspend fun getAlbumDetail(
         albumId: String
-    ): ApiResult<UserAlbumDetail> {
-        val result = runSuspendForResult { api.getAlbumDetail(albumId = albumId) }
+    ): Result<UserAlbumDetail> {
+        val result = runSuspendForResult { api.getAlbum(albumId) }
         return when (result) {
-            is ApiSuccess -> {
+            is Result.Success -> {
                 // Unlike the page calls, an empty body is turned into an error, so a success here
                 // always carries a detail.
                 val body = result.data
-                    ?: return ApiError(message = "Album detail is empty")
+                    ?: return Result.Failure(message = "Album detail is empty")
 
-                ApiSuccess(
+                Result.Success(
+                    // UserAlbumDetail takes, in order: id, name, cover, images, switchTime, playRule,
+                    // algo, padConfig, timeInterval, extra, isCustomized, templates.
                     UserAlbumDetail(
-                        id = body.id,
-                        name = body.name,
-                        cover = body.cover?.trim()?.takeIf { it.isNotBlank() },
-                        images = body.images?.trim()?.takeIf { it.isNotBlank() },
-                        switchTime = body.switchTime,
-                        playRule = body.playRule,
-                        algo = body.algo,
-                        padConfig = body.padConfig,
-                        timeInterval = body.timeInterval,
+                        body.id,
+                        body.name,
+                        body.cover?.trim()?.takeIf { it.isNotBlank() },
+                        body.images?.trim()?.takeIf { it.isNotBlank() },
+                        body.switchTime,
+                        body.playRule,
+                        body.algo,
+                        body.padConfig,
+                        body.timeInterval,
                         // Collects the non-blank "id" values of the extra entries
-                        extra = body.extra.orEmpty().mapNotNull { tag ->
+                        ArrayList(body.extra.orEmpty().mapNotNull { tag ->
                             tag["id"]
                                 ?.jsonPrimitive
                                 ?.contentOrNull
                                 ?.trim()
                                 ?.takeIf { it.isNotBlank() }
-                        },
-                        isCustomized = body.isCustomized,
-                        templates = body.templates.map { it.toSong() }
+                        }),
+                        body.isCustomized,
+                        ArrayList(body.templates.map { it.toSong() })
                     )
                 )
             }
-            is ApiError -> result
+            is Result.Failure -> result
         }
     }
 
@@ -111,18 +107,14 @@ class MusicRepository(
         name: String,
         page: Int,
         pageSize: Int
-    ): ApiResult<PageResponse<PlaylistItem>> {
+    ): Result<PageResponse<PlaylistItem>> {
         val result = runSuspendForResult {
-            api.getPlaylistPage(
-                name = name,
-                page = page,
-                pageSize = pageSize
-            )
+            api.listAlbums(name, page, pageSize)
         }
         return when (result) {
-            is ApiSuccess -> {
+            is Result.Success -> {
                 val body = result.data
-                ApiSuccess(
+                Result.Success(
                     PageResponse(
                         data = body?.records.orEmpty().map { playlist ->
                             PlaylistItem(
@@ -147,14 +139,14 @@ class MusicRepository(
                     )
                 )
             }
-            is ApiError -> result
+            is Result.Failure -> result
         }
     }
 
     suspend fun searchAlbums(
         text: String,
         singerIds: List<String>
-    ): ApiResult<*> {
+    ): Result<*> {
         // Keeps the order of first appearance and drops duplicates after trimming.
         val preparedSingerIds = singerIds.asSequence()
             .map { it.trim() }
@@ -165,13 +157,13 @@ class MusicRepository(
             // The album's own song ids are ignored and replaced by these ids.
             return searchWithFilter(text) { preparedSingerIds }
         }
-        return ApiError(errorCode = ErrorCode.INVALID_INPUT)
+        return Result.Failure(errorCode = ErrorCode.INVALID_INPUT)
     }
 
     suspend fun searchSongs(
         text: String,
         singerIds: List<String>
-    ): ApiResult<*> {
+    ): Result<*> {
         // A hash set removes duplicates, but its iteration order, and so the order of the appended
         // ids, is not the input order.
         val preparedSingerIds = singerIds.asSequence()
@@ -185,87 +177,91 @@ class MusicRepository(
                 songIds + preparedSingerIds
             }
         }
-        return ApiError(errorCode = ErrorCode.INVALID_INPUT)
+        return Result.Failure(errorCode = ErrorCode.INVALID_INPUT)
     }
 
     suspend fun getStreamUrl(
         albumUuid: String,
         songUuid: String
-    ): ApiResult<*> {
+    ): Result<*> {
         // Only the song uuid is trimmed before use, while albumUuid is passed on as given.
         val requestSongUuid = songUuid.trim()
         if (albumUuid.isBlank() || requestSongUuid.isBlank()) {
-            return ApiError(errorCode = ErrorCode.INVALID_INPUT)
+            return Result.Failure(errorCode = ErrorCode.INVALID_INPUT)
         }
 
         val albumDetail = when (val result = getAlbumDetail(albumId = albumUuid)) {
-            is ApiSuccess -> result.data
-            is ApiError -> return result
-        } ?: return ApiError(message = "Album detail is empty")
+            is Result.Success -> result.data
+            is Result.Failure -> return result
+        } ?: return Result.Failure(message = "Album detail is empty")
 
+        // SongRequestParams takes, in order: algo, cover, extra, id, isCustomized, name, padConfig,
+        // playRule, switchTime, timeInterval, songIds.
         val request = SongRequestParams(
-            algo = albumDetail.algo?.takeIf { it.isNotBlank() } ?: "DEFAULT",
-            cover = albumDetail.cover.orEmpty(),
-            extra = albumDetail.extra,
-            id = albumDetail.id,
-            isCustomized = albumDetail.isCustomized,
-            name = requestSongUuid,
-            padConfig = albumDetail.padConfig?.takeIf { it.isNotBlank() } ?: "DEFAULT",
-            playRule = albumDetail.playRule?.takeIf { it.isNotBlank() } ?: "RANDOM",
-            switchTime = albumDetail.switchTime ?: 60,
-            timeInterval = albumDetail.timeInterval,
-            songIds = albumDetail.templates.map { it.id }
+            albumDetail.algo?.takeIf { it.isNotBlank() } ?: "DEFAULT",
+            albumDetail.cover.orEmpty(),
+            albumDetail.deviceIds as List<String>,
+            albumDetail.id,
+            albumDetail.isCustomized,
+            requestSongUuid,
+            albumDetail.padConfig?.takeIf { it.isNotBlank() } ?: "DEFAULT",
+            albumDetail.playRule?.takeIf { it.isNotBlank() } ?: "RANDOM",
+            albumDetail.switchTime ?: 60,
+            albumDetail.timeInterval as List<String>,
+            (albumDetail.templates as List<RawItem>).map { it.id }
         )
         return runSuspendForResult {
-            api.getStreamUrl(body = request)
+            api.createAlbum(request)
         }
     }
 
     suspend fun searchWithFilter(
         keyword: String,
         applyFilter: (List<String>) -> List<String>
-    ): ApiResult<*> {
+    ): Result<*> {
         val searchKeyword = keyword.trim()
         // The trimmed keyword is looked up directly as an album id.
-        if (searchKeyword.isBlank()) return ApiError(errorCode = ErrorCode.INVALID_INPUT)
+        if (searchKeyword.isBlank()) return Result.Failure(errorCode = ErrorCode.INVALID_INPUT)
 
         val matchedAlbum = when (val result = getAlbumDetail(albumId = searchKeyword)) {
-            is ApiError -> return result
-            is ApiSuccess -> result.data
-        } ?: return ApiError(errorCode = ErrorCode.OPERATION_FAILED)
+            is Result.Failure -> return result
+            is Result.Success -> result.data
+        } ?: return Result.Failure(errorCode = ErrorCode.OPERATION_FAILED)
 
         // Song ids are trimmed and blank ones dropped before the filter sees them.
-        val songIds = matchedAlbum.templates
+        val songIds = (matchedAlbum.templates as List<RawItem>)
             .map { it.id.trim() }
             .filter { it.isNotBlank() }
         val requestSongIds = applyFilter(songIds)
+        // SongRequestParams takes, in order: algo, cover, extra, id, isCustomized, name, padConfig,
+        // playRule, switchTime, timeInterval, songIds.
         val request = SongRequestParams(
-            algo = matchedAlbum.algo ?: "DEFAULT",
-            cover = matchedAlbum.cover.orEmpty(),
-            extra = emptyList(),
-            id = matchedAlbum.id,
-            isCustomized = false,
-            name = matchedAlbum.name,
-            padConfig = "DEFAULT",
-            playRule = matchedAlbum.playRule ?: "RANDOM",
-            switchTime = matchedAlbum.switchTime ?: 60,
-            timeInterval = emptyList(),
-            songIds = requestSongIds
+            matchedAlbum.algo ?: "DEFAULT",
+            matchedAlbum.cover.orEmpty(),
+            emptyList(),
+            matchedAlbum.id,
+            false,
+            matchedAlbum.name,
+            "DEFAULT",
+            matchedAlbum.playRule ?: "RANDOM",
+            matchedAlbum.switchTime ?: 60,
+            emptyList(),
+            requestSongIds
         )
         return runSuspendForResult {
-            api.updateAlbum(body = request)
+            api.updateAlbum(request)
         }
     }
 
     companion object {
         @JvmStatic
-        fun SongRecord.toSong(): RawItem = RawItem(
+        fun VisionTemplateDto.toSong(): RawItem = RawItem(
             width.toInt(),
             height.toInt(),
             id,
             name,
-            url.trim(),
-            cover,
+            content.orEmpty().trim(),
+            thumbnail,
             type,
             style,
             createdAt,

@@ -35,14 +35,14 @@ public final class ParsedSendRecord {
     @Override
     public final int hashCode() {
         int result = dateKey.hashCode() * 31;
-        result = HashCodes.combine(dateLabel, result, 31);
+        result = (result + dateLabel.hashCode()) * 31;
         result = (sortTime.hashCode() + result) * 31;
         return uiModel.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return StringBuilders.of("ParsedSendRecord(dateKey=", dateKey, ", dateLabel=", dateLabel, ", sortTime=")
+        return new StringBuilder("ParsedSendRecord(dateKey=").append(dateKey).append(", dateLabel=").append(dateLabel).append(", sortTime=")
                 .append(sortTime).append(", uiModel=").append(uiModel).append(")").toString();
     }
 }

@@ -52,7 +52,7 @@ public final class PhotoPublishDeviceAdapter extends RecyclerAdapter {
         int deviceConnectionCode;
         cardViewHolder = (CardViewHolder) holder;
         DeviceModel devicePayloadEntity = this.devices.get(position);
-        final HomeStateFlow homeStateFlow = cardViewHolder.binding;
+        final CardItemBinding homeStateFlow = cardViewHolder.binding;
         devicePayloadEntity.getClass();
         state = (devicePayloadEntity.onlineState);
         String id = (devicePayloadEntity.id);
@@ -152,7 +152,7 @@ public final class PhotoPublishDeviceAdapter extends RecyclerAdapter {
                 missingId = R.id.textResolution;
                 final TextView resolution = (TextView) th1.m(inflate, R.id.textResolution);
                 if (resolution != null) {
-                    final HomeStateFlow homeStateFlow = new HomeStateFlow(root, root, deviceName, onlineState, resolution, 2);
+                    final CardItemBinding homeStateFlow = new CardItemBinding(root, root, deviceName, onlineState, resolution, 2);
                     final CardViewHolder cardViewHolder = new CardViewHolder(this, homeStateFlow);
                     return cardViewHolder;
                 }

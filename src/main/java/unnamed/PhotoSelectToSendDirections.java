@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -137,7 +139,7 @@ public final class PhotoSelectToSendDirections implements NavDirections {
             // entrySource by identity.
             if (this.deviceId.equals(that.deviceId) && this.sn.equals(that.sn)
                   && this.targetWidth == that.targetWidth && this.targetHeight == that.targetHeight
-                  && NullSafe.areEqual(this.processedImagePath, that.processedImagePath)
+                  && java.util.Objects.equals(this.processedImagePath, that.processedImagePath)
                   && this.photoSource.equals(that.photoSource) && this.deviceName.equals(that.deviceName)
                   && this.nativeTargetWidth == that.nativeTargetWidth
                   && this.nativeTargetHeight == that.nativeTargetHeight

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +13,7 @@ import java.io.Serializable;
  * equals and hashCode call methods on every String field and on entrySource, so none of them may
  * be null.
  */
-public final class PhotoSendFragmentArgs implements NavigationArgs {
+public final class PhotoSendFragmentArgs implements NavArgs {
 
    public final String deviceId;
    public final String serialNumber;

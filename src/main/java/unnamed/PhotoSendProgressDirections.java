@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,7 +14,7 @@ import java.io.Serializable;
  * Navigation arguments for the photo-send to send-progress action; a() packs every field into a
  * Bundle under its own field name.
  */
-public final class PhotoSendProgressDirections implements xs1 {
+public final class PhotoSendProgressDirections implements NavDirections {
 
     public final String deviceId;
     public final String sn;
@@ -60,7 +62,7 @@ public final class PhotoSendProgressDirections implements xs1 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("deviceId", this.deviceId);
         bundle.putString("sn", this.sn);
@@ -86,7 +88,7 @@ public final class PhotoSendProgressDirections implements xs1 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The navigation action this argument set belongs to.
         return R.id.action_photoSendFragment_to_photoSendProgressFragment;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +24,7 @@ public final class PhotoSendUiState {
     public final List availableDevices;  // 可用设备列表
     public final String processedImagePath; // 处理后的图片路径
     public final String originUrl;          // 服务器原图URL
-    public final TextResponse uploadedFile; // 已上传文件
+    public final UploadedFile uploadedFile; // 已上传文件
     public final String ditheredImageUrl;   // 服务器抖动图URL
     public final String template;           // 模板
     public final String templateStyle;      // 模板风格
@@ -35,7 +38,7 @@ public final class PhotoSendUiState {
      * dereferences availableDevices, template, templateStyle and prepareStage, so those must not
      * be null either.
      */
-    public PhotoSendUiState(String deviceId, String sn, String deviceName, int targetWidth, int targetHeight, int nativeTargetWidth, int nativeTargetHeight, String imageFormat, String outputFormat, String protocol, PhotoSource photoSource, List availableDevices, String processedImagePath, String originUrl, TextResponse uploadedFile, String ditheredImageUrl, String template, String templateStyle, boolean isPreparing, PrepareStage prepareStage, String prepareError) {
+    public PhotoSendUiState(String deviceId, String sn, String deviceName, int targetWidth, int targetHeight, int nativeTargetWidth, int nativeTargetHeight, String imageFormat, String outputFormat, String protocol, PhotoSource photoSource, List availableDevices, String processedImagePath, String originUrl, UploadedFile uploadedFile, String ditheredImageUrl, String template, String templateStyle, boolean isPreparing, PrepareStage prepareStage, String prepareError) {
         super();
         deviceId.getClass();
         sn.getClass();
@@ -77,7 +80,7 @@ public final class PhotoSendUiState {
      * always start as null, "", false and NONE.
      */
     public PhotoSendUiState(String deviceId, String sn, String deviceName, int targetWidth, int targetHeight, int nativeTargetWidth, int nativeTargetHeight, String imageFormat, String outputFormat, String protocol, PhotoSource photoSource, String processedImagePath, String originUrl, int $default) {
-        this((($default & 1) != 0 ? "" : deviceId), (($default & 2) != 0 ? "" : sn), (($default & 4) != 0 ? "" : deviceName), (($default & 8) != 0 ? 0 : targetWidth), (($default & 16) != 0 ? 0 : targetHeight), (($default & 32) != 0 ? 0 : nativeTargetWidth), (($default & 64) != 0 ? 0 : nativeTargetHeight), (($default & 128) != 0 ? "" : imageFormat), (($default & 256) != 0 ? "" : outputFormat), (($default & 512) != 0 ? "" : protocol), (($default & 1024) != 0 ? PhotoSource.LOCAL : photoSource), EmptyListObject.INSTANCE, (($default & 4096) != 0 ? "" : processedImagePath), (($default & 8192) != 0 ? "" : originUrl), null, null, "", "", false, PrepareStage.NONE, null);
+        this((($default & 1) != 0 ? "" : deviceId), (($default & 2) != 0 ? "" : sn), (($default & 4) != 0 ? "" : deviceName), (($default & 8) != 0 ? 0 : targetWidth), (($default & 16) != 0 ? 0 : targetHeight), (($default & 32) != 0 ? 0 : nativeTargetWidth), (($default & 64) != 0 ? 0 : nativeTargetHeight), (($default & 128) != 0 ? "" : imageFormat), (($default & 256) != 0 ? "" : outputFormat), (($default & 512) != 0 ? "" : protocol), (($default & 1024) != 0 ? PhotoSource.LOCAL : photoSource), CollectionsKt.emptyList(), (($default & 4096) != 0 ? "" : processedImagePath), (($default & 8192) != 0 ? "" : originUrl), null, null, "", "", false, PrepareStage.NONE, null);
     }
 
     /**
@@ -85,7 +88,7 @@ public final class PhotoSendUiState {
      * argument. For example, a mask with every bit set except 262144 changes only isPreparing. Bit
      * 1024 is never read because there is no photoSource parameter.
      */
-    public static PhotoSendUiState copy(PhotoSendUiState $this, String deviceId, String sn, String deviceName, int targetWidth, int targetHeight, int nativeTargetWidth, int nativeTargetHeight, String imageFormat, String outputFormat, String protocol, ArrayList availableDevices, String processedImagePath, String originUrl, TextResponse uploadedFile, String ditheredImageUrl, String template, String templateStyle, boolean isPreparing, PrepareStage prepareStage, String prepareError, int $mask0) {
+    public static PhotoSendUiState copy(PhotoSendUiState $this, String deviceId, String sn, String deviceName, int targetWidth, int targetHeight, int nativeTargetWidth, int nativeTargetHeight, String imageFormat, String outputFormat, String protocol, ArrayList availableDevices, String processedImagePath, String originUrl, UploadedFile uploadedFile, String ditheredImageUrl, String template, String templateStyle, boolean isPreparing, PrepareStage prepareStage, String prepareError, int $mask0) {
         String deviceId2 = (($mask0 & 1) != 0 ? $this.deviceId : deviceId);
         String sn2 = (($mask0 & 2) != 0 ? $this.sn : sn);
         String deviceName2 = (($mask0 & 4) != 0 ? $this.deviceName : deviceName);
@@ -101,7 +104,7 @@ public final class PhotoSendUiState {
         List availableDevices2 = (($mask0 & 2048) != 0 ? (List) $this.availableDevices : availableDevices);
         String processedImagePath2 = (($mask0 & 4096) != 0 ? $this.processedImagePath : processedImagePath);
         String originUrl2 = (($mask0 & 8192) != 0 ? $this.originUrl : originUrl);
-        TextResponse uploadedFile2 = (($mask0 & 16384) != 0 ? $this.uploadedFile : uploadedFile);
+        UploadedFile uploadedFile2 = (($mask0 & 16384) != 0 ? $this.uploadedFile : uploadedFile);
         String ditheredImageUrl2 = (($mask0 & 32768) != 0 ? $this.ditheredImageUrl : ditheredImageUrl);
         String template2 = (($mask0 & 65536) != 0 ? $this.template : template);
         String templateStyle2 = (($mask0 & 131072) != 0 ? $this.templateStyle : templateStyle);
@@ -133,7 +136,7 @@ public final class PhotoSendUiState {
      * and not blank, and both template and templateStyle are not blank.
      */
     public final boolean isReady() {
-        return (this.isPreparing ^ true) && (this.prepareError == null || TextChecks.isBlank(this.prepareError)) && (this.ditheredImageUrl != null && (TextChecks.isBlank(this.ditheredImageUrl) ^ true)) && (TextChecks.isBlank(this.template) ^ true) && (TextChecks.isBlank(this.templateStyle) ^ true);
+        return (this.isPreparing ^ true) && (this.prepareError == null || StringsKt.isBlank(this.prepareError)) && (this.ditheredImageUrl != null && (StringsKt.isBlank(this.ditheredImageUrl) ^ true)) && (StringsKt.isBlank(this.template) ^ true) && (StringsKt.isBlank(this.templateStyle) ^ true);
     }
 
     /**

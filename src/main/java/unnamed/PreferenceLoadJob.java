@@ -2,6 +2,14 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Two modes chosen by kind. Kind 0 reads and decrypts the stored value for key and publishes it to
  * uiState. Any other kind removes key from the store.
@@ -9,11 +17,11 @@ import android.content.SharedPreferences;
 public final class PreferenceLoadJob extends SuspendLambda implements Function2 {
     public final int kind;
 
-    public final PreferenceRepository repository;
+    public final WifiSetupViewModel repository;
 
     public final String key;
 
-    public PreferenceLoadJob(PreferenceRepository repository, String key, Continuation continuation, int kind) {
+    public PreferenceLoadJob(WifiSetupViewModel repository, String key, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.repository = repository;
@@ -57,40 +65,40 @@ public final class PreferenceLoadJob extends SuspendLambda implements Function2 
         switch (this.kind) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                PreferenceRepository preferenceRepository = this.repository;
+                WifiSetupViewModel preferenceRepository = this.repository;
                 String key = this.key;
-                SecureStore cipher = preferenceRepository.cipher;
+                WifiPasswordCipher cipher = preferenceRepository.cipher;
                 String password;
                 String stored;
                 // An empty key or a missing entry both give a null password without touching
                 // storage.
-                if (!StringUtils.isEmpty(key) && (stored = ((SharedPreferences) cipher.prefs.getValue()).getString(SecureStore.storageKey(key), null)) != null) {
+                if (!StringUtils.isEmpty(key) && (stored = ((SharedPreferences) cipher.passwordStore.getValue()).getString(WifiPasswordCipher.hashKey(key), null)) != null) {
                     Object decrypted;
                     try {
-                        decrypted = SecureStore.decrypt(stored);
+                        decrypted = WifiPasswordCipher.decrypt(stored);
                     } catch (Throwable e) {
                         decrypted = new Failure(e);
                     }
                     // A value that can no longer be decrypted is dropped from storage
-                    if (Result.exceptionOrNull(decrypted) != null) {
-                        cipher.remove(key);
+                    if (decrypted instanceof Failure) {
+                        cipher.removePassword(key);
                         decrypted = null;
                     }
                     password = (String) decrypted;
                 } else {
                     password = null;
                 }
-                StateFlowImpl uiState = preferenceRepository.uiState;
+                MutableStateFlow uiState = preferenceRepository.uiState;
                 // A null password is shown as "". The last flag is true only for a non-empty
                 // password, so a stored "" gives text "" and false.
                 WifiPasswordViewState viewState = new WifiPasswordViewState(key, true, password == null ? "" : password, !(password == null || StringUtils.isEmpty(password)));
                 uiState.getClass();
-                uiState.updateState(null, viewState);
+                uiState.setValue(viewState);
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(result);
                 // Removal ignores whether anything was stored under key.
-                this.repository.cipher.remove(this.key);
+                this.repository.cipher.removePassword(this.key);
                 return Unit.INSTANCE;
         }
     }

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class ProvisioningController(
     @JvmField val context: Context,
     @JvmField val provisioner: DeviceProvisioningManager,
-    @JvmField val repository: DeviceRepository,
+    @JvmField val repository: SyncRepository,
     @JvmField val store: DeviceStore,
 ) : nl() {
     @JvmField

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends Continuation2 {
     public final ResumeHost owner;
     public ResumeTarget continuation;
@@ -7,7 +9,7 @@ public final class ResumeContinuation extends Continuation2 {
     public Object result;
     public int state;
 
-    public ResumeContinuation(ResumeHost owner, Callback callback) {
+    public ResumeContinuation(ResumeHost owner, Continuation callback) {
         super(callback);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;

@@ -48,12 +48,12 @@ class SheetLayoutTask(
                     contentView.paddingRight,
                     navigationInset
                 )
-                sheetBehavior.I(true)
-                sheetBehavior.K = true
-                sheetBehavior.J(true)
+                sheetBehavior.isHideable = true
+                sheetBehavior.skipCollapsed = true
+                sheetBehavior.isDraggable = true
                 // The behavior gets the same sheetHeight as the frame, so the two agree.
-                sheetBehavior.K(sheetHeight)
-                sheetBehavior.L(3)
+                sheetBehavior.peekHeight = sheetHeight
+                sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
 
             1 -> {
@@ -76,11 +76,11 @@ class SheetLayoutTask(
                     contentView.paddingRight,
                     navigationInset
                 )
-                sheetBehavior.I(true)
-                sheetBehavior.K = true
-                sheetBehavior.J(true)
-                sheetBehavior.K(sheetHeight)
-                sheetBehavior.L(3)
+                sheetBehavior.isHideable = true
+                sheetBehavior.skipCollapsed = true
+                sheetBehavior.isDraggable = true
+                sheetBehavior.peekHeight = sheetHeight
+                sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
 
             else -> {

@@ -26,12 +26,12 @@ public final class SslWriteFailureListener implements CompletionListener  {
                 sslHandler.failPendingWrites(ctx, cause2);
 
                 // The error frame is sent only when handleFailure returns true.
-                if (sslHandler.outbound.handleFailure(cause2)) {
-                    ((io.netty.channel.a) ctx).D(new ErrorFrame(4, cause2));
+                if (sslHandler.outbound.tryFailure(cause2)) {
+                    ((io.netty.channel.ChannelHandlerContext) ctx).fireUserEventTriggered(new ErrorFrame(4, cause2));
                 }
 
             } finally {
-                ((io.netty.channel.a) ctx).m();
+                ((io.netty.channel.ChannelHandlerContext) ctx).close();
             }
         }
     }

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * One-argument suspend lambda with three kinds. target is cast to Transaction, DeviceRepository or
+ * One-argument suspend lambda with three kinds. target is cast to Transaction, SyncRepository or
  * AppStateRepository by kind, and the called function's result becomes the lambda's result.
  */
 class SuspendInvokeLambda(
@@ -21,7 +21,7 @@ class SuspendInvokeLambda(
             // Every call builds a fresh instance at label 0; this receiver only supplies target
             // and kind.
             0 -> return SuspendInvokeLambda(target as Transaction, continuation, 0).r(Unit)
-            1 -> return SuspendInvokeLambda(target as DeviceRepository, continuation, 1).r(Unit)
+            1 -> return SuspendInvokeLambda(target as SyncRepository, continuation, 1).r(Unit)
             else -> return SuspendInvokeLambda(target as AppStateRepository, continuation, 2).r(Unit)
         }
     }
@@ -67,7 +67,7 @@ class SuspendInvokeLambda(
                 } else {
                     sx2.n(result)
                     // dataSource is read when the lambda runs, not when it is created.
-                    val dataSource = (target as DeviceRepository).dataSource
+                    val dataSource = (target as SyncRepository).dataSource
                     this.label = 1
                     result = dataSource.load(this)
                     if (result === suspended) {

@@ -2,15 +2,24 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Base of the app's suspend lambdas (Kotlin's SuspendLambda). A subclass makes a fresh copy for
- * each start in create(completion, value) and runs its body in invokeSuspend, or in resumeBody.
+ * Base of the app's suspend lambdas (what Kotlin's SuspendLambda does, as a coroutine
+ * continuation of the given arity). A subclass makes a fresh copy for each start in
+ * create(completion, value) and runs its body in invokeSuspend, or in resumeBody. It states its
+ * own function interface (Function2 ...), so none is fixed here.
  */
-public abstract class SuspendLambda2 extends SuspendLambda {
+public abstract class SuspendLambda2 extends ContinuationImpl {
+    public final int arity;
+
     public SuspendLambda2(int arity, Continuation completion) {
-        super(arity, completion);
+        super(completion);
+        this.arity = arity;
+    }
+
+    public int getArity() {
+        return arity;
     }
 
     /** A fresh copy bound to completion and the lambda's argument. */

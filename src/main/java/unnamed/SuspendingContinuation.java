@@ -15,7 +15,7 @@ public final class SuspendingContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resumeSuspended(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks this call as a resumption
         this.label |= Integer.MIN_VALUE;

@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import kotlinx.serialization.StringFormat;
+
 import kotlinx.coroutines.flow.FlowKt;
 
 /**

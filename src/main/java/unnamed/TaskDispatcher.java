@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayDeque;
 
 /** Runs dispatched tasks; limitedParallelism gives a view that runs at most n of them at once. */
-public abstract class TaskDispatcher {
+public abstract class TaskDispatcher implements ValueWrapper {
 
     public abstract void dispatch(ExecutionContext context, Runnable block);
 

@@ -104,7 +104,7 @@ public final class TaskRunnable
     }
     case 4:
     {
-      ((GattCallback)obj).connection.listener.onStateChanged(((GattCallback)obj).connection.device, 0, (BluetoothGatt)this.argument);
+      ((GattCallback)obj).connection.statusCallback.onStateChanged(((GattCallback)obj).connection.device, 0, (BluetoothGatt)this.argument);
       return;
     }
     case 5:

@@ -83,7 +83,7 @@ public final class VoidChannelFuture extends BaseFuture implements ChannelResult
         if (this.notifier != null) {
             ChannelBase channel = this.channel;
             if (channel.registered) {
-                io.netty.channel.a.U(channel.pipeline.head, cause);
+                channel.pipeline.fireExceptionCaught(cause);
             }
         }
     }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.inkco.timepouch.R;
 
@@ -20,11 +21,11 @@ public final class WifiListAdapter extends AlbumSelectorAdapter {
       this.listener = listener;
       // Stable ids can only be switched while no observer is registered, which is why this happens
       // in the constructor.
-      if(this.observers.hasObservers()) {
+      if(this.hasObservers()) {
          ExceptionThrower.throwIllegalState("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
          throw null;
       } else {
-         this.hasStableIds = true;
+         this.setHasStableIds(true);
       }
    }
 
@@ -36,7 +37,7 @@ public final class WifiListAdapter extends AlbumSelectorAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       WifiViewHolder viewHolder = (WifiViewHolder)holder;
       Object item = this.getItem(position);
       item.getClass();
@@ -53,7 +54,7 @@ public final class WifiListAdapter extends AlbumSelectorAdapter {
       viewHolder.network = network;
       ItemViewBinding binding = viewHolder.binding;
       ((TextView)binding.textWifiName).setText(network.ssid);
-      ((ImageView)binding.imageWifiLock).setVisibility(network.security == SecurityType.SECURED?0:8);
+      ((ImageView)binding.imageWifiLock).setVisibility(network.security == WifiSecurity.SECURED?0:8);
       // Levels 2 and 3 have their own icons; level 1 and any other value use the level-1 icon.
       int signalLevel = network.signalLevel;
       int signalIcon = R.drawable.ic_wifi_signal_1;

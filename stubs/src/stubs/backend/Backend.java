@@ -242,7 +242,7 @@ public final class Backend {
         try (InputStream in = exchange.getRequestBody()) {
             Request request = new Request(exchange, in.readAllBytes());
             reply = dispatch(request);
-        } catch (RuntimeException e) {
+        } catch (IOException | RuntimeException e) {
             reply = json(500, envelope(500, "server error: " + e, null, exchange.getRequestURI().getPath()));
         }
         exchange.getResponseHeaders().set("Content-Type", reply.type);
@@ -900,12 +900,37 @@ public final class Backend {
         this.pushRecords.add(0, record);
         Consumer<Map<String, Object>> listener = this.pushListener;
         if (listener != null) listener.accept(record);
+        command(sn, record);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("id", record.get("id"));
         data.put("sn", sn);
         data.put("templateId", template.get("id"));
         data.put("status", "SENT");
         return ok(r, data);
+    }
+
+    /**
+     * Commands the frame over MQTT: the push record goes to frames/SN/request on the broker this
+     * back end hands out. A broker that can't be reached leaves the push recorded only.
+     */
+    private void command(String sn, Map<String, Object> record) {
+        try {
+            Map<String, Object> host = broker();
+            com.hivemq.client.mqtt.mqtt3.Mqtt3BlockingClient client = com.hivemq.client.mqtt.mqtt3.Mqtt3Client.builder()
+                .identifier("stub-backend-" + UUID.randomUUID().toString().substring(0, 8))
+                .serverHost((String) host.get("host"))
+                .serverPort((Integer) host.get("port"))
+                .buildBlocking();
+            client.connect();
+            Map<String, Object> message = new LinkedHashMap<>(record);
+            message.put("method", "push");
+            client.publishWith().topic("frames/" + sn + "/request")
+                .qos(com.hivemq.client.mqtt.datatypes.MqttQos.AT_LEAST_ONCE)
+                .payload(Json.write(message).getBytes(StandardCharsets.UTF_8)).send();
+            client.disconnect();
+        } catch (RuntimeException | LinkageError e) {
+            System.out.println("[stub back end] push to " + sn + " recorded; MQTT not reached: " + e);
+        }
     }
 
     private Object pushRecordsPage(Request r) {

@@ -5,11 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.talvirio.inkco.component.HomeDeviceView;
 import com.talvirio.inkco.component.HomeEmptyView;
 
+import kotlin.reflect.KClass;
+
 import unnamed.AlbumChangeObserver;
+import unnamed.ClassRefs;
 import unnamed.ContinuationLambda;
 import unnamed.DeviceExtra;
 import unnamed.DispatchTask;
@@ -23,24 +31,17 @@ import unnamed.HomeFragmentLambda;
 import unnamed.LazyProducer;
 import unnamed.LazyViewModelFactory;
 import unnamed.MultiplexAction;
+import unnamed.ProducerLambda;
 import unnamed.StateHolder;
 import unnamed.SuggestionViewModel;
 import unnamed.ViewBindingFragment;
-import unnamed.ViewModelProviderFactory;
-import unnamed.bt1;
-import unnamed.cw0;
-import unnamed.fe2;
-import unnamed.ir1;
-import unnamed.jh2;
+import unnamed.ViewBinding;
 import unnamed.m91;
 import unnamed.oy;
-import unnamed.pv;
 import unnamed.r0;
 import unnamed.r91;
 import unnamed.th1;
-import unnamed.tt;
 import unnamed.tt1;
-import unnamed.wy2;
 
 /**
  * 首页，展示设备视图或空状态视图。
@@ -56,21 +57,21 @@ public final class HomeFragment extends ViewBindingFragment<HomeBinding> {
      */
     public HomeFragment() {
         HomeFragmentLambda ownerProducer = new HomeFragmentLambda(this, 3);
-        ViewModelProviderFactory storeOwnerProducer = new ViewModelProviderFactory(28, ownerProducer);
+        ProducerLambda storeOwnerProducer = new ProducerLambda(28, ownerProducer);
         // 三个生产者共用同一个延迟获取的 owner。
         m91 owner = oy.q(r91.NONE, storeOwnerProducer);
-        pv viewModelClass = fe2.a(SuggestionViewModel.class);
+        KClass viewModelClass = ClassRefs.of(SuggestionViewModel.class);
         LazyViewModelFactory storeProducer = new LazyViewModelFactory(owner, 28);
         LazyViewModelFactory extrasProducer = new LazyViewModelFactory(owner, 29);
         FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, owner, 14);
         viewModel = new r0(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        pv sharedViewModelClass = fe2.a(StateHolder.class);
+        KClass sharedViewModelClass = ClassRefs.of(StateHolder.class);
         HomeFragmentLambda sharedStoreProducer = new HomeFragmentLambda(this, 0);
         HomeFragmentLambda sharedExtrasProducer = new HomeFragmentLambda(this, 1);
         HomeFragmentLambda sharedFactoryProducer = new HomeFragmentLambda(this, 2);
         sharedViewModel = new r0(sharedViewModelClass, sharedStoreProducer, sharedFactoryProducer,
                 sharedExtrasProducer);
-        // One instance is kept so B can remove exactly the runnable that bindViews posted. A new
+        // One instance is kept so onDestroyView can remove exactly the runnable that bindViews posted. A new
         // instance would not match.
         delayedShowTask = new DispatchTask(10, this);
     }
@@ -88,15 +89,15 @@ public final class HomeFragment extends ViewBindingFragment<HomeBinding> {
     public final void openDeviceDetail(HomeDeviceUiModel device, DeviceExtra extra) {
         // extra may be null. unitMac and unitName fall back to "" when extra or the field is null.
         // For example, extra == null gives unitMac "" and unitName "".
-        bt1 navController = tt.k(this);
+        NavController navController = NavHostFragment.findNavController(this);
         String deviceId = device.deviceId;
-        String mac = device.mac;
-        String name = device.name;
-        int maxImageWidth = device.maxImageWidth;
-        int maxImageHeight = device.maxImageHeight;
-        String supportedFormat = device.supportedFormat;
-        String plmFormat = device.plmFormat;
-        String transferMode = device.transferMode;
+        String mac = device.id;
+        String name = device.deviceName;
+        int maxImageWidth = device.targetWidth;
+        int maxImageHeight = device.targetHeight;
+        String supportedFormat = device.imageFormat;
+        String plmFormat = device.outputFormat;
+        String transferMode = device.protocol;
         String unitMac;
         if (extra != null) {
             unitMac = extra.unitMac;
@@ -124,11 +125,11 @@ public final class HomeFragment extends ViewBindingFragment<HomeBinding> {
         plmFormat.getClass();
         transferMode.getClass();
         // Width and height come first, ahead of the string arguments.
-        navController.c(new HomeDeviceDetailDestination(maxImageWidth, maxImageHeight, deviceId, mac, name, supportedFormat, plmFormat, transferMode, unitMac, unitName));
+        navController.navigate(new HomeDeviceDetailDestination(maxImageWidth, maxImageHeight, deviceId, mac, name, supportedFormat, plmFormat, transferMode, unitMac, unitName));
     }
 
     @Override
-    public final wy2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // attachToRoot is false, so the root is returned unattached.
         View view = layoutInflater.inflate(com.inkco.timepouch.R.layout.fragment_home, viewGroup, false);
         // id names the view being looked up, so the error reports the first missing one.
@@ -147,7 +148,7 @@ public final class HomeFragment extends ViewBindingFragment<HomeBinding> {
     }
 
     @Override
-    public final void bindViews() {
+    public final void setupViews() {
         HomeBinding binding = (HomeBinding) getBinding();
         binding.homeEmptyView.setOnPrimaryActionClickListener( // 空状态主按钮点击。
                 new LazyProducer(10, this)
@@ -165,7 +166,7 @@ public final class HomeFragment extends ViewBindingFragment<HomeBinding> {
         binding.homeDeviceView.setOnMainPhotoClickListener( // 设备主图点击。
                 new HomeFragmentAction(this, 2)
         );
-        // Posted on root with delayedShowTask, so B can remove the same runnable from the same
+        // Posted on root with delayedShowTask, so onDestroyView can remove the same runnable from the same
         // view.
         binding.root.postDelayed( // 延迟 350 毫秒执行首页任务。
                 this.delayedShowTask,
@@ -200,11 +201,11 @@ public final class HomeFragment extends ViewBindingFragment<HomeBinding> {
         );
         // The refresh flag is read from the entry for R.id.mainFragment rather than this fragment.
         // Anything writing "home_needs_refresh" there reaches this observer.
-        jh2 value = (jh2) (tt.k(this).b.e(com.inkco.timepouch.R.id.mainFragment).k.getValue());
-        ir1 refreshEvent = value.a("home_needs_refresh");
-        cw0 owner = HomeFragment.this.p();
-        // The observer is registered against the owner returned by p().
-        refreshEvent.d(
+        SavedStateHandle value = NavHostFragment.findNavController(this).getBackStackEntry(com.inkco.timepouch.R.id.mainFragment).getSavedStateHandle();
+        MutableLiveData refreshEvent = value.getLiveData("home_needs_refresh");
+        LifecycleOwner owner = HomeFragment.this.getViewLifecycleOwner();
+        // The observer is registered against the view lifecycle owner.
+        refreshEvent.observe(
                 owner,
                 new AlbumChangeObserver(
                         new MultiplexAction(4, value, this),
@@ -214,7 +215,7 @@ public final class HomeFragment extends ViewBindingFragment<HomeBinding> {
     }
 
     @Override
-    public final void E(boolean hidden) {
+    public final void onHiddenChanged(boolean hidden) {
         // Only becoming visible refreshes. Hiding does nothing.
         if (!hidden) {
             getViewModel().refresh();
@@ -222,19 +223,19 @@ public final class HomeFragment extends ViewBindingFragment<HomeBinding> {
     }
 
     @Override
-    public final void G() {
-        this.H = true;
-        // The refresh is skipped whenever t() is true.
-        if (!t()) {
+    public final void onResume() {
+        super.onResume();
+        // The refresh is skipped while the tab is hidden.
+        if (!isHidden()) {
             getViewModel().refresh();
         }
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         ((HomeBinding) getBinding()).root.removeCallbacks(this.delayedShowTask);
-        // The delayed task is removed before super.B(). It is removed even when 350 ms have not
+        // The delayed task is removed before super.onDestroyView(). It is removed even when 350 ms have not
         // yet passed.
-        super.B();
+        super.onDestroyView();
     }
 }

@@ -7,6 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavArgsLazy;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,42 +20,39 @@ import com.talvirio.inkco.feature.album.model.AlbumOperationType;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import unnamed.AlbumDestinationState;
 import unnamed.AlbumListAdapter;
 import unnamed.AlbumDestinationBinding;
 import unnamed.AlbumViewModel;
 import unnamed.ArgumentsProducer;
-import unnamed.BaseBindingFragment;
+import unnamed.ScreenFragment;
 import unnamed.ChannelFactory;
-import unnamed.DeepLinkBuilder;
 import unnamed.DismissibleDialog;
 import unnamed.ExceptionThrower;
 import unnamed.FragmentCallbackDispatcher;
-import unnamed.FragmentManager;
 import unnamed.FragmentStateContinuation;
-import unnamed.Fragment;
-import unnamed.KClass;
 import unnamed.LazyProducer;
 import unnamed.LazyValueHolder;
 import unnamed.LoadingDialogFragment2;
-import unnamed.NavArgsLazy;
-import unnamed.Reflection;
 import unnamed.ScrollHandler;
-import unnamed.TagStorage;
+import unnamed.kz2;
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewClickHandler;
-import unnamed.ViewCompat;
 import unnamed.ViewModelProducer;
+import unnamed.r0;
 
 /**
  * 相册选择目标页，用于选择移动/复制的目标相册。
  *
  * 使用 {@link AlbumDestinationState} 中的 operationType 决定页面标题。
  */
-public final class AlbumDestinationFragment extends BaseBindingFragment<AlbumDestinationBinding> {
+public final class AlbumDestinationFragment extends ScreenFragment<AlbumDestinationBinding> {
 
-    public final DeepLinkBuilder stateViewModel;
+    public final r0 stateViewModel;
     public final NavArgsLazy albumViewModel;
     
     public final LazyValueHolder albumAdapter;
@@ -64,7 +65,7 @@ public final class AlbumDestinationFragment extends BaseBindingFragment<AlbumDes
 
         // The factory producer is passed before the extras producer, unlike the order they were
         // created in.
-        this.stateViewModel = new DeepLinkBuilder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.stateViewModel = new r0(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         KClass destinationStateClass = Reflection.getOrCreateKotlinClass(AlbumDestinationState.class);
         ArgumentsProducer argsProducer = new ArgumentsProducer(this, 0);
 
@@ -151,7 +152,7 @@ public final class AlbumDestinationFragment extends BaseBindingFragment<AlbumDes
         
         ConstraintLayout rootView = this.getBinding().root;
         FragmentCallbackDispatcher fragmentInsetsListener = new FragmentCallbackDispatcher(0, this);
-        WeakHashMap tags = TagStorage.tags;
+        WeakHashMap tags = kz2.a;
         ViewCompat.setOnApplyWindowInsetsListener(rootView, fragmentInsetsListener);
         
         // Asks for a fresh inset pass so the listener above also runs for insets that were
@@ -173,12 +174,12 @@ public final class AlbumDestinationFragment extends BaseBindingFragment<AlbumDes
     }
 
     @Override
-    public final void observeFlows() {
+    public final void observeState() {
         AlbumViewModel uiState = this.getUiState();
         // Both observers read from the same AlbumViewModel returned by getUiState.
-        this.observe(uiState.state, new FragmentStateContinuation(this, AlbumDestinationFragment.class, "renderState", "renderState(Lcom/talvirio/inkco/feature/album/AlbumUiState;)V", 0));
+        this.collectFlow(uiState.getState(), new FragmentStateContinuation(this, AlbumDestinationFragment.class, "renderState", "renderState(Lcom/talvirio/inkco/feature/album/AlbumUiState;)V", 0));
         AlbumViewModel uiState2 = this.getUiState();
-        this.observe(uiState2.eventFlow, new FragmentStateContinuation(this, AlbumDestinationFragment.class, "handleEffect", "handleEffect(Lcom/talvirio/inkco/feature/album/AlbumEffect;)V", 1));
+        this.collectFlow(uiState2.getEventFlow(), new FragmentStateContinuation(this, AlbumDestinationFragment.class, "handleEffect", "handleEffect(Lcom/talvirio/inkco/feature/album/AlbumEffect;)V", 1));
     }
 
     /**

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of protocol buffer messages.
+ */
+public abstract class AbstractMessage {
+}

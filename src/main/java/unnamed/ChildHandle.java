@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Part of a job's contract (kotlinx.coroutines' Job). */
+public interface ChildHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The screen a click listener was made for, when it needs one.
+ */
+public interface ClickHost {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a channel operation's future completes.
+ */
+public interface CompletionListener {
+    void operationComplete(CompletedFuture future);
+}

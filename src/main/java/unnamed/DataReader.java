@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Reads the data a formatter describes. */
+public interface DataReader {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * A task posted to a handler or queue by several owners, told apart by kind; target is the owner
+ * (and extra what it works on). Each owner's kind runs that owner's step:
+ * 0 runs a queued piece of work (target, a Runnable);
+ * 10 is the home screen's delayed first step, 13 the process lifecycle's delayed pause,
+ * 14 the QR scanner's delayed start (joined where those owners are).
+ */
+public final class DispatchTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public DispatchTask(int kind, Object target) {
+        this(kind, target, null);
+    }
+
+    public DispatchTask(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                ((Runnable) target).run();
+                return;
+            default:
+                throw new UnsupportedOperationException("DispatchTask kind " + kind);
+        }
+    }
+}

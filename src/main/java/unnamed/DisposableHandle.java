@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A registration that can be undone. */
+public interface DisposableHandle {
+
+    void dispose();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source of an event handed to a node. */
+public interface EventSource {
+}

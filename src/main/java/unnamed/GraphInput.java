@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The instance a component graph is built around, handed out by its instance provider.
+ */
+public interface GraphInput {
+}

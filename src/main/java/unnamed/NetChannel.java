@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A network channel as its futures report it.
+ */
+public interface NetChannel {
+}

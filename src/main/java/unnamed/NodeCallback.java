@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a node should run. */
+public interface NodeCallback {
+}

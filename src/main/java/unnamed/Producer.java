@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A Kotlin () -> value lambda.
+ */
+public interface Producer extends Function0<Object> {
+}

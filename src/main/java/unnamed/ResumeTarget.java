@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a suspended call resumes once it is done. */
+public interface ResumeTarget {
+}

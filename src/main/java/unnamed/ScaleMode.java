@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Part of an image cache key. */
+public interface ScaleMode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How the messages of one class are written, read and sized.
+ */
+public interface Schema {
+}

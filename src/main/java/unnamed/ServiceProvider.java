@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A provider found by service lookup. */
+public interface ServiceProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the MQTT message encoders: each turns one message type into its packet bytes.
+ */
+public abstract class lo1 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A JSON element: a primitive, an array or an object. */
+public abstract class x71 {
+}
