@@ -11,6 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click listener shared by several screens. With a popup, index 0..3 dismisses the album photo
@@ -58,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The popup is closed before the action runs, as the other popup handlers do.
                 ((PopupWindow) popup.popupWindow).dismiss();
-                ((MenuActionRef) action).run();
+                ((Function0) action).invoke();
                 return;
             }
         }

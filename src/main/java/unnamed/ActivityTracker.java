@@ -4,9 +4,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public final LoginChecker host;
-    public final a10 scope;
+    public final CoroutineScope scope;
     /**
      * Number of started but not yet stopped activities. A value of 0 means nothing is visible.
      */
@@ -15,11 +21,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public ActivityTracker(LoginChecker loginChecker) {
         loginChecker.getClass();
         this.host = loginChecker;
-        fr2 job = new fr2();
-        h70 dispatcher = oi0.a;
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         // The scope gets its own fresh job, so a launched coroutine is not cancelled by activity
         // stops.
-        this.scope = hp.a(zw1.g0(job, m60.e));
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
     }
 
     public final void onActivityCreated(Activity activity, Bundle bundle) {

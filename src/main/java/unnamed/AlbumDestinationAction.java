@@ -3,7 +3,23 @@ package unnamed;
 import com.talvirio.inkco.feature.album.destination.AlbumDestinationFragment;
 import com.talvirio.inkco.feature.album.model.AlbumOperationType;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavArgsLazy;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class AlbumDestinationAction implements Function1 {
    public final int kind;
@@ -22,29 +38,29 @@ public final class AlbumDestinationAction implements Function1 {
       switch(kind) {
       // Album picked from the list. Nothing happens while the screen state is loading.
       case 0: {
-         NavArgsLazy args = fragment.args;
+         NavArgsLazy args = fragment.albumViewModel;
          AlbumUiModel album = (AlbumUiModel)value;
-         if (!((AlbumUiState)fragment.getViewModel().state.flow.getValue()).loading) {
+         if (!((AlbumUiState)fragment.getUiState().getState().getValue()).isLoading) {
             String query = StringsKt.trim(((AlbumDestinationState)args.getValue()).query).toString();
             String[] names = ((AlbumDestinationState)args.getValue()).existingNames;
             // An empty names array becomes an empty sequence. The names are then mapped, filtered
             // and deduplicated.
-            Sequence nameSequence = names.length == 0 ? EmptySequence.INSTANCE : new ItemSequence(0, names);
-            MappedSequence mappedNames = new MappedSequence(nameSequence, new ValueTransformer(1), 2);
-            List nameList = SequencesKt.toList(SequencesKt.distinct(new FilteringSequence(mappedNames, true, new ValueTransformer(2))));
+            Sequence nameSequence = names.length == 0 ? SequencesKt.emptySequence() : ArraysKt.asSequence(names);
+            Sequence mappedNames = SequencesKt.map(nameSequence, new ValueTransformer(1));
+            List nameList = SequencesKt.toList(SequencesKt.distinct(SequencesKt.filter(mappedNames, new ValueTransformer(2))));
             // Needs a non-blank query and at least one name. Otherwise the click returns Unit and
             // does nothing.
             if (!StringsKt.isBlank(query) && !nameList.isEmpty()) {
                AlbumType type = album.type;
-               String albumId = album.albumId;
+               String albumId = album.id;
                // Skips system recommendations and the album whose id equals the query.
                if (type != AlbumType.SYSTEM_RECOMMENDATION && !Intrinsics.areEqual(albumId, query)) {
                   AlbumOperationType operationType = ((AlbumDestinationState)args.getValue()).operationType;
                   int ordinal = operationType.ordinal();
                   switch(ordinal) {
                   case 0: {
-                     AlbumViewModel viewModel = fragment.getViewModel();
-                     ChildJob cleanupJob = viewModel.cleanupJob;
+                     AlbumViewModel viewModel = fragment.getUiState();
+                     Job cleanupJob = viewModel.cleanupJob;
                      // Skips the click while an earlier lookup job is still active, so two jobs
                      // never overlap.
                      if (cleanupJob != null && cleanupJob.isActive()) {
@@ -53,8 +69,8 @@ public final class AlbumDestinationAction implements Function1 {
 
                      String trimmedQuery = StringsKt.trim(query).toString();
                      String trimmedAlbumId = StringsKt.trim(albumId).toString();
-                     MappedSequence mappedTargets = new MappedSequence(new ItemSequence(1, nameList), new ValueTransformer(20), 2);
-                     List targets = SequencesKt.toList(SequencesKt.distinct(new FilteringSequence(mappedTargets, true, new ValueTransformer(21))));
+                     Sequence mappedTargets = SequencesKt.map(CollectionsKt.asSequence(nameList), new ValueTransformer(20));
+                     List targets = SequencesKt.toList(SequencesKt.distinct(SequencesKt.filter(mappedTargets, new ValueTransformer(21))));
                      // Checks again on trimmed values. A user-created album needs a non-blank id
                      // that differs from the query.
                      if (!StringsKt.isBlank(trimmedQuery) && !targets.isEmpty() && type != AlbumType.SYSTEM_RECOMMENDATION
@@ -62,13 +78,13 @@ public final class AlbumDestinationAction implements Function1 {
                            && (type != AlbumType.USER_CREATED || !trimmedQuery.equals(trimmedAlbumId))) {
                         TranslationLookupJob block = new TranslationLookupJob(viewModel, type, trimmedQuery, targets, trimmedAlbumId, null);
                         // Keeps the job so the next click can see whether it is still running.
-                        viewModel.cleanupJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, block, 3);
+                        viewModel.cleanupJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                      }
                      break;
                   }
                   case 1: {
-                     AlbumViewModel viewModel = fragment.getViewModel();
-                     ChildJob recommendJob = viewModel.recommendJob;
+                     AlbumViewModel viewModel = fragment.getUiState();
+                     Job recommendJob = viewModel.recommendJob;
                      // Same rule for the second operation type, using its own job field.
                      if (recommendJob != null && recommendJob.isActive()) {
                         break;
@@ -76,13 +92,13 @@ public final class AlbumDestinationAction implements Function1 {
 
                      String trimmedQuery = StringsKt.trim(query).toString();
                      String trimmedAlbumId = StringsKt.trim(albumId).toString();
-                     MappedSequence mappedTargets = new MappedSequence(new ItemSequence(1, nameList), new ValueTransformer(18), 2);
-                     List targets = SequencesKt.toList(SequencesKt.distinct(new FilteringSequence(mappedTargets, true, new ValueTransformer(19))));
+                     Sequence mappedTargets = SequencesKt.map(CollectionsKt.asSequence(nameList), new ValueTransformer(18));
+                     List targets = SequencesKt.toList(SequencesKt.distinct(SequencesKt.filter(mappedTargets, new ValueTransformer(19))));
                      if (!StringsKt.isBlank(trimmedQuery) && !targets.isEmpty() && type != AlbumType.SYSTEM_RECOMMENDATION
                            && (type != AlbumType.USER_CREATED || !StringsKt.isBlank(trimmedAlbumId))
                            && (type != AlbumType.USER_CREATED || !trimmedQuery.equals(trimmedAlbumId))) {
                         ValidateAction block = new ValidateAction(type, viewModel, trimmedAlbumId, targets, null, 1);
-                        viewModel.recommendJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, block, 3);
+                        viewModel.recommendJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                      }
                      break;
                   }
@@ -101,7 +117,7 @@ public final class AlbumDestinationAction implements Function1 {
       default: {
          // Any other kind treats the value as search text and forwards it to the view model.
          String text = (String)value;
-         fragment.getViewModel().search(text, null);
+         fragment.getUiState().search(text, null);
          return result;
       }
       }

@@ -25,9 +25,12 @@ class AlbumViewModel(
     private val _uiState = MutableStateFlow(AlbumUiState())
     val state: StateFlow<AlbumUiState> = _uiState.asStateFlow()
 
-    val albumFlow = authRepository.session.isLoginState.map {
-        Unit
+    /** true for a guest (no session), false once signed in; null until known. */
+    val albumFlow: StateFlow<Boolean?> = authRepository.sessionStore.session.map {
+        it.accessToken.isNullOrBlank()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    private val sessions = authRepository.sessionStore
 
     /**
      * Events are buffered until collected, and each one goes to a single collector.
@@ -52,8 +55,8 @@ class AlbumViewModel(
     private var searchJob: Job? = null
     private var prefetchJob: Job? = null
     private var titleJob: Job? = null
-    private var recommendJob: Job? = null
-    private var cleanupJob: Job? = null
+    @JvmField var recommendJob: Job? = null
+    @JvmField var cleanupJob: Job? = null
     private var reloadJob: Job? = null
 
     sealed class AlbumEvent {
@@ -66,6 +69,9 @@ class AlbumViewModel(
             val searchQuery: String?,
             val currentCount: Int?
         ) : AlbumEvent()
+
+        /** A move or copy ended; the pages close back to the album list. */
+        data class OperationFinished(val success: Boolean) : AlbumEvent()
     }
 
     fun refresh() {
@@ -128,7 +134,7 @@ class AlbumViewModel(
     }
 
     private suspend fun resolveQuery(): String {
-        return scope.store.accountState.first().currentQuery.trim()
+        return sessions.session.first().userId.orEmpty().trim()
     }
 
     private suspend fun refreshDefaultPhotos(): Boolean {
@@ -170,22 +176,22 @@ class AlbumViewModel(
 
         // Reloads every page up to the current limit, stopping at the last page.
         for (page in 1..isNextPage) {
-            val response = repository.searchAlbums(filter, page, pageSize)
+            val response = repository.getPlaylistPage(filter, page, pageSize)
 
             val success = when (response) {
-                is ApiResult.CompositeFeature.Failure -> return false
-                is ApiResult.CompositeFeature.Success -> response.action
+                is Result.Failure -> return false
+                is Result.Success -> response.data
             }
 
             // Any failed or empty page aborts the whole search and leaves the state, pageLimit and
             // isEndReached unchanged.
             if (success == null) return false
 
-            val albumsInPage = success.items.map { it.toAlbum() }
+            val albumsInPage = success.data.map { it.toAlbum() }
             val statisticEnriched = attachCounts(albumsInPage)
             pagesFetched = page
             imageSearchResult = imageSearchResult.plus(statisticEnriched)
-            isSearchCompleted = success.isLastPage
+            isSearchCompleted = success.current >= success.pages
 
             if (isSearchCompleted) break
         }
@@ -201,7 +207,7 @@ class AlbumViewModel(
         }.toMutableList()
 
         // distinctBy keeps the first occurrence of each albumId across pages.
-        updatedList.addAll(imageSearchResult.distinctBy { it.albumId })
+        updatedList.addAll(imageSearchResult.distinctBy { it.id })
 
         val processedList = applyPendingActions(updatedList)
 
@@ -228,13 +234,16 @@ class AlbumViewModel(
             if (actionToApply != null) {
                 removeKey.add(actionToApply.getAlbumKey())
 
-                album.copy(
-                    title = if (actionToApply.albumType == AlbumType.USER_CREATED)
+                AlbumUiModel.`copy$default`(
+                    album,
+                    if (actionToApply.albumType == TopicSource.USER_CREATED)
                         actionToApply.albumName
                     else
-                        album.title,
-                    photoCount = actionToApply.photoCount,
-                    coverUrls = actionToApply.coverUrls
+                        album.name,
+                    actionToApply.photoCount,
+                    actionToApply.coverUrls,
+                    0,
+                    32
                 )
             } else {
                 album
@@ -248,49 +257,36 @@ class AlbumViewModel(
     private fun PlaylistItem.toAlbum(): AlbumUiModel {
         val id = this.id
         val name = this.name
-        // Negative counts are clamped to 0, and only the first 3 non-blank cover URLs are kept.
-        val photoCount = this.photoCount.coerceAtLeast(0)
+        // images lists the album's photo URLs, comma separated; only the first 3 non-blank ones
+        // become covers.
         val coverUrlsList =
-            this.coverUrls
+            (this.images ?: this.cover ?: "").split(',')
+        val photoCount = coverUrlsList.count { it.isNotBlank() }
         val coverUrls = coverUrlsList
             .asSequence()
-            .map { it }
+            .map { it.trim() }
             .filter { it.isNotBlank() }
             .take(3)
             .toList()
 
-        return AlbumUiModel(
-            albumId = id,
-            title = name,
-            photoCount = photoCount,
-            coverUrls = coverUrls,
-            type = AlbumType.USER_CREATED,
-            groupCount = 0
-        )
+        return AlbumUiModel(id, name, photoCount, coverUrls, AlbumType.USER_CREATED, this.colour?.toIntOrNull() ?: 0)
     }
 
     private suspend fun buildDefaultAlbum(): AlbumUiModel {
         if (query.isBlank()) {
-            return AlbumUiModel(
-                albumId = "default_album",
-                title = "default_album_name",
-                photoCount = 0,
-                coverUrls = emptyList(),
-                type = AlbumType.DEFAULT,
-                groupCount = 0
-            )
+            return AlbumUiModel("default_album", "default_album_name", 0, emptyList<String>(), AlbumType.DEFAULT, 0)
         }
 
         val titles = mutableListOf<String>()
         var page = 1
 
         while (true) {
-            val response = repository.songPage(page, 20)
+            val response = repository.getSongPage(page, 20)
 
             val isContinue = when (response) {
-                is ApiResult.CompositeFeature.Success -> {
-                    val body = response.action ?: break
-                    val items = body.items
+                is Result.Success -> {
+                    val body = response.data
+                    val items = body.data
 
                     for (item in items) {
                         val title = (item.coverUrl).trim()
@@ -301,10 +297,10 @@ class AlbumViewModel(
                     // Titles gathered before a failure or null body are kept. photoCount counts
                     // the non-blank covers, not the items. For pages of 20 and 5 items with 3
                     // blank covers, it is 22.
-                    !body.isLastPage && items.isNotEmpty()
+                    body.current < body.pages && items.isNotEmpty()
                 }
 
-                is ApiResult.CompositeFeature.Failure -> {
+                is Result.Failure -> {
                     break
                 }
             }
@@ -316,30 +312,23 @@ class AlbumViewModel(
             page++
         }
 
-        return AlbumUiModel(
-            albumId = "default_album",
-            title = "default_album_name",
-            photoCount = titles.size,
-            coverUrls = titles.take(3),
-            type = AlbumType.DEFAULT,
-            groupCount = 0
-        )
+        return AlbumUiModel("default_album", "default_album_name", titles.size, titles.take(3), AlbumType.DEFAULT, 0)
     }
 
     private suspend fun buildRecommendedAlbum(): AlbumUiModel {
         val titles = mutableListOf<String>()
         var page = 1
         while (true) {
-            val response = repository.albumSongPage(page, 20)
+            val response = repository.getAlbumSongPage(page, 20)
 
             val shouldContinue = when (response) {
-                is ApiResult.CompositeFeature.Failure -> {
+                is Result.Failure -> {
                     break
                 }
 
-                is ApiResult.CompositeFeature.Success -> {
-                    val body = response.action ?: break
-                    val items = body.items
+                is Result.Success -> {
+                    val body = response.data
+                    val items = body.data
                     for (item in items) {
                         val title = item.coverUrl.trim()
 
@@ -352,7 +341,7 @@ class AlbumViewModel(
 
                     // Here true means stop. That happens on the last page, an empty page, a null
                     // body or a failure.
-                    body.isLastPage || items.isEmpty()
+                    body.current >= body.pages || items.isEmpty()
                 }
             }
 
@@ -362,80 +351,141 @@ class AlbumViewModel(
             page++
         }
 
-        return AlbumUiModel(
-            albumId = "system_recommendation",
-            title = "system_album_name",
-            photoCount = titles.size,
-            coverUrls = titles.take(3),
-            type = AlbumType.SYSTEM_RECOMMENDATION,
-            groupCount = 0
-        )
+        return AlbumUiModel("system_recommendation", "system_album_name", titles.size, titles.take(3), AlbumType.SYSTEM_RECOMMENDATION, 0)
     }
 
     private suspend fun attachCounts(albums: List<AlbumUiModel>): List<AlbumUiModel> {
-        val tagSupply = albums.map { it.albumId }
-        // One grouping call covers all albums. Ids missing from the result get 0.
-        val pageGroups2 = tagResolver.groupPagesByIndex(tagSupply, maxItems = 12)
-
+        // An album without a colour of its own gets one of the 12 from its id.
         return albums.map { album ->
-            album.copy(groupCount = pageGroups2[album.albumId] ?: 0)
+            if (album.colorIndex != 0) album
+            else AlbumUiModel.`copy$default`(album, null, 0, null, Math.floorMod(album.id.hashCode(), 12), 14)
         }
     }
 
     private fun AlbumUiModel.shouldApplyAction(action: AlbumSyncData): Boolean =
         when (action.albumType) {
             // A DEFAULT action matches any DEFAULT album regardless of albumId.
-            AlbumType.DEFAULT -> this.type == AlbumType.DEFAULT
+            TopicSource.DEFAULT -> this.type == AlbumType.DEFAULT
             // A SYSTEM_RECOMMENDATION action never matches, so it is never consumed here.
-            AlbumType.SYSTEM_RECOMMENDATION -> false
-            AlbumType.USER_CREATED -> {
-                this.type == AlbumType.USER_CREATED && this.albumId == action.albumId
+            TopicSource.SYSTEM_RECOMMENDATION -> false
+            TopicSource.USER_CREATED -> {
+                this.type == AlbumType.USER_CREATED && this.id == action.albumId
             }
         }
 
-    private suspend fun apiSuccessData(
+    suspend fun apiSuccessData(
         query: String,
         content: List<String>
     ): Boolean? {
-        return when (repository.apiResult(query, content)) {
-            is ApiResult.CompositeFeature.Success -> {
+        return when (repository.searchSongs(query, content)) {
+            is Result.Success -> {
                 true
             }
 
-            is ApiResult.CompositeFeature.Failure -> {
+            is Result.Failure -> {
                 false
             }
         }
     }
 
-    private suspend fun saveAlbum(
+    suspend fun saveAlbum(
         oldName: String,
         targetName: String,
         success: List<String>
     ): Boolean? {
 
         // The target call runs only after the call on oldName succeeds.
-        when (repository.apiResult(oldName, success)) {
-            is ApiResult.CompositeFeature.Failure -> {
+        when (repository.searchWithFilter(oldName) { ids -> ids - success.toSet() }) {
+            is Result.Failure -> {
                 return false
             }
 
-            is ApiResult.CompositeFeature.Success -> {
+            is Result.Success -> {
             }
         }
 
-        when (repository.albumPlaylist(targetName, success)) {
-            is ApiResult.CompositeFeature.Success -> {
+        when (repository.searchSongs(targetName, success)) {
+            is Result.Success -> {
                 return true
             }
 
-            is ApiResult.CompositeFeature.Failure -> {
+            is Result.Failure -> {
             }
         }
 
         // Put the items back into the original album when the target rejects them.
-        repository.albumPlaylist(oldName, success)
+        repository.searchSongs(oldName, success)
 
         return false
+    }
+
+    /** Opens an album of the list by id (after creating it, for example). */
+    fun openAlbum(id: String, searchQuery: String?) {
+        val album = _uiState.value.albums.firstOrNull { it.id == id }
+        viewModelScope.launch {
+            eventChannel.send(
+                AlbumEvent.NavigateToAlbum(id, album?.type ?: AlbumType.USER_CREATED, album?.name, searchQuery, album?.photoCount)
+            )
+        }
+    }
+
+    /**
+     * Creates an album with this name and colour, reloads the list and hands the new album's id to
+     * onCreated.
+     */
+    @JvmOverloads
+    fun createAlbum(name: String, colorIndex: Int, onCreated: ((String) -> Unit)? = null) {
+        val title = name.trim()
+        if (title.isBlank()) return
+        viewModelScope.launch {
+            val request = SongRequestParams("DEFAULT", "", emptyList(), "", false, title, "DEFAULT", "RANDOM", 60, emptyList(), emptyList())
+            val created = AppUtils.runSuspendForResult { repository.api.createAlbum(request) }
+            if (created is Result.Failure) {
+                eventChannel.send(AlbumEvent.ShowToastText(created.message.ifBlank { "" }))
+                return@launch
+            }
+            searchPhotos()
+            val album = _uiState.value.albums.lastOrNull { it.type == AlbumType.USER_CREATED && it.name == title }
+            if (album != null) {
+                if (album.colorIndex != colorIndex) {
+                    _uiState.update { state ->
+                        state.copy(albums = state.albums.map {
+                            if (it.id == album.id) AlbumUiModel.`copy$default`(it, null, 0, null, colorIndex, 14) else it
+                        })
+                    }
+                }
+                onCreated?.invoke(album.id)
+            }
+        }
+    }
+
+    /** Applies a change an album page reported (name, count, covers) to the list. */
+    fun applySync(data: AlbumSyncData) {
+        pendingActions[data.getAlbumKey()] = data
+        _uiState.update { it.copy(albums = applyPendingActions(it.albums)) }
+    }
+
+    /** Moves the templates from the source album to the target; ends with OperationFinished. */
+    suspend fun moveTemplates(sourceAlbumId: String, targetAlbumId: String, templateIds: List<String>) {
+        _uiState.update { it.copy(isLoading = true) }
+        val success = try {
+            saveAlbum(sourceAlbumId, targetAlbumId, templateIds) == true
+        } finally {
+            _uiState.update { it.copy(isLoading = false) }
+        }
+        if (success) searchPhotos()
+        eventChannel.send(AlbumEvent.OperationFinished(success))
+    }
+
+    /** Copies the templates into the target album; ends with OperationFinished. */
+    suspend fun copyTemplates(targetAlbumId: String, templateIds: List<String>) {
+        _uiState.update { it.copy(isLoading = true) }
+        val success = try {
+            apiSuccessData(targetAlbumId, templateIds) == true
+        } finally {
+            _uiState.update { it.copy(isLoading = false) }
+        }
+        if (success) searchPhotos()
+        eventChannel.send(AlbumEvent.OperationFinished(success))
     }
 }

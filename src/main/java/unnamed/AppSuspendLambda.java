@@ -40,13 +40,31 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
+
 import sun.misc.Unsafe;
 
 /**
  * Each instance runs one of 22 bodies, chosen by classId. captured is fixed when the instance is
  * built; argument holds either a second fixed value or the value passed to invoke.
  */
-public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunction2 {
+public final class AppSuspendLambda extends SuspendLambda2 implements Function2 {
     public final int classId;
     public final Object captured;
     public Object argument;
@@ -55,26 +73,26 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
      * argument starts as null here; create sets it afterwards for the bodies that work on the
      * emitted value.
      */
-    public AppSuspendLambda(Object captured, CoroutineContinuation continuation, int classId) {
+    public AppSuspendLambda(Object captured, Continuation continuation, int classId) {
+        super(2, continuation);
         this.classId = classId;
         this.captured = captured;
-        super(2, continuation);
     }
 
     /**
      * Used by the bodies that need two fixed values. create copies both and ignores the emitted
      * value.
      */
-    public AppSuspendLambda(Object argument, Object captured, CoroutineContinuation continuation, int classId) {
+    public AppSuspendLambda(Object argument, Object captured, Continuation continuation, int classId) {
+        super(2, continuation);
         this.classId = classId;
         this.argument = argument;
         this.captured = captured;
-        super(2, continuation);
     }
 
     private final Object runBlockingProducer(Object result) {
         try {
-            Preconditions.checkResult(result);
+            ResultKt.throwOnFailure(result);
             // argument is the emitted ComponentProvider; its component supplies the context for
             // the blocking slot.
             ScopeContext context = ((ComponentProvider) argument).getComponent();
@@ -89,7 +107,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                 slot.handle = LoggerFactory2.create(LoggerFactory2.fromContext(context), true, slot);
                 // Claim the slot: state 0 is taken by CAS, states 2 and 3 go on, any other state is reported.
                 while (true) {
-                    Unsafe unsafe = UnsafeHolder.UNSAFE;
+                    Unsafe unsafe = UnsafeAccess.UNSAFE;
                     long offset = BlockingSlot.STATE_OFFSET;
                     int state = unsafe.getIntVolatile(slot, offset);
                     if (state != 0) {
@@ -122,7 +140,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
     }
 
     private final Object attachLifecycleObserver(Object result) {
-        Preconditions.checkResult(result);
+        ResultKt.throwOnFailure(result);
         ComponentProvider provider = (ComponentProvider) this.argument;
         LifecycleWrapper wrapper = (LifecycleWrapper) this.captured;
         ImageEffectState effectState = wrapper.state;
@@ -132,7 +150,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
         if (effectState.getPolicy().compareTo(LifecycleState.INITIALIZED) >= 0) {
             effectState.attach(wrapper);
         } else {
-            CancellableJob job = (CancellableJob) provider.getComponent().get(JobKeys.KEY);
+            CancellableJob job = (CancellableJob) provider.getComponent().get(Job.Key);
             if (job != null) {
                 job.cancel(null);
             }
@@ -142,7 +160,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
 
     private final Object renderMineState(Object result) {
         MineState state = (MineState) this.argument;
-        Preconditions.checkResult(result);
+        ResultKt.throwOnFailure(result);
         MineFragment fragment = (MineFragment) this.captured;
         MineAccount account = state.account;
         List devices = state.devices;
@@ -208,7 +226,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                 Objects2.throwUninitialized("deviceAdapter");
                 throw null;
             }
-            listAdapter.submitList(EmptyListValue.INSTANCE);
+            listAdapter.submitList(CollectionsKt.emptyList());
         } else {
             if (listAdapter == null) {
                 Objects2.throwUninitialized("deviceAdapter");
@@ -250,21 +268,21 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
     private final Object handleOnboardingState(Object result) {
         BindingFragment fragment = (OnboardingFragment) this.captured;
         OnboardingState state = (OnboardingState) this.argument;
-        Preconditions.checkResult(result);
+        ResultKt.throwOnFailure(result);
         if (Objects2.areEqual(state, OnboardingFinished.INSTANCE)) {
-            BackStackEntry entry = NavigationHelper.findNavController(fragment).backQueue.lastEntry();
+            NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
             // Navigates only while the onboarding screen is on top of the back stack. A repeated
             // Finished emission after leaving that screen therefore does nothing.
-            if (entry != null && entry.destination.id == R.id.onboardingFragment) {
-                AppNavController navController = NavigationHelper.findNavController(fragment);
-                Bundle bundle = KtxHelpers.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
+            if (entry != null && entry.getDestination().getId() == R.id.onboardingFragment) {
+                NavController navController = NavHostFragment.findNavController(fragment);
+                Bundle bundle = CollectionFactory.bundleOf(Arrays.copyOf(new Pair[0], 0));
                 navController.navigate(R.id.action_onboardingFragment_to_mainFragment, bundle);
             }
         } else {
             // Only Finished and Content are handled; any other state is treated as unreachable and
             // returns null.
             if (!Objects2.areEqual(state, OnboardingContent.INSTANCE)) {
-                ExceptionThrower.unreachable();
+                ExceptionThrower.throwUnexpectedCase();
                 return null;
             }
             ((OnboardingBinding) fragment.getBinding()).layoutContent.setVisibility(0);
@@ -274,7 +292,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
 
     private final Object updateUserState(Object result) {
         PersonalInfoUiState info = (PersonalInfoUiState) this.argument;
-        Preconditions.checkResult(result);
+        ResultKt.throwOnFailure(result);
         StateHolder state = ((UserStateStore) captured).state;
         Object current;
         // Rereads and retries until no other writer changed the state between the read and the
@@ -293,134 +311,134 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                     ComponentProvider provider = (ComponentProvider) value;
                     // Ids 0, 4, 12, 14, 16 and the default pass the body's result through. All
                     // other ids return Unit whatever their body returned.
-                    return ((AppSuspendLambda) create((CoroutineContinuation) continuation, provider)).invokeSuspend(unit);
+                    return ((AppSuspendLambda) create((Continuation) continuation, provider)).invokeSuspend(unit);
                 }
             case 1:
                 {
                     Map map = (Map) value;
-                    ((AppSuspendLambda) create((CoroutineContinuation) continuation, map)).invokeSuspend(unit);
+                    ((AppSuspendLambda) create((Continuation) continuation, map)).invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
                     LoginUiState state = (LoginUiState) value;
-                    ((AppSuspendLambda) create((CoroutineContinuation) continuation, state)).invokeSuspend(unit);
+                    ((AppSuspendLambda) create((Continuation) continuation, state)).invokeSuspend(unit);
                     return unit;
                 }
             case 3:
                 {
                     ParamsState params = (ParamsState) value;
-                    ((AppSuspendLambda) create((CoroutineContinuation) continuation, params)).invokeSuspend(unit);
+                    ((AppSuspendLambda) create((Continuation) continuation, params)).invokeSuspend(unit);
                     return unit;
                 }
             case 4:
                 {
                     VersionedState state = (VersionedState) value;
-                    return ((AppSuspendLambda) create((CoroutineContinuation) continuation, state)).invokeSuspend(unit);
+                    return ((AppSuspendLambda) create((Continuation) continuation, state)).invokeSuspend(unit);
                 }
             case 5:
                 {
                     ParamsState params = (ParamsState) value;
-                    ((AppSuspendLambda) create((CoroutineContinuation) continuation, params)).invokeSuspend(unit);
+                    ((AppSuspendLambda) create((Continuation) continuation, params)).invokeSuspend(unit);
                     return unit;
                 }
             case 6:
                 {
                     DeleteAccountState state = (DeleteAccountState) value;
-                    ((AppSuspendLambda) create((CoroutineContinuation) continuation, state)).invokeSuspend(unit);
+                    ((AppSuspendLambda) create((Continuation) continuation, state)).invokeSuspend(unit);
                     return unit;
                 }
             case 7:
                 {
                     PersonalInfoUiState info = (PersonalInfoUiState) value;
-                    ((AppSuspendLambda) create((CoroutineContinuation) continuation, info)).invokeSuspend(unit);
+                    ((AppSuspendLambda) create((Continuation) continuation, info)).invokeSuspend(unit);
                     return unit;
                 }
             case 8:
                 {
                     DeviceAboutState state = (DeviceAboutState) value;
-                    ((AppSuspendLambda) create((CoroutineContinuation) continuation, state)).invokeSuspend(unit);
+                    ((AppSuspendLambda) create((Continuation) continuation, state)).invokeSuspend(unit);
                     return unit;
                 }
             case 9:
                 {
                     DeviceDetailHolder holder = (DeviceDetailHolder) value;
-                    ((AppSuspendLambda) create((CoroutineContinuation) continuation, holder)).invokeSuspend(unit);
+                    ((AppSuspendLambda) create((Continuation) continuation, holder)).invokeSuspend(unit);
                     return unit;
                 }
             case 10:
                 {
                     ComponentProvider provider = (ComponentProvider) value;
-                    ((AppSuspendLambda) create((CoroutineContinuation) continuation, provider)).invokeSuspend(unit);
+                    ((AppSuspendLambda) create((Continuation) continuation, provider)).invokeSuspend(unit);
                     return unit;
                 }
             case 11:
                 {
                     DeviceRenameState state = (DeviceRenameState) value;
-                    ((AppSuspendLambda) create((CoroutineContinuation) continuation, state)).invokeSuspend(unit);
+                    ((AppSuspendLambda) create((Continuation) continuation, state)).invokeSuspend(unit);
                     return unit;
                 }
             case 12:
                 {
                     ComponentProvider provider = (ComponentProvider) value;
-                    return ((AppSuspendLambda) create((CoroutineContinuation) continuation, provider)).invokeSuspend(unit);
+                    return ((AppSuspendLambda) create((Continuation) continuation, provider)).invokeSuspend(unit);
                 }
             case 13:
                 {
                     DeviceShareUiState state = (DeviceShareUiState) value;
-                    ((AppSuspendLambda) create((CoroutineContinuation) continuation, state)).invokeSuspend(unit);
+                    ((AppSuspendLambda) create((Continuation) continuation, state)).invokeSuspend(unit);
                     return unit;
                 }
             case 14:
                 {
                     ComponentProvider provider = (ComponentProvider) value;
-                    return ((AppSuspendLambda) create((CoroutineContinuation) continuation, provider)).invokeSuspend(unit);
+                    return ((AppSuspendLambda) create((Continuation) continuation, provider)).invokeSuspend(unit);
                 }
             case 15:
                 {
                     ComponentProvider provider = (ComponentProvider) value;
-                    ((AppSuspendLambda) create((CoroutineContinuation) continuation, provider)).invokeSuspend(unit);
+                    ((AppSuspendLambda) create((Continuation) continuation, provider)).invokeSuspend(unit);
                     return unit;
                 }
             case 16:
                 {
                     ComponentProvider provider = (ComponentProvider) value;
-                    return ((AppSuspendLambda) create((CoroutineContinuation) continuation, provider)).invokeSuspend(unit);
+                    return ((AppSuspendLambda) create((Continuation) continuation, provider)).invokeSuspend(unit);
                 }
             case 17:
                 {
                     ComponentProvider provider = (ComponentProvider) value;
-                    ((AppSuspendLambda) create((CoroutineContinuation) continuation, provider)).invokeSuspend(unit);
+                    ((AppSuspendLambda) create((Continuation) continuation, provider)).invokeSuspend(unit);
                     return unit;
                 }
             case 18:
                 {
                     MineState state = (MineState) value;
-                    ((AppSuspendLambda) create((CoroutineContinuation) continuation, state)).invokeSuspend(unit);
+                    ((AppSuspendLambda) create((Continuation) continuation, state)).invokeSuspend(unit);
                     return unit;
                 }
             case 19:
                 {
                     OnboardingState state = (OnboardingState) value;
-                    ((AppSuspendLambda) create((CoroutineContinuation) continuation, state)).invokeSuspend(unit);
+                    ((AppSuspendLambda) create((Continuation) continuation, state)).invokeSuspend(unit);
                     return unit;
                 }
             case 20:
                 {
                     PersonalInfoUiState info = (PersonalInfoUiState) value;
-                    ((AppSuspendLambda) create((CoroutineContinuation) continuation, info)).invokeSuspend(unit);
+                    ((AppSuspendLambda) create((Continuation) continuation, info)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     ComponentProvider provider = (ComponentProvider) value;
-                    return ((AppSuspendLambda) create((CoroutineContinuation) continuation, provider)).invokeSuspend(unit);
+                    return ((AppSuspendLambda) create((Continuation) continuation, provider)).invokeSuspend(unit);
                 }
         }
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         int classId = this.classId;
         Object captured = this.captured;
         switch (classId) {
@@ -553,8 +571,8 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
             switch (classId) {
                 case 0:
                     {
-                        Preconditions.checkResult(result);
-                        BaseFragment fragment = (AlbumDetailFragment) this.argument;
+                        ResultKt.throwOnFailure(result);
+                        Fragment fragment = (AlbumDetailFragment) this.argument;
                         Uri uri = (Uri) captured;
                         Object absolutePath;
                         copied: {
@@ -590,13 +608,13 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                                     try {
                                         // Output is always closed before input. A copy failure is
                                         // carried on as the failure passed when closing input.
-                                        StreamUtils.copy(input, output);
+                                        ByteStreamsKt.copyTo(input, output, 8192);
                                     } catch (Throwable e) {
                                         try {
                                             throw e;
                                         } catch (Throwable rethrown) {
                                             try {
-                                                CloseableUtils.closeFinally(output, e);
+                                                CloseableKt.closeFinally(output, e);
                                                 throw rethrown;
                                             } catch (Throwable closed) {
                                                 inputFailure = closed;
@@ -625,7 +643,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                                     throw inputFailure;
                                 } catch (Throwable rethrown) {
                                     try {
-                                        CloseableUtils.closeFinally(input, inputFailure);
+                                        CloseableKt.closeFinally(input, inputFailure);
                                         throw rethrown;
                                     } catch (Throwable closed) {
                                         failure = closed;
@@ -642,7 +660,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                     {
                         AlbumFragment fragment = (AlbumFragment) captured;
                         Map updates = (Map) this.argument;
-                        Preconditions.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         // Each update either patches the matching albums or is parked in
                         // pendingSync until a matching album appears.
                         if (!updates.isEmpty()) {
@@ -660,14 +678,14 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                                             ActiveJob refreshJob = viewModel.refreshJob;
                                             if (refreshJob == null || !refreshJob.isActive()) {
                                                 AlbumViewModelLambda refresh = new AlbumViewModelLambda(viewModel, null, 3);
-                                                viewModel.refreshJob = ImageLoader.launch(KtxHelpers.viewModelScope(viewModel), null, refresh, 3);
+                                                viewModel.refreshJob = ImageLoader.launch(CollectionFactory.viewModelScope(viewModel), null, refresh, 3);
                                             }
                                         }
                                     }
                                 }
                                 AlbumListState listState = (AlbumListState) uiState.getValue();
                                 Iterable albums = listState.albums;
-                                ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(albums, 10));
+                                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(albums, 10));
                                 int matched = 0;
                                 for (AlbumItem item : (Iterable<AlbumItem>) albums) {
                                     if (AlbumListViewModel.matches(item, syncData)) {
@@ -722,13 +740,13 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                 case 2:
                     {
                         LoginUiState state = (LoginUiState) this.argument;
-                        Preconditions.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         LoginFragment fragment = (LoginFragment) captured;
                         // Nothing is shown or dismissed while the email login sheet is open.
-                        if (fragment.getChildManager().findByTag("EmailLoginBottomSheet") == null) {
+                        if (fragment.getChildFragmentManager().findFragmentByTag("EmailLoginBottomSheet") == null) {
                             if (state.loading) {
-                                FragmentHost host = fragment.getChildManager();
-                                BaseFragment existing = host.findByTag("LoadingDialog");
+                                FragmentManager host = fragment.getChildFragmentManager();
+                                Fragment existing = host.findFragmentByTag("LoadingDialog");
                                 LoadingDialogFragment dialog;
                                 if (existing instanceof LoadingDialogFragment) {
                                     dialog = (LoadingDialogFragment) existing;
@@ -753,8 +771,8 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                                     newDialog.show(host, "LoadingDialog");
                                 }
                             } else {
-                                FragmentHost host = fragment.getChildManager();
-                                BaseFragment existing = host.findByTag("LoadingDialog");
+                                FragmentManager host = fragment.getChildFragmentManager();
+                                Fragment existing = host.findFragmentByTag("LoadingDialog");
                                 DismissibleDialog dialog;
                                 if (existing instanceof LoadingDialogFragment) {
                                     dialog = (LoadingDialogFragment) existing;
@@ -774,7 +792,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                                     message = null;
                                 }
                                 if (message != null) {
-                                    SnackbarHelper.make(((LoginBinding) fragment.getBinding()).root, message, -1).show();
+                                    Snackbar.make(((LoginBinding) fragment.getBinding()).root, message, -1).show();
                                     ((LoginViewModel) fragment.viewModelLazy.getValue()).clearMessage();
                                 }
                             }
@@ -784,7 +802,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                 case 3:
                     {
                         ParamsState params = (ParamsState) this.argument;
-                        Preconditions.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         SessionInfo session = (SessionInfo) captured;
                         String accessToken = session.accessToken;
                         // The expiry is stored as a boxed Long.
@@ -798,7 +816,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                     }
                 case 4:
                     {
-                        Preconditions.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         VersionedState state = (VersionedState) this.argument;
                         // True only when the new state is a VersionedValue whose version does not
                         // exceed the captured one. With captured version 5, versions 4 and 5 give
@@ -810,7 +828,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                 case 5:
                     {
                         ParamsState params = (ParamsState) this.argument;
-                        Preconditions.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         PersonalInfoUiState info = (PersonalInfoUiState) captured;
                         String userId = info.userId;
                         params.put(ProfileKeys.USER_ID, userId);
@@ -823,13 +841,13 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                 case 6:
                     {
                         DeleteAccountState state = (DeleteAccountState) this.argument;
-                        Preconditions.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         DeleteAccountFragment fragment = (DeleteAccountFragment) captured;
                         if (Objects2.areEqual(state, DeleteAccountShowCode.INSTANCE)) {
-                            FragmentHost host = fragment.getChildManager();
+                            FragmentManager host = fragment.getChildFragmentManager();
                             // The code sheet is shown at most once, because it is looked up by its
                             // tag first.
-                            if (host.findByTag("DeleteAccountCodeBottomSheet") == null) {
+                            if (host.findFragmentByTag("DeleteAccountCodeBottomSheet") == null) {
                                 new DeleteAccountCodeBottomSheet().show(host, "DeleteAccountCodeBottomSheet");
                             }
                         } else if (Objects2.areEqual(state, DeleteAccountFailed.INSTANCE)) {
@@ -840,10 +858,10 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                             PopupAction.showDialog(fragment, title, message, cancel, confirm, new LazyProducer(5, fragment), null, 192);
                         } else if (Objects2.areEqual(state, DeleteAccountCodeResent.INSTANCE)) {
                             String message = fragment.getString(R.string.mine_code_resent);
-                            SnackbarHelper.make(((DeleteAccountBinding) fragment.getBinding()).root, message, 0).show();
+                            Snackbar.make(((DeleteAccountBinding) fragment.getBinding()).root, message, 0).show();
                         } else if (state instanceof DeleteAccountError) {
-                            FragmentHost host = fragment.getChildManager();
-                            BaseFragment existing = host.findByTag("LoadingDialog");
+                            FragmentManager host = fragment.getChildFragmentManager();
+                            Fragment existing = host.findFragmentByTag("LoadingDialog");
                             DismissibleDialog dialog;
                             if (existing instanceof LoadingDialogFragment) {
                                 dialog = (LoadingDialogFragment) existing;
@@ -855,7 +873,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
-                            BaseFragment codeSheet = fragment.getChildManager().findByTag("DeleteAccountCodeBottomSheet");
+                            Fragment codeSheet = fragment.getChildFragmentManager().findFragmentByTag("DeleteAccountCodeBottomSheet");
                             DismissibleDialog sheet;
                             if (codeSheet instanceof DismissibleDialog) {
                                 sheet = (DismissibleDialog) codeSheet;
@@ -866,10 +884,10 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                                 sheet.dismissAllowingStateLoss();
                             }
                             String message = ((DeleteAccountError) state).message;
-                            SnackbarHelper.make(((DeleteAccountBinding) fragment.getBinding()).root, message, 0).show();
+                            Snackbar.make(((DeleteAccountBinding) fragment.getBinding()).root, message, 0).show();
                         } else if (Objects2.areEqual(state, DeleteAccountDone.INSTANCE)) {
-                            FragmentHost host = fragment.getChildManager();
-                            BaseFragment existing = host.findByTag("LoadingDialog");
+                            FragmentManager host = fragment.getChildFragmentManager();
+                            Fragment existing = host.findFragmentByTag("LoadingDialog");
                             DismissibleDialog dialog;
                             if (existing instanceof LoadingDialogFragment) {
                                 dialog = (LoadingDialogFragment) existing;
@@ -879,7 +897,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
-                            BaseFragment codeSheet = fragment.getChildManager().findByTag("DeleteAccountCodeBottomSheet");
+                            Fragment codeSheet = fragment.getChildFragmentManager().findFragmentByTag("DeleteAccountCodeBottomSheet");
                             DismissibleDialog sheet;
                             if (codeSheet instanceof DismissibleDialog) {
                                 sheet = (DismissibleDialog) codeSheet;
@@ -889,14 +907,14 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                             if (sheet != null) {
                                 sheet.dismissAllowingStateLoss();
                             }
-                            AppNavController navController = NavigationHelper.findNavController(fragment);
-                            Bundle bundle = KtxHelpers.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
+                            NavController navController = NavHostFragment.findNavController(fragment);
+                            Bundle bundle = CollectionFactory.bundleOf(Arrays.copyOf(new Pair[0], 0));
                             // On completion both overlays are closed before navigating to login.
                             navController.navigate(R.id.action_deleteAccountFragment_to_loginFragment, bundle);
                         } else {
                             // Any other state is treated as unreachable, and the body returns
                             // null.
-                            ExceptionThrower.unreachable();
+                            ExceptionThrower.throwUnexpectedCase();
                             unit = null;
                         }
                         return unit;
@@ -904,7 +922,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                 case 7:
                     {
                         PersonalInfoUiState info = (PersonalInfoUiState) this.argument;
-                        Preconditions.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         StateHolder state = ((DeleteAccountViewModel) captured).state;
                         Object current;
                         // Rereads and retries until no other writer changed the state between the
@@ -915,7 +933,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                 case 8:
                     {
                         DeviceAboutState state = (DeviceAboutState) this.argument;
-                        Preconditions.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         DeviceModel device = state.device;
                         if (device != null) {
                             DeviceAboutFragment fragment = (DeviceAboutFragment) captured;
@@ -1027,7 +1045,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                 case 9:
                     {
                         DeviceDetailHolder holder = (DeviceDetailHolder) this.argument;
-                        Preconditions.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         DeviceModel device = holder.device;
                         if (device != null) {
                             DeviceDetailFragment fragment = (DeviceDetailFragment) captured;
@@ -1145,7 +1163,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
-                                        ExceptionThrower.unreachable();
+                                        ExceptionThrower.throwUnexpectedCase();
                                         return null;
                                     }
                                     flag = false;
@@ -1164,7 +1182,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                     }
                 case 10:
                     {
-                        Preconditions.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         Log.d("DeviceMqttMonitor", "App MQTT reconnected callback");
                         DeviceMqttMonitor monitor = (DeviceMqttMonitor) this.argument;
                         MqttConnection connection = (MqttConnection) captured;
@@ -1176,7 +1194,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                             // Cleared before the loop so that, if a subscribe throws partway, no
                             // topic is recorded as subscribed. The full key set is stored only
                             // after every subscribe has returned.
-                            monitor.subscribedTopics = EmptySetValue.INSTANCE;
+                            monitor.subscribedTopics = SetsKt.emptySet();
                             for (Map.Entry entry : (Set<Map.Entry>) topics.entrySet()) {
                                 String topic = (String) entry.getKey();
                                 TopicSubscription subscription = (TopicSubscription) entry.getValue();
@@ -1193,7 +1211,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                 case 11:
                     {
                         DeviceRenameState state = (DeviceRenameState) this.argument;
-                        Preconditions.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         DeviceRenameFragment fragment = (DeviceRenameFragment) captured;
                         View progress = ((RenameBinding) fragment.getBinding()).progress;
                         boolean saving = state.saving;
@@ -1225,7 +1243,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                     }
                 case 12:
                     {
-                        Preconditions.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         // Previews go to the dither_preview cache folder. Names use the current
                         // millisecond, so two previews in the same millisecond share one file.
                         File dir = new File(((SyncRepository) this.argument).context.getCacheDir(), "dither_preview");
@@ -1245,13 +1263,13 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                                 break writeFailed;
                             }
                             try {
-                                StreamUtils.copy(input, output);
+                                ByteStreamsKt.copyTo(input, output, 8192);
                             } catch (Throwable e) {
                                 try {
                                     throw e;
                                 } catch (Throwable rethrown) {
                                     try {
-                                        CloseableUtils.closeFinally(output, e);
+                                        CloseableKt.closeFinally(output, e);
                                         throw rethrown;
                                     } catch (Throwable closed) {
                                         failure = closed;
@@ -1271,7 +1289,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                             if (previewFile.exists() && previewFile.length() > 0L) {
                                 outcome = previewFile;
                             } else {
-                                ExceptionThrower.fail("\u6296\u52a8\u56fe\u7247\u4fdd\u5b58\u5931\u8d25");
+                                ExceptionThrower.throwIllegalState("\u6296\u52a8\u56fe\u7247\u4fdd\u5b58\u5931\u8d25");
                             }
                             return outcome;
                         }
@@ -1280,14 +1298,14 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                         try {
                             throw failure;
                         } finally {
-                            CloseableUtils.closeFinally(input, failure);
+                            CloseableKt.closeFinally(input, failure);
                         }
                     }
                 case 13:
                     {
                         DeviceShareFragment fragment = (DeviceShareFragment) captured;
                         DeviceShareUiState state = (DeviceShareUiState) this.argument;
-                        Preconditions.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         DeviceModel device = state.device;
                         int isOwner;
                         // Only role 1 counts as owner. The owner sees the invite button and hint,
@@ -1369,7 +1387,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                             }
                             // A row without a required child stops the loop. If raise returns, the
                             // body yields null.
-                            NpeThrower.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                            ChannelFactory.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                             unit = null;
                             break;
                         }
@@ -1377,7 +1395,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                     }
                 case 14:
                     {
-                        Preconditions.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         Uri uri = Uri.parse((String) this.argument);
                         DecodeInput input = (DecodeInput) captured;
                         ContentResolver contentResolver = input.context.getContentResolver();
@@ -1417,13 +1435,13 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                                     break writeFailed;
                                 }
                                 try {
-                                    StreamUtils.copy(stream, output);
+                                    ByteStreamsKt.copyTo(stream, output, 8192);
                                 } catch (Throwable e) {
                                     try {
                                         throw e;
                                     } catch (Throwable rethrown) {
                                         try {
-                                            CloseableUtils.closeFinally(output, e);
+                                            CloseableKt.closeFinally(output, e);
                                             throw rethrown;
                                         } catch (Throwable closed) {
                                             failure = closed;
@@ -1444,21 +1462,21 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                                     return originalFile;
                                 }
                                 originalFile.delete();
-                                ExceptionThrower.fail("\u539f\u56fe\u4fdd\u5b58\u5931\u8d25");
+                                ExceptionThrower.throwIllegalState("\u539f\u56fe\u4fdd\u5b58\u5931\u8d25");
                                 return outcome;
                             }
                             try {
                                 throw failure;
                             } finally {
-                                CloseableUtils.closeFinally(stream, failure);
+                                CloseableKt.closeFinally(stream, failure);
                             }
                         }
-                        ExceptionThrower.fail("\u65e0\u6cd5\u8bfb\u53d6\u539f\u56fe");
+                        ExceptionThrower.throwIllegalState("\u65e0\u6cd5\u8bfb\u53d6\u539f\u56fe");
                         return outcome;
                     }
                 case 15:
                     {
-                        Preconditions.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         FileOutputStream stream = new FileOutputStream((File) this.argument);
                         Bitmap bitmap = (Bitmap) captured;
                         try {
@@ -1473,7 +1491,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                             } finally {
                                 // The stream is closed with the failure attached, then the failure
                                 // propagates.
-                                CloseableUtils.closeFinally(stream, e);
+                                CloseableKt.closeFinally(stream, e);
                             }
                         }
                         stream.close();
@@ -1491,8 +1509,8 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                     return updateUserState(result);
                 default:
                     {
-                        Preconditions.checkResult(result);
-                        BaseFragment fragment = (PhotoSelectFragment) this.argument;
+                        ResultKt.throwOnFailure(result);
+                        Fragment fragment = (PhotoSelectFragment) this.argument;
                         Uri uri = (Uri) captured;
                         Object absolutePath;
                         copied: {
@@ -1522,13 +1540,13 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                                         break outputFailed;
                                     }
                                     try {
-                                        StreamUtils.copy(input, output);
+                                        ByteStreamsKt.copyTo(input, output, 8192);
                                     } catch (Throwable e) {
                                         try {
                                             throw e;
                                         } catch (Throwable rethrown) {
                                             try {
-                                                CloseableUtils.closeFinally(output, e);
+                                                CloseableKt.closeFinally(output, e);
                                                 throw rethrown;
                                             } catch (Throwable closed) {
                                                 inputFailure = closed;
@@ -1555,7 +1573,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements LambdaFunc
                                     throw inputFailure;
                                 } catch (Throwable rethrown) {
                                     try {
-                                        CloseableUtils.closeFinally(input, inputFailure);
+                                        CloseableKt.closeFinally(input, inputFailure);
                                         throw rethrown;
                                     } catch (Throwable closed) {
                                         failure = closed;

@@ -3,8 +3,13 @@ package unnamed;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.Fragment;
+
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.feature.device.share.DeviceShareFragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener type serves many screens: id picks the branch, and target and argument must have
@@ -111,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 9: {
          PhotoSelectorAdapter adapter = (PhotoSelectorAdapter)target;
          Request request = (Request)argument;
-         ((RequestCallback)adapter.listener).invoke(request);
+         ((PhotoSelectCallback)adapter.callback).invoke(request);
          break;
       }
       case 10: {

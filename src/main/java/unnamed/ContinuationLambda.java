@@ -16,6 +16,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+
 // Two-argument callback; functionId selects which captured target and behaviour is used.
 public final class ContinuationLambda implements Function2 {
     public final int functionId;
@@ -41,7 +53,7 @@ public final class ContinuationLambda implements Function2 {
                 {
                     // Shows the photo action popup anchored to the item view.
                     AlbumDetailFragment fragment = (AlbumDetailFragment) captured;
-                    ItemViewHolder viewHolder = (ItemViewHolder) first;
+                    RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) first;
                     PhotoItem photo = (PhotoItem) second;
                     View view = viewHolder.itemView;
                     AlbumDetailUiState uiState = (AlbumDetailUiState) fragment.getViewModel().uiState.stateFlow.getValue();
@@ -50,7 +62,7 @@ public final class ContinuationLambda implements Function2 {
                         AlbumType albumType = uiState.albumType;
                         AlbumPhotoActionPopup albumPhotoActionPopup = new AlbumPhotoActionPopup(fragment.requireContext(), albumType,
                                 new PhotoActionLambda(fragment, photo, 0), new PhotoActionLambda(fragment, photo, 1),
-                                new FragmentFunctionReference(0, fragment, AlbumDetailFragment.class, "showPhotoSelectDialog",
+                                new MenuActionRef(0, fragment, AlbumDetailFragment.class, "showPhotoSelectDialog",
                                         "showPhotoSelectDialog()V", 0, 6),
                                 new PhotoActionLambda(fragment, photo, 2), new PhotoActionLambda(fragment, photo, 3));
                         if (albumType != AlbumType.SYSTEM_RECOMMENDATION) {
@@ -64,7 +76,7 @@ public final class ContinuationLambda implements Function2 {
                             } else {
                                 widthDp = 168;
                             }
-                            LinearLayout linearLayout = (LinearLayout) ((PopupContentBinding) albumPhotoActionPopup.photoStore).root;
+                            LinearLayout linearLayout = (LinearLayout) ((PopupBinding) albumPhotoActionPopup.binding).root;
                             Context measureContext = view.getContext();
                             // The content is measured at exactly that width with an unspecified
                             // height before showing, so the popup has a size when it is placed.
@@ -75,7 +87,7 @@ public final class ContinuationLambda implements Function2 {
                             // px for a 300 px item.
                             Context offsetContext = view.getContext();
                             int popupWidth = AlbumPhotoActionPopup.dpToPx(offsetContext, widthDp);
-                            ((PopupWindow) albumPhotoActionPopup.presenter).showAsDropDown(view, view.getWidth() - popupWidth, -view.getHeight() / 3);
+                            ((PopupWindow) albumPhotoActionPopup.popupWindow).showAsDropDown(view, view.getWidth() - popupWidth, -view.getHeight() / 3);
                         }
                     }
                     return unit;
@@ -100,16 +112,16 @@ public final class ContinuationLambda implements Function2 {
                     DeviceInfo deviceInfo = ((LookupResult) viewModel.state.stateFlow.getValue()).deviceInfo;
                     // Nothing happens until device info has been loaded.
                     if (deviceInfo != null) {
-                        String primaryId = StringsKt.trim(deviceInfo.primaryId).toString();
+                        String primaryId = StringsKt.trim(deviceInfo.deviceId).toString();
                         // The device key is the trimmed primary id, or the trimmed fallback id
                         // when the primary id is blank.
-                        String deviceKey = StringsKt.isBlank(primaryId) ? StringsKt.trim(deviceInfo.fallbackId).toString() : primaryId;
-                        String secondaryId = StringsKt.trim(deviceInfo.secondaryId).toString();
+                        String deviceKey = StringsKt.isBlank(primaryId) ? StringsKt.trim(deviceInfo.id).toString() : primaryId;
+                        String secondaryId = StringsKt.trim(deviceInfo.tenantId).toString();
                         // The update is launched only when the key, the trimmed secondary id and
                         // the new full name are all non-blank. The name argument is not used.
                         if (!StringsKt.isBlank(deviceKey) && !StringsKt.isBlank(secondaryId) && !StringsKt.isBlank(fullName)) {
                             DeviceActionLambda action = new DeviceActionLambda(viewModel, fullName, deviceKey, secondaryId, null, 3);
-                            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, action, 3);
+                            CoroutineBuildersKt.launch(CollectionFactory.viewModelScope(viewModel), null, action, 3);
                         }
                     }
                     return unit;
@@ -118,7 +130,7 @@ public final class ContinuationLambda implements Function2 {
                 {
                     HomeFragment fragment = (HomeFragment) captured;
                     HomeDeviceUiModel device = (HomeDeviceUiModel) first;
-                    HomeDeviceItemBinding binding = (HomeDeviceItemBinding) second;
+                    DeviceExtra binding = (DeviceExtra) second;
                     fragment.openDeviceDetail(device, binding);
                     return unit;
                 }
@@ -141,7 +153,7 @@ public final class ContinuationLambda implements Function2 {
                             viewModel.events.send(NicknameUnchanged.INSTANCE);
                         } else {
                             NicknameUpdateLambda update = new NicknameUpdateLambda(viewModel, trimmedNickname, null, 2);
-                            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, update, 3);
+                            CoroutineBuildersKt.launch(CollectionFactory.viewModelScope(viewModel), null, update, 3);
                         }
                     }
                     return unit;
@@ -151,13 +163,13 @@ public final class ContinuationLambda implements Function2 {
                     // Counts context elements and checks that emissions come from the collecting coroutine.
                     SafeCollector collector = (SafeCollector) captured;
                     int count = (Integer) first;
-                    CoroutineContextElement element = (CoroutineContextElement) second;
-                    CoroutineContextKey key = element.getKey();
-                    CoroutineContextElement collectElement = collector.collectContext.get(key);
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
+                    CoroutineContext.Key key = element.getKey();
+                    CoroutineContext.Element collectElement = collector.collectContext.get(key);
                     // Job elements are checked by walking up from the emitting job through
                     // ScopedCoroutine parents. The walk stops at the collecting job, at a job of
                     // another kind, or at null.
-                    if (key == CoroutineKeys.JOB) {
+                    if (key == Job.Key) {
                         CoroutineJob collectJob = (CoroutineJob) collectElement;
                         CoroutineJob emissionParent = (CoroutineJob) element;
                         while (emissionParent != null) {
@@ -166,7 +178,7 @@ public final class ContinuationLambda implements Function2 {
                                 break;
                             }
                             ScopedCoroutine scopedCoroutine = (ScopedCoroutine) emissionParent;
-                            ChildJobHandle parentHandle = (ChildJobHandle) UnsafeAccess.UNSAFE.getObjectVolatile(scopedCoroutine,
+                            ChildHandle parentHandle = (ChildHandle) UnsafeAccess.UNSAFE.getObjectVolatile(scopedCoroutine,
                                     JobSupportFields.parentHandleOffset);
                             if (parentHandle != null) {
                                 emissionParent = parentHandle.getParent();
@@ -228,7 +240,7 @@ public final class ContinuationLambda implements Function2 {
                                 return result;
                             }
                             String delimiter = (String) list.get(0);
-                            int index = StringsKt.E(sequence, delimiter, startIndex, 4);
+                            int index = StringsKt.indexOf(sequence, delimiter, startIndex, false);
                             if (index >= 0) {
                                 match = new Pair(Integer.valueOf(index), delimiter);
                             } else {
@@ -238,10 +250,10 @@ public final class ContinuationLambda implements Function2 {
                             // A negative start is treated as 0. The scan runs up to and including
                             // sequence.length(), so a delimiter is also tried at the very end.
                             startIndex = startIndex < 0 ? 0 : startIndex;
-                            Progression indices = new IndexRange(startIndex, sequence.length(), 1);
+                            IntProgression indices = new IntRange(startIndex, sequence.length());
                             boolean isString = sequence instanceof String;
-                            int step = indices.step;
-                            int last = indices.last;
+                            int step = indices.getStep();
+                            int last = indices.getLast();
                             if (isString) {
                                 if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
                                     while (true) {
@@ -307,8 +319,8 @@ public final class ContinuationLambda implements Function2 {
                     // The result holds the match index and the delimiter's length, e.g. "::" found
                     // at 4 gives (4, 2).
                     if (match != null) {
-                        Object index = match.first;
-                        Integer length = ((String) match.second).length();
+                        Object index = match.getFirst();
+                        Integer length = ((String) match.getSecond()).length();
                         result = new Pair(index, length);
                     }
                     return result;

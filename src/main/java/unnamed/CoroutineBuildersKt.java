@@ -1,18 +1,27 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.RepeatOnLifecycleKt;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -158,6 +167,72 @@ public final class CoroutineBuildersKt {
             thrown = (Throwable) args[args.length - 1];
         }
         return new FormattedMessage(sb.toString(), thrown, args);
+    }
+
+    /**
+     * Asks for a new name in a dialog shown through fragmentManager: the field starts with text,
+     * and confirming calls callback with the current name and the entered one. The dialog closes
+     * when owner is destroyed.
+     */
+    public static void showNameDialog(FragmentManager fragmentManager, LifecycleOwner owner, String currentName, String text, Function2 callback) {
+        NameInputDialog dialog = new NameInputDialog();
+        dialog.title = currentName;
+        dialog.text = text;
+        dialog.callback = callback;
+        dismissWith(owner, dialog::dismissAllowingStateLoss);
+        dialog.show(fragmentManager, "NameInputDialog");
+    }
+
+    /**
+     * Asks for a text in a dialog with the given title; the field starts with text, and confirming
+     * calls callback with the starting text and the entered one. The dialog closes when owner is
+     * destroyed.
+     */
+    public static void showTextInputDialog(Context context, LifecycleOwner owner, String title, String text, Function2 callback) {
+        Dialog dialog = NameInputDialog.build(context, title, text, callback);
+        dismissWith(owner, dialog::dismiss);
+        dialog.show();
+    }
+
+    private static void dismissWith(LifecycleOwner owner, Runnable dismiss) {
+        owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner source) {
+                source.getLifecycle().removeObserver(this);
+                dismiss.run();
+            }
+        });
+    }
+
+    /** The dialog of showNameDialog; after a re-creation it has no callback and closes. */
+    public static final class NameInputDialog extends DialogFragment {
+        public String title;
+        public String text;
+        public Function2 callback;
+
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            if (callback == null) {
+                setShowsDialog(false);
+                dismissAllowingStateLoss();
+                return super.onCreateDialog(savedInstanceState);
+            }
+            return build(requireContext(), title, text, callback);
+        }
+
+        static Dialog build(Context context, String title, String text, Function2 callback) {
+            EditText input = new EditText(context);
+            input.setSingleLine(true);
+            input.setText(text);
+            input.setSelection(input.getText().length());
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context).setView(input)
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .setPositiveButton(android.R.string.ok, (d, which) -> callback.invoke(text, input.getText().toString()));
+            if (title != null && !title.isEmpty()) {
+                builder.setTitle(title);
+            }
+            return builder.create();
+        }
     }
 
     /** The decoder as a JSON decoder (serializers that only work with JSON). */

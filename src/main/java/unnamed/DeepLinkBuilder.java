@@ -192,7 +192,7 @@ public final class DeepLinkBuilder implements RootBinding, LazyValue {
             return new PinVerifyBinding(target, method, headers, body, tags);
         }
         // url() must have been called before build().
-        ExceptionThrower.illegalState("url == null");
+        ExceptionThrower.throwIllegalState("url == null");
         return null;
     }
 
@@ -204,18 +204,18 @@ public final class DeepLinkBuilder implements RootBinding, LazyValue {
         if (method.length() > 0) {
             if (body == null) {
                 if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH") || method.equals("PROPPATCH") || method.equals("REPORT")) {
-                    ExceptionThrower.invalidArgument(Format.concat("method ", method, " must have a request body."));
+                    ExceptionThrower.throwIllegalArgument(Format.concat("method ", method, " must have a request body."));
                     return;
                 }
             } else if (!CompatHelper.permitsRequestBody(method)) {
-                ExceptionThrower.invalidArgument(Format.concat("method ", method, " must not have a request body."));
+                ExceptionThrower.throwIllegalArgument(Format.concat("method ", method, " must not have a request body."));
                 return;
             }
             this.second = method;
             this.fourth = body;
             return;
         }
-        ExceptionThrower.illegalArgument("method.isEmpty() == true");
+        ExceptionThrower.throwIllegalArgument("method.isEmpty() == true");
     }
 
     public final void cacheControl(CacheDirective cacheControl) {
@@ -299,7 +299,7 @@ public final class DeepLinkBuilder implements RootBinding, LazyValue {
             if (qualifiedName != null) {
                 return this.fifth = resolver.get(classReference, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             }
-            ExceptionThrower.illegalArgument("Local and anonymous classes can not be ViewModels");
+            ExceptionThrower.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
             return null;
         }
         return viewModel3;
@@ -311,7 +311,7 @@ public final class DeepLinkBuilder implements RootBinding, LazyValue {
         NavigationGraph navGraph = (NavigationGraph) this.fourth;
         // At least one destination entry is required.
         if (entries.isEmpty()) {
-            ExceptionThrower.illegalState("You must call setDestination() or addDestination() before constructing the deep link");
+            ExceptionThrower.throwIllegalState("You must call setDestination() or addDestination() before constructing the deep link");
             return null;
         }
         ArrayList ids = new ArrayList();
@@ -397,7 +397,7 @@ public final class DeepLinkBuilder implements RootBinding, LazyValue {
             int destinationId = ((DestinationEntry) entries.get(i)).destinationId;
             if (findDestination(destinationId) == null) {
                 int counter = NavigationNode.counter;
-                ExceptionThrower.failWithValue(Format.concatAll("Navigation destination ", DeviceDetailFactory.displayName((AssetCertificateLoader) this.second, destinationId), " cannot be found in the navigation graph "), (NavigationGraph) this.fourth);
+                ChannelFactory.failWithValue(Format.concatAll("Navigation destination ", DeviceDetailFactory.displayName((AssetCertificateLoader) this.second, destinationId), " cannot be found in the navigation graph "), (NavigationGraph) this.fourth);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerialType
+@KotlinSerializable
 public final class DeviceCommunicationConfigDto {
     public static final DeviceCommunicationConfigCompanion Companion = new DeviceCommunicationConfigCompanion();
     public final CommunicationItemDto ble;

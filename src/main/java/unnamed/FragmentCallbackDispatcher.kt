@@ -2,10 +2,10 @@ package unnamed
 
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.Insets
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsetsState
 import com.inkco.timepouch.R
 import com.talvirio.inkco.feature.album.destination.AlbumDestinationFragment
 import com.talvirio.inkco.feature.device.about.DeviceAboutFragment
@@ -23,7 +23,7 @@ import com.talvirio.inkco.feature.photo.progress.PhotoSendProgressFragment
 class FragmentCallbackDispatcher(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
-) : OnApplyWindowInsetsListener, ActivityResultCallback<Any?> {
+) : InsetsListener, ActivityResultCallback<Any?> {
 
     /**
      * kind 6 deactivates the Wi-Fi view model. Every other kind treats value as a storage
@@ -52,16 +52,16 @@ class FragmentCallbackDispatcher(
         }
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat =
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsState): WindowInsetsState =
         when (kind) {
             0 -> {
                 val fragment = target as AlbumDestinationFragment
                 // The top bar's top margin is set to the top of these insets. Reassigning
                 // layoutParams makes the view lay out again with the new margin.
-                val bars = insets.getInsets(1)
+                val bars = insets.impl.getInsets(1)
                 val b = fragment.getBinding() as AlbumDestinationBinding
                 val header = b.topBar
-                val params = header.layoutParams as ConstraintLayout.LayoutParams
+                val params = header.layoutParams as ConstraintParams
                 params.topMargin = bars.top
                 header.layoutParams = params
                 // The insets are returned unchanged, so they are not consumed and child views
@@ -70,10 +70,10 @@ class FragmentCallbackDispatcher(
             }
             1 -> {
                 val fragment = target as LoginFragment
-                val bars = insets.getInsets(1)
+                val bars = insets.impl.getInsets(1)
                 val b = fragment.getBinding() as LoginBinding
                 val header = b.topBar
-                val params = header.layoutParams as ConstraintLayout.LayoutParams
+                val params = header.layoutParams as ConstraintParams
                 params.topMargin = bars.top
                 header.layoutParams = params
                 insets
@@ -82,17 +82,17 @@ class FragmentCallbackDispatcher(
                 val fragment = target as DeviceAboutFragment
                 val b = fragment.getBinding() as DeviceAboutBinding
                 val v = b.topBar
-                val params = v.layoutParams as ConstraintLayout.LayoutParams
-                params.topMargin = insets.getInsets(1).top
+                val params = v.layoutParams as ConstraintParams
+                params.topMargin = insets.impl.getInsets(1).top
                 v.layoutParams = params
                 insets
             }
             3 -> {
                 val fragment = target as DeviceDetailFragment
-                val bars = insets.getInsets(1)
+                val bars = insets.impl.getInsets(1)
                 val b = fragment.getBinding() as DeviceDetailBinding
                 val v = b.topBar
-                val params = v.layoutParams as ConstraintLayout.LayoutParams
+                val params = v.layoutParams as ConstraintParams
                 params.topMargin = bars.top
                 v.layoutParams = params
                 insets
@@ -101,37 +101,37 @@ class FragmentCallbackDispatcher(
                 val fragment = target as DeviceRenameFragment
                 val b = fragment.getBinding() as RenameBinding
                 val header = b.topBar
-                val params = header.layoutParams as ConstraintLayout.LayoutParams
-                params.topMargin = insets.getInsets(1).top
+                val params = header.layoutParams as ConstraintParams
+                params.topMargin = insets.impl.getInsets(1).top
                 header.layoutParams = params
                 insets
             }
             5 -> {
                 val fragment = target as DeviceShareFragment
-                val bars = insets.getInsets(1)
+                val bars = insets.impl.getInsets(1)
                 val b = fragment.getBinding() as DeviceShareBinding
                 val v = b.topBar
-                val params = v.layoutParams as ConstraintLayout.LayoutParams
+                val params = v.layoutParams as ConstraintParams
                 params.topMargin = bars.top
                 v.layoutParams = params
                 insets
             }
             11 -> {
                 val fragment = target as PhotoSendProgressFragment
-                val bars = insets.getInsets(1)
+                val bars = insets.impl.getInsets(1)
                 val b = fragment.getBinding() as PhotoSendProgressBinding
                 val v = b.topBar
-                val params = v.layoutParams as ConstraintLayout.LayoutParams
+                val params = v.layoutParams as ConstraintParams
                 params.topMargin = bars.top
                 v.layoutParams = params
                 insets
             }
             12 -> {
                 val fragment = target as SendRecordFragment
-                val bars = insets.getInsets(1)
+                val bars = insets.impl.getInsets(1)
                 val b = fragment.getBinding() as SendRecordBinding
                 val v = b.topBar
-                val params = v.layoutParams as ConstraintLayout.LayoutParams
+                val params = v.layoutParams as ConstraintParams
                 params.topMargin = bars.top
                 v.layoutParams = params
                 insets
@@ -139,7 +139,7 @@ class FragmentCallbackDispatcher(
             else -> {
                 val rr = target as BackEventHolder
                 val list = rr.listeners
-                val a = insets
+                val a = insets.impl
                 val b1 = Insets.max(a.getInsets(519), a.getInsets(64))
                 val b2 = Insets.max(a.getInsetsIgnoringVisibility(519), a.getInsetsIgnoringVisibility(64))
                 // The listeners are walked only when either merged inset set differs from the
@@ -162,3 +162,7 @@ class FragmentCallbackDispatcher(
             }
         }
 }
+
+// The insets of the listener are read directly; the callers name them insets.impl.
+private val WindowInsetsState.impl: WindowInsetsState
+    get() = this

@@ -14,6 +14,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.component.HomeChangePhotoView;
@@ -49,6 +55,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.sequences.SequencesKt;
+
 /**
  * The label chosen at construction selects which body of i runs. The receiver is cast to the
  * fragment type that body expects, so a label paired with a receiver of another type fails with
@@ -82,7 +92,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
     private final Object updateWifiPasswordScreen(Object o, Object o1) {
         WifiPasswordViewState state = (WifiPasswordViewState) o;
         c10 continuation = (c10) o1;
-        BaseFragment fragment = (DeviceWifiPasswordFragment) this.receiver;
+        ScreenFragment fragment = (DeviceWifiPasswordFragment) this.receiver;
         TextView textTitle = ((WifiPasswordBinding) fragment.getBinding()).textTitle;
         String ssid = state.ssid;
         String password = state.password;
@@ -147,7 +157,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(((WifiPasswordBinding) fragment.getBinding()).editPassword.getWindowToken(), 0);
             }
-            bt1 navController = tt.k(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             // deviceName, tenantId and deviceId come from this screen's own arguments. Only the
             // address and SSID come from the event.
             String deviceName = fragment.getArgs().deviceName;
@@ -159,7 +169,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
             bundle.putString("ssid", ssid);
             bundle.putString("tenantId", tenantId);
             bundle.putString("deviceId", deviceId);
-            navController.b(R.id.action_deviceWifiPasswordFragment_to_deviceProvisioningProgressFragment, bundle);
+            navController.navigate(R.id.action_deviceWifiPasswordFragment_to_deviceProvisioningProgressFragment, bundle);
         }
         return qv2.a;
     }
@@ -199,7 +209,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
             ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, confirm, new WifiSelectDialogAction(fragment, 4), null, 192);
         } else if (event instanceof NetworkSelected) {
             WifiNetwork network = ((NetworkSelected) event).network;
-            bt1 navController = tt.k(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             String deviceAddress = ((WifiSelectArgs) args.getValue()).deviceAddress;
             String deviceName = ((WifiSelectArgs) args.getValue()).deviceName;
             String ssid = network.ssid;
@@ -215,7 +225,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
             bundle.putString("tenantId", tenantId);
             bundle.putString("deviceId", deviceId);
             bundle.putBoolean("requiresPassword", requiresPassword);
-            navController.b(R.id.action_deviceWifiSelectFragment_to_deviceWifiPasswordFragment, bundle);
+            navController.navigate(R.id.action_deviceWifiSelectFragment_to_deviceWifiPasswordFragment, bundle);
         } else {
             // WifiScanError is the last accepted event. Its cause is logged before the generic
             // message is shown.
@@ -238,7 +248,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
         // Mode ordinals 0 and 1 show the empty view and clear the shared selected id. Ordinal 2
         // shows the device list. Any other ordinal reaches ExceptionThrower.throwUnexpectedCase().
         if (ordinal == 0 || ordinal == 1) {
-            BaseFragment baseFragment = fragment;
+            ScreenFragment baseFragment = fragment;
             ((HomeBinding) baseFragment.getBinding()).emptyView.setVisibility(0);
             ((HomeBinding) baseFragment.getBinding()).deviceView.setVisibility(8);
             HomeEmptyView emptyView = ((HomeBinding) baseFragment.getBinding()).emptyView;
@@ -275,7 +285,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
             List photos = state.photos;
             cb1 adapter = deviceView.adapter;
             ComponentBinding deviceBinding = deviceView.binding;
-            BaseFragment baseFragment;
+            ScreenFragment baseFragment;
             // When devices, the selected id and photos are all equal to what the view already
             // holds, the list rebuild is skipped. Only the photo directions and the shared
             // selected id are still updated.
@@ -292,7 +302,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                     displayed = deviceList;
                 } else {
                     // Devices without their own photos show the first available photo instead
-                    ArrayList withPhotos = new ArrayList<>(sw.O(deviceList, 10));
+                    ArrayList withPhotos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deviceList, 10));
                     displayed = withPhotos;
                     for (HomeDevice device : (List<HomeDevice>) deviceList) {
                         if (device.photos.isEmpty()) {
@@ -366,18 +376,18 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
         c10 continuation = (c10) o1;
         HomeFragment fragment = (HomeFragment) this.receiver;
         if (b61.b(event, NavigateToLogin.INSTANCE)) {
-            bt1 navController = tt.k(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             // Both destinations are reached with a bundle built from no pairs.
             Bundle bundle = t53.e(Arrays.copyOf(new uy1[0], 0));
-            navController.b(R.id.action_mainFragment_to_loginFragment, bundle);
+            navController.navigate(R.id.action_mainFragment_to_loginFragment, bundle);
         } else {
             if (!b61.b(event, NavigateToDeviceSearch.INSTANCE)) {
                 ExceptionThrower.throwUnexpectedCase();
                 return null;
             }
-            bt1 navController = tt.k(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             Bundle bundle = t53.e(Arrays.copyOf(new uy1[0], 0));
-            navController.b(R.id.action_mainFragment_to_deviceSearchFragment, bundle);
+            navController.navigate(R.id.action_mainFragment_to_deviceSearchFragment, bundle);
         }
         return qv2.a;
     }
@@ -457,11 +467,11 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
             messageRes = R.string.login_logging_in;
         }
         // Only one loading dialog exists, found by the tag "LoadingDialog". An existing one only
-        // gets its message replaced. Its text view is updated only when loadingDialog.J is
-        // non-null; otherwise only messageRes changes.
+        // gets its message replaced. Its text view is updated only when loadingDialog has a view;
+        // otherwise only messageRes changes.
         if (busy) {
-            cv0 fragmentManager = sheet.l();
-            qt0 existing = fragmentManager.F("LoadingDialog");
+            FragmentManager fragmentManager = sheet.getParentFragmentManager();
+            Fragment existing = fragmentManager.findFragmentByTag("LoadingDialog");
             LoadingDialogFragment2 loadingDialog;
             if (existing instanceof LoadingDialogFragment2) {
                 loadingDialog = (LoadingDialogFragment2) existing;
@@ -470,28 +480,28 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
             }
             if (loadingDialog != null) {
                 loadingDialog.messageRes = messageRes;
-                if (loadingDialog.J != null) {
-                    ((LoadingDialogBinding) loadingDialog.getBinding()).textMessage.setText(loadingDialog.messageRes);
+                if (loadingDialog.getView() != null) {
+                    ((DialogLoadingBinding) loadingDialog.getBinding()).message.setText(loadingDialog.messageRes);
                 }
-            } else if (!fragmentManager.R()) {
+            } else if (!fragmentManager.isStateSaved()) {
                 LoadingDialogFragment2 newDialog = new LoadingDialogFragment2();
                 Bundle bundle = new Bundle();
                 bundle.putInt("message_res", messageRes);
-                newDialog.U(bundle);
-                newDialog.d0(fragmentManager, "LoadingDialog");
+                newDialog.setArguments(bundle);
+                newDialog.show(fragmentManager, "LoadingDialog");
             }
         } else {
             // When nothing is busy, any dialog under the same tag is closed with Y(). If none
             // exists, nothing happens.
-            qt0 existing = sheet.l().F("LoadingDialog");
-            nh0 dialog;
+            Fragment existing = sheet.getParentFragmentManager().findFragmentByTag("LoadingDialog");
+            DialogFragment dialog;
             if (existing instanceof LoadingDialogFragment2) {
                 dialog = (LoadingDialogFragment2) existing;
             } else {
                 dialog = null;
             }
             if (dialog != null) {
-                dialog.Y();
+                dialog.dismiss();
             }
         }
         LoginMode currentMode = sheet.mode;
@@ -579,7 +589,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
         ((PhotoSendBinding) fragment.getBinding()).buttonSend.setEnabled(state.canSend());
         ((PhotoSendBinding) fragment.getBinding()).buttonSend.setAlpha(state.canSend() ? 1.0F : 0.5F);
         // An open device sheet gets the new device list directly, and its adapter when present.
-        qt0 existing = fragment.i().F("PhotoDeviceSelectBottomSheet");
+        Fragment existing = fragment.getChildFragmentManager().findFragmentByTag("PhotoDeviceSelectBottomSheet");
         if (existing instanceof PhotoDeviceSelectBottomSheet) {
             bottomSheet = (PhotoDeviceSelectBottomSheet) existing;
         }
@@ -606,19 +616,19 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
         // check would stop the flag from ever being set.
         if (status == success && fragment.lastStatus != success) {
             // Tell the home screen to reload once the send has just succeeded
-            bt1 navController = tt.k(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             Object entry;
             // The lookup of the mainFragment entry may throw, for example when that destination is
             // not on the back stack. Any Throwable is wrapped in xf2 and then treated as "no
             // entry", so the home flag is simply skipped.
             try {
-                entry = navController.b.e(R.id.mainFragment);
+                entry = navController.getBackStackEntry(R.id.mainFragment);
             } catch (Throwable e) {
                 entry = new xf2(e);
             }
-            cs1 mainEntry = (cs1) (entry instanceof xf2 ? null : entry);
+            NavBackStackEntry mainEntry = (NavBackStackEntry) (entry instanceof xf2 ? null : entry);
             if (mainEntry != null) {
-                ((jh2) mainEntry.k.getValue()).b("home_needs_refresh", Boolean.TRUE);
+                mainEntry.getSavedStateHandle().set("home_needs_refresh", Boolean.TRUE);
             }
         }
         // lastStatus is assigned here, after the transition check above. Ordinal 0 shows the
@@ -696,36 +706,36 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
     private final Object renderQrScanLoading(Object o, Object o1) {
         QrScanLoadingEvent event = (QrScanLoadingEvent) o;
         c10 continuation = (c10) o1;
-        qt0 fragment = (QrScannerFragment) this.receiver;
+        Fragment fragment = (QrScannerFragment) this.receiver;
         LoadingDialogFragment2 loadingDialog = null;
         // The same "LoadingDialog" tag is shared with the other screens, so an existing dialog is
         // reused and only its message changes.
         if (event.loading) {
-            cv0 fragmentManager = fragment.i();
-            qt0 existing = fragmentManager.F("LoadingDialog");
+            FragmentManager fragmentManager = fragment.getChildFragmentManager();
+            Fragment existing = fragmentManager.findFragmentByTag("LoadingDialog");
             if (existing instanceof LoadingDialogFragment2) {
                 loadingDialog = (LoadingDialogFragment2) existing;
             }
             if (loadingDialog != null) {
                 loadingDialog.messageRes = R.string.qr_scan_adding_device;
-                if (loadingDialog.J != null) {
-                    ((LoadingDialogBinding) loadingDialog.getBinding()).textMessage.setText(loadingDialog.messageRes);
+                if (loadingDialog.getView() != null) {
+                    ((DialogLoadingBinding) loadingDialog.getBinding()).message.setText(loadingDialog.messageRes);
                 }
-            } else if (!fragmentManager.R()) {
+            } else if (!fragmentManager.isStateSaved()) {
                 LoadingDialogFragment2 newDialog = new LoadingDialogFragment2();
                 Bundle bundle = new Bundle();
                 bundle.putInt("message_res", R.string.qr_scan_adding_device);
-                newDialog.U(bundle);
-                newDialog.d0(fragmentManager, "LoadingDialog");
+                newDialog.setArguments(bundle);
+                newDialog.show(fragmentManager, "LoadingDialog");
             }
         } else {
-            cv0 fragmentManager = fragment.i();
-            qt0 existing = fragmentManager.F("LoadingDialog");
+            FragmentManager fragmentManager = fragment.getChildFragmentManager();
+            Fragment existing = fragmentManager.findFragmentByTag("LoadingDialog");
             if (existing instanceof LoadingDialogFragment2) {
                 loadingDialog = (LoadingDialogFragment2) existing;
             }
             if (loadingDialog != null) {
-                loadingDialog.Y();
+                loadingDialog.dismiss();
             }
         }
         return qv2.a;
@@ -737,17 +747,17 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
         QrScannerFragment fragment = (QrScannerFragment) this.receiver;
         // Success closes the loading dialog and leaves the screen.
         boolean success = b61.b(result, QrScanSuccess.INSTANCE);
-        nh0 dialog = null;
+        DialogFragment dialog = null;
         if (success) {
-            cv0 fragmentManager = fragment.i();
-            qt0 existing = fragmentManager.F("LoadingDialog");
+            FragmentManager fragmentManager = fragment.getChildFragmentManager();
+            Fragment existing = fragmentManager.findFragmentByTag("LoadingDialog");
             if (existing instanceof LoadingDialogFragment2) {
                 dialog = (LoadingDialogFragment2) existing;
             }
             if (dialog != null) {
-                dialog.Y();
+                dialog.dismiss();
             }
-            tt.k(fragment).d();
+            NavHostFragment.findNavController(fragment).popBackStack();
         } else {
             if (!(result instanceof QrScanFailure)) {
                 ExceptionThrower.throwUnexpectedCase();
@@ -795,35 +805,35 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 }
                 ((AlbumListAdapter) fragment.albumAdapter.getValue()).i(albums);
                 if (state.processing) {
-                    cv0 fragmentManager = fragment.i();
+                    FragmentManager fragmentManager = fragment.getChildFragmentManager();
                     String str2 = ((AlbumDestinationBinding) fragment.getBinding()).textTitle.getText().toString();
                     // The loading text is chosen by comparing the title with the move and copy
                     // strings. Any other title gets the generic operating message.
                     int messageRes = b61.b(str2, fragment.n(R.string.photo_move_to)) ? R.string.photo_album_moving
                             : b61.b(str2, fragment.n(R.string.photo_copy_to)) ? R.string.photo_album_copying
                             : R.string.photo_album_operating;
-                    qt0 fragment2 = fragmentManager.F("LoadingDialog");
+                    Fragment fragment2 = fragmentManager.findFragmentByTag("LoadingDialog");
                     LoadingDialogFragment2 loadingDialog = fragment2 instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) fragment2 : null;
                     if (loadingDialog == null) {
-                        if (!fragmentManager.R()) {
+                        if (!fragmentManager.isStateSaved()) {
                             LoadingDialogFragment2 newDialog = new LoadingDialogFragment2();
                             Bundle bundle = new Bundle();
                             bundle.putInt("message_res", messageRes);
-                            newDialog.U(bundle);
-                            newDialog.d0(fragmentManager, "LoadingDialog");
+                            newDialog.setArguments(bundle);
+                            newDialog.show(fragmentManager, "LoadingDialog");
                         }
                     } else {
                         loadingDialog.messageRes = messageRes;
-                        if (loadingDialog.J != null) {
-                            ((LoadingDialogBinding) loadingDialog.getBinding()).textMessage.setText(loadingDialog.messageRes);
+                        if (loadingDialog.getView() != null) {
+                            ((DialogLoadingBinding) loadingDialog.getBinding()).message.setText(loadingDialog.messageRes);
                         }
                     }
                 } else {
-                    cv0 fragmentManager = fragment.i();
-                    qt0 fragment2 = fragmentManager.F("LoadingDialog");
-                    nh0 dialog = fragment2 instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) fragment2 : null;
+                    FragmentManager fragmentManager = fragment.getChildFragmentManager();
+                    Fragment fragment2 = fragmentManager.findFragmentByTag("LoadingDialog");
+                    DialogFragment dialog = fragment2 instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) fragment2 : null;
                     if (dialog != null) {
-                        dialog.Y();
+                        dialog.dismiss();
                     }
                 }
                 return unit;
@@ -836,14 +846,14 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 // Success and failure are handled alike: the loading dialog closes and navigation
                 // pops back to mainFragment.
                 if (b61.b(event, AlbumMoveSucceeded.INSTANCE) || b61.b(event, AlbumMoveFailed.INSTANCE)) {
-                    cv0 fragmentManager = fragment.i();
-                    qt0 fragment2 = fragmentManager.F("LoadingDialog");
-                    nh0 dialog = fragment2 instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) fragment2 : null;
+                    FragmentManager fragmentManager = fragment.getChildFragmentManager();
+                    Fragment fragment2 = fragmentManager.findFragmentByTag("LoadingDialog");
+                    DialogFragment dialog = fragment2 instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) fragment2 : null;
                     if (dialog != null) {
-                        dialog.Y();
+                        dialog.dismiss();
                     }
-                    bt1 navController = tt.k(fragment);
-                    navController.b.l(R.id.mainFragment, false);
+                    NavController navController = NavHostFragment.findNavController(fragment);
+                    navController.popBackStack(R.id.mainFragment, false);
                 } else {
                     ExceptionThrower.throwUnexpectedCase();
                     unit = null;
@@ -863,29 +873,29 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 // dialog.
                 if (!lq2.G(albumId)) {
                     if (state.uploading) {
-                        cv0 fragmentManager = fragment.i();
-                        qt0 fragment2 = fragmentManager.F("LoadingDialog");
+                        FragmentManager fragmentManager = fragment.getChildFragmentManager();
+                        Fragment fragment2 = fragmentManager.findFragmentByTag("LoadingDialog");
                         LoadingDialogFragment2 loadingDialog = fragment2 instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) fragment2 : null;
                         if (loadingDialog == null) {
-                            if (!fragmentManager.R()) {
+                            if (!fragmentManager.isStateSaved()) {
                                 LoadingDialogFragment2 newDialog = new LoadingDialogFragment2();
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("message_res", R.string.photo_uploading);
-                                newDialog.U(bundle);
-                                newDialog.d0(fragmentManager, "LoadingDialog");
+                                newDialog.setArguments(bundle);
+                                newDialog.show(fragmentManager, "LoadingDialog");
                             }
                         } else {
                             loadingDialog.messageRes = R.string.photo_uploading;
-                            if (loadingDialog.J != null) {
-                                ((LoadingDialogBinding) loadingDialog.getBinding()).textMessage.setText(loadingDialog.messageRes);
+                            if (loadingDialog.getView() != null) {
+                                ((DialogLoadingBinding) loadingDialog.getBinding()).message.setText(loadingDialog.messageRes);
                             }
                         }
                     } else {
-                        cv0 fragmentManager = fragment.i();
-                        qt0 fragment2 = fragmentManager.F("LoadingDialog");
-                        nh0 dialog = fragment2 instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) fragment2 : null;
+                        FragmentManager fragmentManager = fragment.getChildFragmentManager();
+                        Fragment fragment2 = fragmentManager.findFragmentByTag("LoadingDialog");
+                        DialogFragment dialog = fragment2 instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) fragment2 : null;
                         if (dialog != null) {
-                            dialog.Y();
+                            dialog.dismiss();
                         }
                     }
                     fragment.pendingState = state;
@@ -927,9 +937,9 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                         adapter.selectionMode = selectionMode;
                         adapter.selectedIds = qw.q0(selectedIds);
                         // Refresh only the items whose selection may have changed
-                        LinkedHashSet changedIds = new LinkedHashSet<>(pe1.K(previousSelectedSn.size() + selectedIds.size()));
+                        LinkedHashSet changedIds = new LinkedHashSet<>(MapsKt.mapCapacity(previousSelectedSn.size() + selectedIds.size()));
                         changedIds.addAll(previousSelectedSn);
-                        ww.P(changedIds, selectedIds);
+                        CollectionsKt.addAll(changedIds, (Iterable) selectedIds);
                         Iterable items = adapter.c.f;
                         int index = 0;
                         for (Object element : items) {
@@ -937,7 +947,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                             // index can only become negative after int overflow past
                             // Integer.MAX_VALUE items.
                             if (index < 0) {
-                                rw.N();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             AlbumListItem listItem = (AlbumListItem) element;
@@ -976,7 +986,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                         ValueTransformer mapper = new ValueTransformer(3);
                         dj0 mapped = new dj0(photoSequence, mapper, 2);
                         ValueTransformer filter = new ValueTransformer(7);
-                        List ids2 = mk2.s(mk2.r(new kq0(mapped, true, filter), 3));
+                        List ids2 = SequencesKt.toList(SequencesKt.take(new kq0(mapped, true, filter), 3));
                         AlbumSyncData syncData = new AlbumSyncData(albumKey, topicSource, albumName, size, ids2, syncEnabled);
                         String key = syncData.getAlbumKey();
                         xp2 stateFlow = viewModel2.syncStates;
@@ -1004,7 +1014,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                     fragment.getClass();
                     if (b61.b(event, AlbumDismissEvent.INSTANCE)) {
                         fragment.notifyAlbumChanged(userCreated);
-                        tt.k(fragment).d();
+                        NavHostFragment.findNavController(fragment).popBackStack();
                     } else {
                         ExceptionThrower.throwUnexpectedCase();
                         unit = null;
@@ -1021,7 +1031,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 fragment.lastState = state;
                 if (fragment.viewReady && !fragment.showingGuest) {
                     fragment.updateAlbumCount(state);
-                    fragment.renderState4(state);
+                    fragment.renderAlbums(state);
                 }
                 return unit;
             }
@@ -1082,14 +1092,14 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 fragment.getClass();
                 if (event != null) {
                     SendRequest request = event.request;
-                    bt1 navController = tt.k(fragment);
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     // request.width and request.height are passed twice, once as the image size
                     // and once as the size that follows imageUrl.
                     PhotoSendRequest destination = new PhotoSendRequest(request.photoId, request.albumId, request.width,
                             request.height, request.originalUrl, request.imageUrl, request.width, request.height,
                             request.thumbnailUrl, request.fileName, request.mimeType, request.createdAt,
                             PhotoSendEntrySource.ALBUM);
-                    navController.c(destination);
+                    navController.navigate(destination);
                 } else {
                     ExceptionThrower.throwUnexpectedCase();
                     unit = null;
@@ -1104,12 +1114,12 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 // Only CLOSE is acted on; it closes the email sheet and then navigates. Any other
                 // value returns without effect.
                 if (b61.b(event, EmailLoginEvent.CLOSE)) {
-                    qt0 fragment2 = fragment.i().F("EmailLoginBottomSheet");
-                    nh0 bottomSheetDialogFragment = fragment2 instanceof nh0 ? (nh0) fragment2 : null;
+                    Fragment fragment2 = fragment.getChildFragmentManager().findFragmentByTag("EmailLoginBottomSheet");
+                    DialogFragment bottomSheetDialogFragment = fragment2 instanceof DialogFragment ? (DialogFragment) fragment2 : null;
                     if (bottomSheetDialogFragment != null) {
                         bottomSheetDialogFragment.X();
                     }
-                    tt.k(fragment).e();
+                    NavHostFragment.findNavController(fragment).navigateUp();
                     return unit;
                 }
                 event.getClass();
@@ -1258,14 +1268,14 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 DeviceProvisioningProgressFragment fragment = (DeviceProvisioningProgressFragment) this.receiver;
                 fragment.getClass();
                 if (b61.b(provisioningDone, ProvisioningDone.INSTANCE)) {
-                    bt1 navController = tt.k(fragment);
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     // Any Throwable while flagging the home refresh is swallowed, so the pop back
                     // to mainFragment below always runs.
                     try {
-                        ((jh2) navController.b.e(R.id.mainFragment).k.getValue()).b("home_needs_refresh", Boolean.TRUE);
+                        navController.getBackStackEntry(R.id.mainFragment).getSavedStateHandle().set("home_needs_refresh", Boolean.TRUE);
                     } catch (Throwable e) {
                     }
-                    navController.b.l(R.id.mainFragment, false);
+                    navController.popBackStack(R.id.mainFragment, false);
                 } else {
                     ExceptionThrower.throwUnexpectedCase();
                     unit = null;
@@ -1278,7 +1288,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 DeviceRenameFragment fragment = (DeviceRenameFragment) this.receiver;
                 fragment.getClass();
                 if (b61.b(marker3, RenameSuccess.INSTANCE)) {
-                    tt.k(fragment).d();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                 } else if (marker3 instanceof RenameFailure) {
                     ConstraintLayout constraintLayout = ((RenameBinding) fragment.getBinding()).root;
                     String str8 = ((RenameFailure) marker3).message;
@@ -1423,7 +1433,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                     String str12 = navigation.deviceName;
                     String str13 = navigation.tenantId;
                     String str14 = navigation.deviceId;
-                    bt1 navController2 = tt.k(fragment);
+                    NavController navController2 = NavHostFragment.findNavController(fragment);
                     str13.getClass();
                     str14.getClass();
                     navController2.getClass();
@@ -1432,7 +1442,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                     bundle2.putString("deviceName", str12);
                     bundle2.putString("tenantId", str13);
                     bundle2.putString("deviceId", str14);
-                    navController2.b(R.id.action_deviceSearchFragment_to_deviceWifiSelectFragment, bundle2);
+                    navController2.navigate(R.id.action_deviceSearchFragment_to_deviceWifiSelectFragment, bundle2);
                 } else if (event instanceof ConnectTimeoutEvent) {
                     fragment.showSnackbar(R.string.device_connect_timeout);
                 } else if (event instanceof ScanErrorEvent) {
@@ -1446,7 +1456,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                     } else if (b61.b(scanError, LocationDisabled.INSTANCE)) {
                         fragment.showGpsDialog();
                     } else if (scanError instanceof ScanFailedWithReason) {
-                        in2.f(((DeviceSearchBinding) fragment.getBinding()).root, fragment.o(R.string.device_scan_failed, ((ScanFailedWithReason) scanError).reason), 0).h();
+                        in2.f(((DeviceSearchBinding) fragment.getBinding()).root, fragment.getString(R.string.device_scan_failed, ((ScanFailedWithReason) scanError).reason), 0).h();
                     } else if (scanError instanceof ScanFailure) {
                         Log.e("DeviceSearchFragment", "BLE scan error", ((ScanFailure) scanError).cause);
                         fragment.showSnackbar(R.string.device_scan_unknown_error);
@@ -1479,7 +1489,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 DeviceShareFragment fragment = (DeviceShareFragment) this.receiver;
                 if (event instanceof ShareLinkEvent) {
                     String str15 = ((ShareLinkEvent) event).link;
-                    wr1.F(b61.s(fragment.p()), null, new SuspendTaskContinuation(fragment, str15, null, 12), 3);
+                    wr1.F(b61.s(fragment.getViewLifecycleOwner()), null, new SuspendTaskContinuation(fragment, str15, null, 12), 3);
                 } else if (event instanceof ShareErrorEvent) {
                     in2.f(((DeviceShareBinding) fragment.getBinding()).root, ((ShareErrorEvent) event).message, 0).h();
                 } else {
@@ -1552,7 +1562,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                     for (Object obj3 : records) {
                         int i11 = i10 + 1;
                         if (i10 < 0) {
-                            rw.N();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         SendRecordEntry entry = (SendRecordEntry) obj3;
@@ -1607,7 +1617,6 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
 
     @Override
     public final String toString() {
-        fe2.a.getClass();
-        return ge2.a(this);
+        return "function " + this.tag + " (Kotlin reflection is not available)";
     }
 }

@@ -81,7 +81,7 @@ class ImageEditViewModel(private val repository: AccountRepository, private val 
     viewModelScope.launch {
       _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, false, false, true, 511) }
       when (val result = authRepository.logOut()) {
-        is Result.Success -> _eventChannel.send(OpenLogin)
+        is Result.Success -> _eventChannel.send(OpenLogin.INSTANCE)
         is Result.Failure -> showError(result.message.orEmpty())
       }
       _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, false, false, false, 511) }

@@ -45,7 +45,7 @@ public final class LazyProducer implements fw0 {
      * Fixes kind 19, so a() returns the preferences file under the application files directory;
      * only context is kept.
      */
-    public LazyProducer(Context context, u52 owner) {
+    public LazyProducer(Context context, PreferenceCache owner) {
         this.kind = 19;
         this.arg = context;
     }

@@ -18,6 +18,11 @@ public class LifecycleRegistry extends BaseAnimator {
         registry.handleLifecycleEvent(Lifecycle.Event.valueOf(event.name()));
     }
 
+    /** Moves the lifecycle to state. */
+    public void setCurrentState(LifecycleState state) {
+        registry.setCurrentState(Lifecycle.State.valueOf(state.name()));
+    }
+
     @Override
     public void addObserver(LifecycleObserver observer) {
         registry.addObserver(observer);

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class LoginViewModel(
     private val repository: AuthRepository,
     private val api: AccountRepository,
-    private val preferences: PreferenceStore,
+    private val preferences: AppPreferences,
     private val sessionStore: ErrorMessageResolver
 ) : ViewModel() {
 
@@ -208,7 +208,7 @@ class LoginViewModel(
             stateFlow.update { it.copy(loggingIn = false) }
             when (result) {
                 is Result.Success -> {
-                    preferences.saveLastLoginEmail(account)
+                    preferences.setLastLoginEmail(account)
                     login("", account, true, true)
                 }
                 is Result.Failure -> stateFlow.update { it.copy(errorMessage = failureText(result)) }

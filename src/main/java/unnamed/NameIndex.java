@@ -11,4 +11,9 @@ public class NameIndex extends PluginGeneratedSerialDescriptor implements ok2 {
     public NameIndex(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
         super(serialName, generatedSerializer, elementsCount);
     }
+
+    /** Adds the next element (same as addElement). */
+    public final void add(String name, boolean optional) {
+        addElement(name, optional);
+    }
 }

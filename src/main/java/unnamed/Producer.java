@@ -5,5 +5,5 @@ import kotlin.jvm.functions.Function0;
 /**
  * A Kotlin () -> value lambda.
  */
-public interface Producer extends Function0<Object> {
+public interface Producer extends Function0 {
 }

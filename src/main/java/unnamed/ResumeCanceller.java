@@ -14,7 +14,7 @@ public final class ResumeCanceller extends CancelHandler {
 
     @Override
     public final void invoke(Throwable th) {
-        // Passes the cancellation cause unchanged to the wrapped continuation.
-        this.continuation.cancelWith(th);
+        // Passes the cancellation cause unchanged to the wrapped handler.
+        this.continuation.invoke(th);
     }
 }

@@ -1,22 +1,32 @@
 package unnamed;
 
 /**
- * A person a device is shared with (or its administrator): user id, account name, display
- * name, avatar URL and gender.
+ * A person a device is shared with (or its administrator): user id, account name, nickname,
+ * avatar URL and gender.
  */
 public final class ShareMember {
     public final String userId;
-    public final String account;
-    public final String displayName;
+    public final String name;
+    public final String nickname;
     public final String avatarUrl;
     public final String gender;
 
-    public ShareMember(String userId, String account, String displayName, String avatarUrl, String gender) {
+    public ShareMember(String userId, String name, String nickname, String avatarUrl, String gender) {
         this.userId = userId;
-        this.account = account;
-        this.displayName = displayName;
+        this.name = name;
+        this.nickname = nickname;
         this.avatarUrl = avatarUrl;
         this.gender = gender;
+    }
+
+    /** The account name the member signs in with. */
+    public final String account() {
+        return name;
+    }
+
+    /** The nickname, or the account name when the nickname is blank. */
+    public final String displayName() {
+        return nickname == null || StringUtils.isBlank(nickname) ? name : nickname;
     }
 
     @Override
@@ -28,23 +38,23 @@ public final class ShareMember {
             return false;
         }
         ShareMember member = (ShareMember) other;
-        return Objects2.areEqual(userId, member.userId) && Objects2.areEqual(account, member.account)
-                && Objects2.areEqual(displayName, member.displayName)
+        return Objects2.areEqual(userId, member.userId) && Objects2.areEqual(name, member.name)
+                && Objects2.areEqual(nickname, member.nickname)
                 && Objects2.areEqual(avatarUrl, member.avatarUrl) && Objects2.areEqual(gender, member.gender);
     }
 
     @Override
     public int hashCode() {
         int result = userId == null ? 0 : userId.hashCode();
-        result = result * 31 + (account == null ? 0 : account.hashCode());
-        result = result * 31 + (displayName == null ? 0 : displayName.hashCode());
+        result = result * 31 + (name == null ? 0 : name.hashCode());
+        result = result * 31 + (nickname == null ? 0 : nickname.hashCode());
         result = result * 31 + (avatarUrl == null ? 0 : avatarUrl.hashCode());
         return result * 31 + (gender == null ? 0 : gender.hashCode());
     }
 
     @Override
     public String toString() {
-        return "ShareMember(userId=" + userId + ", account=" + account + ", displayName=" + displayName
+        return "ShareMember(userId=" + userId + ", name=" + name + ", nickname=" + nickname
                 + ", avatarUrl=" + avatarUrl + ", gender=" + gender + ")";
     }
 }

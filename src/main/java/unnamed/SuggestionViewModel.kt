@@ -31,7 +31,7 @@ class SuggestionViewModel(
     private var refreshJob: Job? = null // 当前刷新任务句柄。
     private var resolvingId: String? = null // 当前正在解析的歌曲。
 
-    private val queryFlow = MutableStateFlow<String?>(null) // 优先解析的歌曲。
+    @JvmField val queryFlow = MutableStateFlow<String?>(null) // 优先解析的歌曲。
     private val resultsFlow = MutableStateFlow<Map<String, List<PreviewImage>>>(emptyMap()) // 每首歌曲的预览图片。
     private val cacheFlow = MutableStateFlow<Map<String, String>>(emptyMap()) // 每首歌曲的说明文字。
     private val suggestionsFlow = MutableStateFlow<List<PreviewImage>>(emptyList()) // 默认建议图片。
@@ -64,8 +64,11 @@ class SuggestionViewModel(
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), SuggestionUiState())
 
-    private val requests = Channel<String>(Channel.BUFFERED)
-    val requestFlow = requests.receiveAsFlow()
+    @JvmField val requestChannel = Channel<Any>(Channel.BUFFERED)
+    val requestFlow = requestChannel.receiveAsFlow()
+
+    /** One-off home effects (open sign-in, open device search), for the home page. */
+    val effects = requestFlow
 
     init {
         viewModelScope.launch {

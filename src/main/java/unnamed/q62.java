@@ -6,7 +6,7 @@ public final class q62 extends jb1 {
     public q62(ok2 elementDescriptor) {
         super(elementDescriptor);
         // The name is the element's name plus "Array": an element named "Foo" gives "FooArray".
-        this.name = elementDescriptor.b() + "Array";
+        this.name = elementDescriptor.getSerialName() + "Array";
     }
 
     @Override

@@ -486,6 +486,8 @@ public final class Backend {
         p.put("phone", a.get("phone"));
         p.put("email", a.get("email"));
         p.put("gender", a.get("gender"));
+        p.put("defaultNickname", a.get("nickname"));
+        p.put("defaultGender", a.get("gender"));
         return p;
     }
 
