@@ -33,7 +33,8 @@ def unpack_classes(aar_dir, out_dir):
                     import io
                     with zipfile.ZipFile(io.BytesIO(aar.read(entry))) as jar:
                         for member in jar.namelist():
-                            if member.endswith(".class") or not (member.endswith("/") or member.startswith("META-INF/")):
+                            if member.endswith(".class") or member.endswith(".kotlin_module") or not (
+                                    member.endswith("/") or member.startswith("META-INF/")):
                                 jar.extract(member, out_dir)
         open(stamp, "w").close()
     return aars

@@ -33,30 +33,30 @@ public final class AuthPacketCodec extends PacketEncoder {
     public final void encode(final PacketMessage packet, final ByteBuf buf, final int checksum, final int protoVersion, final int registerIndex) {
         final AuthPacket message = (AuthPacket) packet;
 
-        buf.R0(authFlags);
+        buf.writeByte(authFlags);
         vh1.o(checksum, buf);
-        buf.R0(((ReasonCode) message.reasonCode).code);
+        buf.writeByte(((ReasonCode) message.reasonCode).code);
         vh1.o(protoVersion, buf);
 
         // TLV(0x15) required
-        buf.R0(21);
+        buf.writeByte(21);
         message.name.encode(buf);
 
         // TLV(0x16)
         {
             ByteBuffer buffer = message.data;
             if (buffer != null) {
-                buf.R0(22);
-                buf.Y0(buffer.remaining());
+                buf.writeByte(22);
+                buf.writeShort(buffer.remaining());
                 // A duplicate is written, so message.data keeps its position and can be encoded
                 // again.
-                buf.V0(buffer.duplicate());
+                buf.writeBytes(buffer.duplicate());
             }
         }
 
         // TLV(0x1f)
         if (registerIndex == 0 && message.optionalText != null) {
-            buf.R0(31);
+            buf.writeByte(31);
             message.optionalText.encode(buf);
         }
 

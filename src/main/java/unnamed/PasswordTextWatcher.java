@@ -4,21 +4,23 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Watches a password field of the change-password sheet (0 current, 1 new, 2 repeated) and
- * re-checks whether the password can be changed.
+ * Watches a password field. Fields 0 to 2 are the change-password sheet's current, new and repeated
+ * password: each change re-checks whether the password can be changed.
  */
 public final class PasswordTextWatcher implements TextWatcher {
     public final int field;
-    public final ChangePasswordDialogFragment dialog;
+    public final Object owner;
 
-    public PasswordTextWatcher(int field, ChangePasswordDialogFragment dialog) {
+    public PasswordTextWatcher(int field, Object owner) {
         this.field = field;
-        this.dialog = dialog;
+        this.owner = owner;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        this.dialog.updateSubmitButton();
+        if (this.owner instanceof ChangePasswordDialogFragment) {
+            ((ChangePasswordDialogFragment) this.owner).updateSubmitButton();
+        }
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class UnsubscribePacket extends PacketBase {
 
     // 固定的 UNSUBSCRIBE 头部字节
     public static final int UNSUBSCRIBE_HEADER =
-            (MessageType.UNSUBSCRIBE.getValue() << 4) | 0x02; // 消息类型 + 标志位
+            (PacketType.UNSUBSCRIBE.code() << 4) | 0x02; // 消息类型 + 标志位
 
     /**
      * 构造取消订阅数据包。
@@ -29,11 +29,11 @@ public final class UnsubscribePacket extends PacketBase {
         // 将上下文转换为特定的 UnsubscribeMessage 类型
         UnsubscribeMessage message = (UnsubscribeMessage) context;
         // 写入 UNSUBSCRIBE 固定头部
-        packetContent.R0(UNSUBSCRIBE_HEADER);
+        packetContent.writeByte(UNSUBSCRIBE_HEADER);
         // 写入剩余长度
-        MathUtils.writeRemainingLength(remainingLength, packetContent);
+        vh1.o(remainingLength, packetContent);
         // 写入数据包 ID
-        packetContent.Y0(message.packetId);
+        packetContent.writeShort(message.packetId);
         // 获取取消订阅的主题过滤器列表
         FilterList topicFilters = ((UnsubscribePayload) message.payload).topicFilters;
         // 遍历每个主题过滤器，将其编码

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.appcompat.view.menu.MenuItemImpl;
-
 /**
  * Exposes a MenuItemImpl through getItemData and takes one through a.
  */

@@ -1,5 +1,22 @@
 package com.talvirio.inkco.feature.album.detail;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.reflect.KClass;
+
+import unnamed.ClassRefs;
+import unnamed.Objects2;
+import unnamed.Unreachable;
+import unnamed.LazyFactory;
+import unnamed.LazyViewModelFactory;
+import unnamed.ProducerLambda;
+import unnamed.r0;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,11 +55,8 @@ import unnamed.AlbumType;
 import unnamed.AppHelpers;
 import unnamed.AppNavigator;
 import unnamed.ArgumentsLambda;
-import unnamed.BindingViews;
+import unnamed.ViewBindings;
 import unnamed.BundleFactory;
-import unnamed.Checks;
-import unnamed.ClassKey;
-import unnamed.ClassKeyResolver;
 import unnamed.CollectionUtils;
 import unnamed.CoroutineJob;
 import unnamed.CoroutineJobRef;
@@ -51,8 +65,6 @@ import unnamed.DismissibleDialog;
 import unnamed.FailureResult;
 import unnamed.Failures;
 import unnamed.FilteringSequence;
-import unnamed.FragmentEntry;
-import unnamed.FragmentRegistry;
 import unnamed.FragmentStateContinuation;
 import unnamed.GridSpacingDecoration;
 import unnamed.HeaderItem;
@@ -65,24 +77,20 @@ import unnamed.MainBackStackEntry;
 import unnamed.MappingSequence;
 import unnamed.MediaRequests;
 import unnamed.NavArgsHolder;
-import unnamed.NavigationController;
 import unnamed.NavigationGraph;
 import unnamed.NavigationUtils;
 import unnamed.OnceSequence;
 import unnamed.OperationTypeMap;
-import unnamed.OwnerProducer;
 import unnamed.Photo;
 import unnamed.PhotoGridAdapter;
 import unnamed.PhotoSelectBottomSheet;
-import unnamed.PlatformUtils;
 import unnamed.PopupAction;
 import unnamed.PopupFactory;
 import unnamed.PopupMenuState;
-import unnamed.PouchListDirection;
+import unnamed.AlbumDetailToDestinationAction;
 import unnamed.PouchManagerViewModel;
 import unnamed.RemoveMemberAction;
 import unnamed.ResultContractFactory;
-import unnamed.ResultLauncher;
 import unnamed.ResultUtils;
 import unnamed.RowList;
 import unnamed.SavedStateStore;
@@ -93,20 +101,16 @@ import unnamed.StringUtils;
 import unnamed.SuspendTaskContinuation;
 import unnamed.TagFilter;
 import unnamed.TagStorage;
-import unnamed.UnexpectedCase;
 import unnamed.ValueTransformer;
 import unnamed.ViewBinding;
 import unnamed.ViewBindingFragment;
 import unnamed.ViewCompatState;
-import unnamed.ViewModelDelegate;
-import unnamed.ViewModelFactoryLambda;
-import unnamed.ViewModelOwnerLambda;
-import unnamed.ViewModelStoreLambda;
+import unnamed.AlbumDetailProvider;
 
 public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBinding> {
-  public final ViewModelDelegate viewModel$delegate;
+  public final r0 viewModel$delegate;
 
-  public final ViewModelDelegate parentViewModel$delegate;
+  public final r0 parentViewModel$delegate;
 
   public final NavArgsHolder navArgs$delegate;
 
@@ -114,11 +118,11 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
 
   public final LazyValueHolder photoAdapter$delegate;
 
-  public final ResultLauncher mediaPickerLauncher$delegate;
+  public final ActivityResultLauncher mediaPickerLauncher$delegate;
 
-  public final ResultLauncher permissionLauncher$delegate;
+  public final ActivityResultLauncher permissionLauncher$delegate;
 
-  public final ResultLauncher cameraLauncher$delegate;
+  public final ActivityResultLauncher cameraLauncher$delegate;
 
   public AlbumType albumType;
 
@@ -139,32 +143,32 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
    * fragment is created, which registration requires.
    */
   public AlbumDetailFragment() {
-    ClassKey parentViewModelClass = ClassKeyResolver.of(AlbumSharedViewModel.class);
-    ViewModelOwnerLambda parentProducer0 = new ViewModelOwnerLambda(this, 0);
-    ViewModelOwnerLambda parentProducer1 = new ViewModelOwnerLambda(this, 1);
-    ViewModelOwnerLambda parentProducer2 = new ViewModelOwnerLambda(this, 2);
-    this.parentViewModel$delegate = new ViewModelDelegate(parentViewModelClass, parentProducer0, parentProducer2, parentProducer1);
-    ViewModelOwnerLambda ownerLambda = new ViewModelOwnerLambda(this, 3);
-    OwnerProducer ownerProducer = new OwnerProducer(0, ownerLambda);
+    KClass parentViewModelClass = ClassRefs.of(AlbumSharedViewModel.class);
+    AlbumDetailProvider parentProducer0 = new AlbumDetailProvider(this, 0);
+    AlbumDetailProvider parentProducer1 = new AlbumDetailProvider(this, 1);
+    AlbumDetailProvider parentProducer2 = new AlbumDetailProvider(this, 2);
+    this.parentViewModel$delegate = new r0(parentViewModelClass, parentProducer0, parentProducer2, parentProducer1);
+    AlbumDetailProvider ownerLambda = new AlbumDetailProvider(this, 3);
+    ProducerLambda ownerProducer = new ProducerLambda(0, ownerLambda);
     // The owner is resolved lazily, once, without synchronization. Both store producers and the
     // factory share it, so the view model's store and factory come from the same owner.
-    LazyValue owner = PlatformUtils.lazy(LazyMode.NONE, ownerProducer);
-    ClassKey viewModelClass = ClassKeyResolver.of(PouchManagerViewModel.class);
-    ViewModelStoreLambda storeProducer0 = new ViewModelStoreLambda(owner, 0);
-    ViewModelStoreLambda storeProducer1 = new ViewModelStoreLambda(owner, 1);
-    ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, owner, 0);
-    this.viewModel$delegate = new ViewModelDelegate(viewModelClass, storeProducer0, factoryProducer, storeProducer1);
-    this.navArgs$delegate = new NavArgsHolder(ClassKeyResolver.of(AlbumDetailFragmentArgs.class), new ArgumentsLambda(this, 1));
+    LazyValue owner = LazyFactory.lazy(LazyMode.NONE, ownerProducer);
+    KClass viewModelClass = ClassRefs.of(PouchManagerViewModel.class);
+    LazyViewModelFactory storeProducer0 = new LazyViewModelFactory(owner, 0);
+    LazyViewModelFactory storeProducer1 = new LazyViewModelFactory(owner, 1);
+    FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, owner, 0);
+    this.viewModel$delegate = new r0(viewModelClass, storeProducer0, factoryProducer, storeProducer1);
+    this.navArgs$delegate = new NavArgsHolder(ClassRefs.of(AlbumDetailFragmentArgs.class), new ArgumentsLambda(this, 1));
     PopupFactory popupFactory = new PopupFactory(1);
     this.popupMenuState$delegate = new LazyValueHolder(popupFactory);
     AdapterFactory adapterFactory = new AdapterFactory(this, 3);
     this.photoAdapter$delegate = new LazyValueHolder(adapterFactory);
     ResultContractFactory contract = new ResultContractFactory(1);
-    this.mediaPickerLauncher$delegate = registerForActivityResult(new AlbumDetailCallback(this, 0), contract);
+    this.mediaPickerLauncher$delegate = registerForActivityResult(contract, new AlbumDetailCallback(this, 0));
     contract = new ResultContractFactory(3);
-    this.permissionLauncher$delegate = registerForActivityResult(new AlbumDetailCallback(this, 1), contract);
+    this.permissionLauncher$delegate = registerForActivityResult(contract, new AlbumDetailCallback(this, 1));
     contract = new ResultContractFactory(5);
-    this.cameraLauncher$delegate = registerForActivityResult(new AlbumDetailCallback(this, 2), contract);
+    this.cameraLauncher$delegate = registerForActivityResult(contract, new AlbumDetailCallback(this, 2));
   }
 
   @Override
@@ -175,9 +179,9 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
       window.dismiss();
     }
     popupState.window = null;
-    FragmentRegistry fragmentManager = this.getChildFragmentManager();
-    FragmentEntry fragment = fragmentManager.findFragmentByTag("LoadingDialog");
-    DismissibleDialog dialog;
+    FragmentManager fragmentManager = this.getChildFragmentManager();
+    Fragment fragment = fragmentManager.findFragmentByTag("LoadingDialog");
+    DialogFragment dialog;
     if (fragment instanceof LoadingDialogFragment) {
       dialog = (LoadingDialogFragment) fragment;
     } else {
@@ -215,53 +219,53 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     int id = com.inkco.timepouch.R.id.buttonAlbumBack;
     // id always holds the id being checked, so the failure message names the first required view
     // that is missing. Some views are checked only for presence and are not kept in the binding.
-    if ((ImageView) BindingViews.findChildViewById(view, com.inkco.timepouch.R.id.buttonAlbumBack) != null) {
+    if ((ImageView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.buttonAlbumBack) != null) {
       id = com.inkco.timepouch.R.id.buttonAlbumMore;
-      if ((ImageView) BindingViews.findChildViewById(view, com.inkco.timepouch.R.id.buttonAlbumMore) != null) {
+      if ((ImageView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.buttonAlbumMore) != null) {
         id = com.inkco.timepouch.R.id.buttonCopySelected;
-        ImageView buttonCopySelected = (ImageView) BindingViews.findChildViewById(view, com.inkco.timepouch.R.id.buttonCopySelected);
+        ImageView buttonCopySelected = (ImageView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.buttonCopySelected);
         if (buttonCopySelected != null) {
           id = com.inkco.timepouch.R.id.buttonDeleteSelected;
-          AppCompatImageView buttonDeleteSelected = (AppCompatImageView) BindingViews.findChildViewById(view,
+          AppCompatImageView buttonDeleteSelected = (AppCompatImageView) ViewBindings.findChildViewById(view,
                   com.inkco.timepouch.R.id.buttonDeleteSelected);
           if (buttonDeleteSelected != null) {
             id = com.inkco.timepouch.R.id.buttonMoveSelected;
-            View buttonMoveSelected = BindingViews.findChildViewById(view, com.inkco.timepouch.R.id.buttonMoveSelected);
+            View buttonMoveSelected = ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.buttonMoveSelected);
             if (buttonMoveSelected != null) {
               id = com.inkco.timepouch.R.id.imageRename;
-              ImageView imageRename = (ImageView) BindingViews.findChildViewById(view, com.inkco.timepouch.R.id.imageRename);
+              ImageView imageRename = (ImageView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.imageRename);
               if (imageRename != null) {
                 id = com.inkco.timepouch.R.id.layoutAlbumRename;
-                if ((LinearLayout) BindingViews.findChildViewById(view, com.inkco.timepouch.R.id.layoutAlbumRename) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.layoutAlbumRename) != null) {
                   id = com.inkco.timepouch.R.id.layoutSelectionActions;
-                  ConstraintLayout layoutSelectionActions = (ConstraintLayout) BindingViews.findChildViewById(view,
+                  ConstraintLayout layoutSelectionActions = (ConstraintLayout) ViewBindings.findChildViewById(view,
                           com.inkco.timepouch.R.id.layoutSelectionActions);
                   if (layoutSelectionActions != null) {
                     id = com.inkco.timepouch.R.id.recyclerPhotos;
-                    RecyclerView recyclerPhotos = (RecyclerView) BindingViews.findChildViewById(view,
+                    RecyclerView recyclerPhotos = (RecyclerView) ViewBindings.findChildViewById(view,
                             com.inkco.timepouch.R.id.recyclerPhotos);
                     if (recyclerPhotos != null) {
                       ConstraintLayout root = (ConstraintLayout) view;
                       id = com.inkco.timepouch.R.id.shimmerSkeleton;
-                      ShimmerFrameLayout shimmerSkeleton = (ShimmerFrameLayout) BindingViews.findChildViewById(view,
+                      ShimmerFrameLayout shimmerSkeleton = (ShimmerFrameLayout) ViewBindings.findChildViewById(view,
                               com.inkco.timepouch.R.id.shimmerSkeleton);
                       if (shimmerSkeleton != null) {
                         id = com.inkco.timepouch.R.id.textAlbumName;
-                        TextView textAlbumName = (TextView) BindingViews.findChildViewById(view,
+                        TextView textAlbumName = (TextView) ViewBindings.findChildViewById(view,
                                 com.inkco.timepouch.R.id.textAlbumName);
                         if (textAlbumName != null) {
                           id = com.inkco.timepouch.R.id.textCancel;
-                          TextView textCancel = (TextView) BindingViews.findChildViewById(view,
+                          TextView textCancel = (TextView) ViewBindings.findChildViewById(view,
                                   com.inkco.timepouch.R.id.textCancel);
                           if (textCancel != null) {
                             id = com.inkco.timepouch.R.id.textPhotoCount;
-                            if ((TextView) BindingViews.findChildViewById(view,
+                            if ((TextView) ViewBindings.findChildViewById(view,
                                     com.inkco.timepouch.R.id.textPhotoCount) != null) {
                               id = com.inkco.timepouch.R.id.textTitle;
-                              if ((TextView) BindingViews.findChildViewById(view,
+                              if ((TextView) ViewBindings.findChildViewById(view,
                                       com.inkco.timepouch.R.id.textTitle) != null) {
                                 id = com.inkco.timepouch.R.id.toolbar;
-                                ConstraintLayout toolbar = (ConstraintLayout) BindingViews.findChildViewById(view,
+                                ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                         com.inkco.timepouch.R.id.toolbar);
                                 if (toolbar != null) {
                                   // The root view is passed twice because the binding exposes it
@@ -324,7 +328,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     if (currentType == null) {
       // albumType is set only in initViews. A read before that throws an uninitialized-property
       // error.
-      Checks.throwUninitialized("albumType");
+      Objects2.throwUninitialized("albumType");
       throw null;
     }
     String title;
@@ -341,7 +345,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
         title = ((AlbumDetailFragmentArgs) navArgsHolder.getValue()).albumName;
         break;
       default:
-        UnexpectedCase.fail();
+        Unreachable.fail();
         return;
     }
     textAlbumName.setText(title);
@@ -352,7 +356,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     if (!this.isNewDesign()) {
       AlbumType renameType = this.albumType;
       if (renameType == null) {
-        Checks.throwUninitialized("albumType");
+        Objects2.throwUninitialized("albumType");
         throw null;
       }
       if (renameType == AlbumType.USER_CREATED) {
@@ -405,7 +409,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     String albumName = ((AlbumDetailFragmentArgs) navArgsHolder.getValue()).albumName;
     AlbumType loadType = this.albumType;
     if (loadType == null) {
-      Checks.throwUninitialized("albumType");
+      Objects2.throwUninitialized("albumType");
       throw null;
     }
 
@@ -415,7 +419,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     String trimmedId = StringUtils.trim(albumId).toString();
     // Start loading only for a new album and when no load is running.
     if (!StringUtils.isBlank(trimmedId)
-            && (!Checks.areEqual(viewModel.currentAlbumId, trimmedId) || viewModel.currentAlbumType != loadType)) {
+            && (!Objects2.areEqual(viewModel.currentAlbumId, trimmedId) || viewModel.currentAlbumType != loadType)) {
       CoroutineJob loadJob = viewModel.loadJob;
       if (loadJob == null || !loadJob.isActive()) {
         viewModel.currentAlbumId = trimmedId;
@@ -527,10 +531,10 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
       ValueTransformer idFilter = new ValueTransformer(6);
       List selectedIds = SequenceUtils.toList(new FilteringSequence(photoIds, true, idFilter));
       if (!selectedIds.isEmpty()) {
-        NavigationController navController = NavigationUtils.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         String albumId = state.albumId;
         String[] idArray = (String[]) selectedIds.toArray(new String[0]);
-        navController.navigate(new PouchListDirection(albumId, idArray, operationType));
+        navController.navigate(new AlbumDetailToDestinationAction(albumId, idArray, operationType));
         return;
       }
     }
@@ -563,13 +567,13 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
             }
             break;
           default:
-            UnexpectedCase.fail();
+            Unreachable.fail();
             return;
         }
-        NavigationController navController = NavigationUtils.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         String albumId = state.albumId;
         String[] idArray = (String[]) distinctIds.toArray(new String[0]);
-        navController.navigate(new PouchListDirection(albumId, idArray, operationType));
+        navController.navigate(new AlbumDetailToDestinationAction(albumId, idArray, operationType));
         return;
       }
     }
@@ -578,7 +582,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
   public final void openPhotoPicker() {
     AlbumType currentType = this.albumType;
     if (currentType == null) {
-      Checks.throwUninitialized("albumType");
+      Objects2.throwUninitialized("albumType");
       throw null;
     }
     // The system recommendation album never accepts added photos, so the picker is not opened.
@@ -597,7 +601,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
       case 2:
         return state.albumName;
       default:
-        UnexpectedCase.fail();
+        Unreachable.fail();
         return null;
     }
   }
@@ -644,7 +648,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
   public final void openPhotoSelectSheet() {
     AlbumType currentType = this.albumType;
     if (currentType == null) {
-      Checks.throwUninitialized("albumType");
+      Objects2.throwUninitialized("albumType");
       throw null;
     }
     // The system recommendation album never opens the source sheet.
