@@ -17,7 +17,16 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.StringFormat;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -88,28 +97,28 @@ public final class ImageActionCoroutine extends SuspendLambda2 implements Functi
                 return unit;
             }
             case 1: {
-                PreferenceStore store = (PreferenceStore) obj;
+                MutablePreferences store = (MutablePreferences) obj;
                 Continuation completion = (Continuation) obj2;
                 Unit unit = Unit.INSTANCE;
                 ((ImageActionCoroutine) create(completion, store)).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                PreferenceStore store = (PreferenceStore) obj;
+                MutablePreferences store = (MutablePreferences) obj;
                 Continuation completion = (Continuation) obj2;
                 Unit unit = Unit.INSTANCE;
                 ((ImageActionCoroutine) create(completion, store)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                ComponentProvider provider = (ComponentProvider) obj;
+                CoroutineScope provider = (CoroutineScope) obj;
                 Continuation completion = (Continuation) obj2;
                 Unit unit = Unit.INSTANCE;
                 ((ImageActionCoroutine) create(completion, provider)).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                ComponentProvider provider = (ComponentProvider) obj;
+                CoroutineScope provider = (CoroutineScope) obj;
                 Continuation completion = (Continuation) obj2;
                 Unit unit = Unit.INSTANCE;
                 return ((ImageActionCoroutine) create(completion, provider)).invokeSuspend(unit);
@@ -123,7 +132,7 @@ public final class ImageActionCoroutine extends SuspendLambda2 implements Functi
             Unit unit = Unit.INSTANCE;
             switch (this.state) {
                 case 0: {
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Boolean enabled = (Boolean) this.L$0;
                     // A null value is ignored. refresh runs only when the value is false.
                     if (enabled != null) {
@@ -137,23 +146,23 @@ public final class ImageActionCoroutine extends SuspendLambda2 implements Functi
                     return unit;
                 }
                 case 1: {
-                    PreferenceStore store = (PreferenceStore) this.L$0;
-                    Preconditions.throwOnFailure(result);
+                    MutablePreferences store = (MutablePreferences) this.L$0;
+                    ResultKt.throwOnFailure(result);
                     // The key depends on arg1, e.g. "photo_direction_abc" for "abc". The enum
                     // constant's name is what gets stored, so renaming a MatchMode constant
                     // changes the stored value.
                     String keyName = Format.concat("photo_direction_", (String) this.arg1);
-                    StorageKey key = new StorageKey(keyName);
+                    Preferences.Key key = PreferencesKeys.stringKey(keyName);
                     String string = ((MatchMode) this.arg2).name();
                     store.getClass();
-                    store.put(key, string);
+                    store.set(key, string);
                     return unit;
                 }
                 case 2: {
-                    PreferenceStore store = (PreferenceStore) this.L$0;
-                    Preconditions.throwOnFailure(result);
+                    MutablePreferences store = (MutablePreferences) this.L$0;
+                    ResultKt.throwOnFailure(result);
                     LocalDatabase localDatabase = (LocalDatabase) this.arg1;
-                    StorageKey storageKey = LocalDatabase.familyKey;
+                    Preferences.Key storageKey = LocalDatabase.familyKey;
                     // Read-modify-write: decode the stored list, transform it, and write it back
                     // only when the result differs.
                     String raw = (String) store.get(storageKey);
@@ -166,13 +175,13 @@ public final class ImageActionCoroutine extends SuspendLambda2 implements Functi
                         } else {
                             StringFormat format = localDatabase.format;
                             format.getClass();
-                            store.put(storageKey, format.encodeToString(new ListSerializer(DeviceInfo.Companion.serializer(), 0), newList));
+                            store.set(storageKey, localDatabase.encodeList(newList));
                         }
                     }
                     return unit;
                 }
                 case 3: {
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Context context = (Context) this.arg1;
                     context.getClass();
                     Bitmap bitmap = (Bitmap) this.arg2;
@@ -263,8 +272,8 @@ public final class ImageActionCoroutine extends SuspendLambda2 implements Functi
                     return null;
                 }
                 default: {
-                    ComponentProvider scope = (ComponentProvider) this.L$0;
-                    Preconditions.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) this.L$0;
+                    ResultKt.throwOnFailure(result);
                     QrScannerFragment qrScannerFragment = (QrScannerFragment) this.arg1;
                     Uri uri = (Uri) this.arg2;
                     Object decoded;
@@ -280,10 +289,10 @@ public final class ImageActionCoroutine extends SuspendLambda2 implements Functi
                                 int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
                                 bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
                                 RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-                                QrDecoder reader = new QrDecoder();
-                                FrameClock image = new FrameClock(8, new HybridBinarizer(source));
+                                MultiFormatReader reader = new MultiFormatReader();
+                                BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(source));
                                 reader.setHints(null);
-                                decoded = reader.decode(image).text;
+                                decoded = reader.decode(image).getText();
                             } else {
                                 decoded = null;
                             }

@@ -11,11 +11,13 @@ import java.io.File
 import java.time.LocalDate
 import java.util.Objects
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One suspend lambda class shared by many call sites; [taskId] selects the body that runs.
  */
-class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
+class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
     /**
      * taskId never changes after construction and selects both the create branch and the
      * invokeSuspend body.
@@ -32,7 +34,7 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     /**
      * Used by tasks with one captured value; extra stays null unless create sets it.
      */
-    constructor(captured: Any?, completion: ContinuationHandle?, taskId: Int) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<*>?, taskId: Int) : super(2, completion) {
         this.taskId = taskId
         this.captured = captured
     }
@@ -40,14 +42,14 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     /**
      * Used by tasks with two captured values; extra carries the second one.
      */
-    constructor(extra: Any?, captured: Any?, completion: ContinuationHandle?, taskId: Int) : super(2, completion) {
+    constructor(extra: Any?, captured: Any?, completion: Continuation<*>?, taskId: Int) : super(2, completion) {
         this.taskId = taskId
         this.extra = extra
         this.captured = captured
     }
 
     // Task 0 keeps the colour value in the label field.
-    constructor(label: Int, completion: ContinuationHandle?, key: String) : super(2, completion) {
+    constructor(label: Int, completion: Continuation<*>?, key: String) : super(2, completion) {
         this.taskId = 0
         this.captured = key
         this.label = label
@@ -79,13 +81,13 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             // the label 1 branch with its result.
             label = 1
             loaded = vm.loadEntries(query, this)
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             // The suspend marker is compared by identity. Returning it hands control back until
             // loadEntries resumes this run.
             if (loaded === suspended) return suspended
         }
-        val apiResult = loaded as ApiResult
-        if (apiResult is ApiSuccess) {
+        val apiResult = loaded as Result<*>
+        if (apiResult is Result.Success<*>) {
             // Only entries from the last 29 days are kept.
             val cutoff = LocalDate.now().minusDays(29L)
             val data = apiResult.data as List<*>?
@@ -99,7 +101,7 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             vm.entries = SequenceOps.toList(SortingSequence(1, recent, order))
             vm.applyFilter()
         } else {
-            if (apiResult !is ApiFailure) {
+            if (apiResult !is Result.Failure) {
                 Failures.noWhenBranchMatched()
                 return null
             }
@@ -113,7 +115,7 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
         val vm = extra as DeviceDetailViewModel
         val repository = vm.deviceRepository
         val h = label
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (h == 0) {
             ResultChecks.throwOnFailure(result)
         } else if (h != 1 && h != 2 && h != 3) {
@@ -146,8 +148,8 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     // deviceId. deviceId itself is not trimmed, and the first match wins.
                     for (candidate in devices as Iterable<*>) {
                         val device = candidate as DeviceInfo
-                        if (TextChecks.trim(device.deviceId).toString() == deviceId
-                            || TextChecks.trim(device.serialNumber).toString() == deviceId
+                        if (StringUtils.trim(device.deviceId).toString() == deviceId
+                            || StringUtils.trim(device.serialNumber).toString() == deviceId
                         ) {
                             match = candidate
                             break
@@ -158,7 +160,7 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     // No match, no firmware, or firmware text that toLongOrNull rejects all send a
                     // null version to fetchDeviceDetail.
                     val version = if (firmware != null) {
-                        NumberParsing.toLongOrNull(TextChecks.trim(firmware).toString())
+                        NumberParsing.toLongOrNull(StringUtils.trim(firmware).toString())
                     } else {
                         null
                     }
@@ -166,14 +168,14 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     detailResult = repository.fetchDeviceDetail(deviceId, version, this)
                     if (detailResult === suspended) return suspended
                 }
-                val apiResult = detailResult as ApiResult
-                if (apiResult is ApiSuccess) {
+                val apiResult = detailResult as Result<*>
+                if (apiResult is Result.Success<*>) {
                     val state = vm.uiState
                     val data = apiResult.data as DeviceDetail?
                     val detail = data ?: DeviceDetail()
                     state.updateState(null, detail)
                 } else {
-                    if (apiResult !is ApiFailure) {
+                    if (apiResult !is Result.Failure) {
                         throw UnmatchedCaseException(6)
                     }
                     val events = vm.events
@@ -197,7 +199,7 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
         val pending = extra as List<*>?
         val h = label
         val unit = UnitValue.INSTANCE
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (h != 0) {
             if (h != 1) {
                 if (h == 2) {
@@ -232,7 +234,7 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
         val vm = captured as ProfileViewModel
         val state = vm.uiState
         val h = label
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val account: AccountInfo
         val response: Any?
         if (h == 2) {
@@ -272,21 +274,21 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             response = repository.fetchProfile(userId, displayName, this)
             if (response === suspended) return suspended
         }
-        val apiResult = response as ApiResult
-        if (apiResult is ApiSuccess) {
+        val apiResult = response as Result<*>
+        if (apiResult is Result.Success<*>) {
             val profile = apiResult.data as ProfileInfo?
             do {
                 val old = state.current()
                 val current = old as ProfileUiState
                 val nickname = profile?.nickname
-                var name: String? = if (nickname != null) TextChecks.trim(nickname).toString() else null
+                var name: String? = if (nickname != null) StringUtils.trim(nickname).toString() else null
                 // A null nickname becomes "", and a blank name falls back to the account's
                 // displayName. For example, a nickname of "  " trims to "" and displayName is
                 // shown instead.
                 if (name == null) {
                     name = ""
                 }
-                if (TextChecks.isBlank(name)) {
+                if (StringUtils.isBlank(name)) {
                     name = account.displayName
                 }
                 val avatar = profile?.avatarUrl
@@ -296,7 +298,7 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             } while (!state.compareAndSet(old,
                     ProfileUiState.copyWith(current, null, name, avatarText, signature ?: "", false, false, false, false, false, 961)))
         } else {
-            if (apiResult !is ApiFailure) {
+            if (apiResult !is Result.Failure) {
                 Failures.noWhenBranchMatched()
                 return null
             }
@@ -328,14 +330,14 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             // The background call runs on the IO scheduler. A null or blank result ends the run
             // without any change.
             picked = CoroutineHelpers.withContext(IoScheduler.INSTANCE, call, this)
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (picked === suspended) return suspended
         }
         val path = picked as String?
         if (path != null) {
             val vm = f.photoViewModel
-            val imagePath = TextChecks.trim(path).toString()
-            if (!TextChecks.isBlank(imagePath)) {
+            val imagePath = StringUtils.trim(path).toString()
+            if (!StringUtils.isBlank(imagePath)) {
                 val currentJob = vm.captureJob
                 // A capture job is launched only when none is running; a pick made while one is
                 // active is dropped.
@@ -374,7 +376,7 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val path = captured as String
                 label = 1
                 copied = CoroutineHelpers.withContext(IoScheduler.INSTANCE, BackgroundCall(path, storage, null, 14), this)
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (copied === suspended) return suspended
             }
             val file = copied as File
@@ -441,7 +443,7 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             // The scope is stored in extra so a resume can read it again at the top of the body.
             extra = scope
             label = 1
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (Delays.delay(delaySpec, this) === suspended) return suspended
 
             // The status is read again after the delay because it may have left SENDING during the
@@ -473,11 +475,11 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             val call = BackgroundDecode(fragment, captured as Uri, null, 4)
             label = 1
             decoded = CoroutineHelpers.withContext(IoScheduler.INSTANCE, call, this)
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (decoded === suspended) return suspended
         }
         val value = decoded as String?
-        if (value != null && !TextChecks.isBlank(value)) {
+        if (value != null && !StringUtils.isBlank(value)) {
             fragment.submitInvitationCode(value)
         } else {
             val b = fragment.requireBinding() as QrScanBinding
@@ -494,10 +496,10 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
         val unit = UnitValue.INSTANCE
         return when (taskId) {
             0 -> {
-                (create(completion as ContinuationHandle?, value) as MultiTaskSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<*>?, value) as MultiTaskSuspendLambda).invokeSuspend(unit)
                 unit
             }
-            else -> (create(completion as ContinuationHandle?, value) as MultiTaskSuspendLambda).invokeSuspend(unit)
+            else -> (create(completion as Continuation<*>?, value) as MultiTaskSuspendLambda).invokeSuspend(unit)
         }
     }
 
@@ -505,7 +507,7 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
      * Tasks 0, 3, 7, 9, 10, 11, 14, 16, 20 and 25 keep the invoke argument in extra for the body
      * to read. The other tasks ignore it and take their values from the constructor.
      */
-    override fun create(completion: ContinuationHandle?, value: Any?): ContinuationHandle {
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         return when (taskId) {
             0 -> {
                 // The colour is copied from label into the new instance; for task 0, label is
@@ -546,7 +548,7 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 lambda
             }
             12 -> MultiTaskSuspendLambda(extra as FileStore, captured as UpdateRequest, completion, 12)
-            13 -> MultiTaskSuspendLambda(extra as TwoArgFunction, captured as StoreData, completion, 13)
+            13 -> MultiTaskSuspendLambda(extra as Function2<Any?, Any?, Any?>, captured as StoreData, completion, 13)
             14 -> {
                 val lambda = MultiTaskSuspendLambda(captured as FileStore, completion, 14)
                 lambda.extra = value
@@ -583,7 +585,7 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
 
     override fun invokeSuspend(result: Any?): Any? {
         val unit = UnitValue.INSTANCE
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         return when (taskId) {
             0 -> {
                 val editor = extra as PreferenceEditor
@@ -617,8 +619,8 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val path = picked as String?
                 if (path != null) {
                     val vm = fragment.albumViewModel
-                    val trimmed = TextChecks.trim(path).toString()
-                    if (!TextChecks.isBlank(trimmed)) {
+                    val trimmed = StringUtils.trim(path).toString()
+                    if (!StringUtils.isBlank(trimmed)) {
                         val job = vm.applyJob
                         // Only one apply job may run at a time; a pick made while one is active is
                         // ignored.
@@ -666,14 +668,14 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                             response = ApiCalls.execute(AlbumCall(repository, albumId, null, 1), this)
                             if (response === suspended) return suspended
                         }
-                        val apiResult = response as ApiResult
+                        val apiResult = response as Result<*>
                         // Only a successful delete emits AlbumDeletedEvent. An ApiFailure lowers
                         // the flag without any event or message.
-                        if (apiResult is ApiSuccess) {
+                        if (apiResult is Result.Success<*>) {
                             val events = vm.events
                             label = 2
                             if (events.emit(this, AlbumDeletedEvent.INSTANCE) === suspended) return suspended
-                        } else if (apiResult !is ApiFailure) {
+                        } else if (apiResult !is Result.Failure) {
                             throw UnmatchedCaseException(6)
                         }
                     }
@@ -728,20 +730,20 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                             synced = syncManager.sync(true, this)
                             if (synced === suspended) return suspended
                         }
-                        val syncResult = synced as ApiResult
-                        if (syncResult is ApiFailure) {
+                        val syncResult = synced as Result<*>
+                        if (syncResult is Result.Failure) {
                             val current = state.current() as DeviceSetupState
                             val failureMessage = syncResult.message
                             // A blank failure message counts as absent, and the generic
                             // operation-failed text is shown in its place.
-                            val message = if (TextChecks.isBlank(failureMessage)) null else failureMessage
+                            val message = if (StringUtils.isBlank(failureMessage)) null else failureMessage
                             state.updateState(null,
                                 DeviceSetupState.copyWith(current, null, null, null, null, null, null, null, 0, 0, null,
                                     null, null, false, false,
                                     message ?: strings.getString(R.string.error_operation_failed), 12287))
                             return unit
                         }
-                        if (syncResult !is ApiSuccess) {
+                        if (syncResult !is Result.Success<*>) {
                             throw UnmatchedCaseException(6)
                         }
                         val deviceFlow = setup.deviceRepository.observeDevices()
@@ -763,7 +765,7 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     val display = device.display
                     // A device is usable only with a positive width and height and a non-blank
                     // panel type; anything else ends setup with the invalid-info error.
-                    if (display.width <= 0 || display.height <= 0 || TextChecks.isBlank(display.panelType)) {
+                    if (display.width <= 0 || display.height <= 0 || StringUtils.isBlank(display.panelType)) {
                         state.updateState(null,
                             DeviceSetupState.copyWith(state.current() as DeviceSetupState, null, null, null, null, null, null, null, 0, 0,
                                 null, null, null, false, false,
@@ -792,7 +794,7 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     // operation-failed string, so the state never shows an empty error.
                     var message = e.message
                     if (message != null) {
-                        if (TextChecks.isBlank(message)) {
+                        if (StringUtils.isBlank(message)) {
                             message = null
                         }
                         if (message == null) {
@@ -827,8 +829,8 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     response = ApiCalls.execute(AlbumCall(repository, albumId, null, 1), this)
                     if (response === suspended) return suspended
                 }
-                val apiResult = response as ApiResult
-                if (apiResult is ApiSuccess) {
+                val apiResult = response as Result<*>
+                if (apiResult is Result.Success<*>) {
                     val state = vm.uiState
                     val current = state.current() as AlbumListState
                     val albums: Iterable<*> = current.albums
@@ -844,7 +846,7 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     }
                     state.updateState(null, AlbumListState.copyWith(current, remaining, false, false, false, 30))
                 } else {
-                    if (apiResult !is ApiFailure) {
+                    if (apiResult !is Result.Failure) {
                         Failures.noWhenBranchMatched()
                         return null
                     }
@@ -1146,7 +1148,7 @@ class MultiTaskSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val transform = extra as TwoArgFunction
+                    val transform = extra as Function2<Any?, Any?, Any?>
                     val data = (captured as StoreData).value
                     label = 1
                     // The transform's result is returned as is, including the suspend marker. A
