@@ -34,8 +34,8 @@ public final class AlbumDetailAction implements Callback2 {
                 photoItem.getClass();
                 bt1 navController = tt.k(fragment);
                 Photo photo = photoItem.a;
-                String str = photo.a;
-                String str2 = photo.b;
+                String str = photo.id;
+                String str2 = photo.name;
                 str.getClass();
                 str2.getClass();
                 navController.getClass();
@@ -70,7 +70,7 @@ public final class AlbumDetailAction implements Callback2 {
                             }
                             // Only an id that is in the current photo list is toggled. Unknown ids
                             // are ignored.
-                            if (Objects2.b(((Photo) it.next()).a, trimmedId)) {
+                            if (Objects2.b(((Photo) it.next()).id, trimmedId)) {
                                 Set set = uiState.l;
                                 set.getClass();
                                 // The set is copied so the previous state's set is never mutated.

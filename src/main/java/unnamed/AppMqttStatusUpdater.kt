@@ -22,7 +22,7 @@ class AppMqttStatusUpdater(
         when (result) {
             is Result.Success<*> -> {
                 // A successful result is assumed to carry a String.
-                val text = result.value as String
+                val text = result.data as String
                 // The checking state stays visible for at least 800 ms from startTime. If the
                 // fetch took 300 ms, this waits the remaining 500 ms.
                 val remaining = 800L - (SystemClock.elapsedRealtime() - startTime)

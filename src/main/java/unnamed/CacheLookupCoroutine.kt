@@ -9,11 +9,11 @@ suspend fun cacheLookup(
     // Mode 0 calls getMyAccounts; every other value calls loginWithSms.
     return when (mode) {
         0 -> {
-            store.accountApi.getMyAccounts(key)
+            store.api.getMyAccounts(key)
         }
 
         else -> {
-            store.accountApi.loginWithSms(key)
+            store.api.loginWithSms(key)
         }
     }
 }

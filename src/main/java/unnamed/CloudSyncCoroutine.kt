@@ -20,7 +20,7 @@ suspend fun connectCloudWithCode(session: ProvisioningController) {
     // afterwards.
     coroutineContext.ensureActive()
     when (result) {
-        is Success -> {
+        is Result.Success -> {
             // 发送成功后刷新并完成云端连接
             CollectionFactory.scopeOf(session).launch { refreshAfterConnect(session) }
         }
@@ -42,7 +42,7 @@ suspend fun refreshAfterConnect(session: ProvisioningController) {
     val result = session.repository.refreshItems("-2")
     coroutineContext.ensureActive()
     when (result) {
-        is Success -> {
+        is Result.Success -> {
             val connectionController = session.provisioner
 
             // 仅在 retrying 且未关闭时才置为成功

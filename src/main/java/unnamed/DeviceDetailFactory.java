@@ -34,6 +34,11 @@ public final class DeviceDetailFactory {
         return checkPositiveOrZero(value, name);
     }
 
+    /** Size of an optional string property: its identifier byte and the string, or 0 when absent. */
+    public static int optionalLength(TopicFilter value) {
+        return value == null ? 0 : 1 + value.encodedLength();
+    }
+
     private DeviceDetailFactory() {
     }
 }

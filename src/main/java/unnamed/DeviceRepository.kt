@@ -7,26 +7,28 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 
 class SyncRepository(
-    private val api: DeviceApi,
+    val api: DeviceApi,
     private val db: LocalDatabase,
-    private val context: Context,
+    @JvmField val context: Context,
 ) {
     private val mutex = Mutex()
 
     suspend fun sendCode(phone: String, code: String): Result<Unit> {
-        val result = runSuspendForResult { api.sendCodeRequest(phone, code) }
+        val result = runSuspendForResult { api.bindDevice(phone, System.currentTimeMillis(), code) }
         return when (result) {
             is Result.Success -> Result.Success(result.message, Unit)
             is Result.Failure -> result
         }
     }
     suspend fun lookupUser(phone: String): Result<String> {
-        val result = runSuspendForResult { api.lookupUserRequest(phone) }
+        val result = runSuspendForResult { api.shareDevice(phone) }
         return when (result) {
             is Result.Success -> {
-                val token = result.data
+                val token = (result.data as? JsonPrimitive)?.contentOrNull.orEmpty()
                 val m = result.message
                 Result.Success(m, token)
             }
@@ -39,21 +41,21 @@ class SyncRepository(
      * so one save cannot overwrite another's changes.
      */
     suspend fun refreshItems(phone: String) = mutex.withLock {
-        when (val result = runSuspendForResult { api.fetchDevicesRequest(phone) }) {
+        when (val result = runSuspendForResult { api.getUserDevices(phone) }) {
             is Result.Success -> {
                 val local = db.devices.first()
                 // Labels exist only locally, so they are carried over by trimmed serial. With
                 // duplicate serials the last entry wins; a remote device with no local match gets
                 // an empty label.
                 val localLabelBySerial = local.associate {
-                    it.serial.trim() to it.label.trim()
+                    it.deviceId.trim() to it.address.trim()
                 }
                 val list = result.data.orEmpty()
                 // Unsupported device types are dropped before mapping and are never saved.
                 val supported = list.filter { DeviceTypes.isSupported(it.deviceType) }
                 val devices = DeviceInfoMapper
                     .toDeviceModels(supported)
-                    .map { it.copy(label = localLabelBySerial[it.serial.trim()].orEmpty()) }
+                    .map { it.copy(address = localLabelBySerial[it.deviceId.trim()].orEmpty()) }
                 db.saveDevices(devices)
                 // The returned data is the full server list, not the filtered set that was saved.
                 Result.Success(result.message, result.data)
@@ -62,15 +64,15 @@ class SyncRepository(
         }
     }
 
-    suspend fun fetchDetails(phone: String, ts: Long?): Result<CompositeDevice> {
+    suspend fun fetchDetails(phone: String, ts: Long?): Result<DeviceMembers> {
         val clean = phone.trim()
         // Blank or whitespace-only input fails before any network call.
-        if (clean.isBlank()) return Result.Failure(code = ErrorCode.INVALID_INPUT)
-        val result = runSuspendForResult { api.fetchDetailsRequest(clean, ts) }
+        if (clean.isBlank()) return Result.Failure(errorCode = ErrorCode.INVALID_INPUT)
+        val result = runSuspendForResult { api.getShareMembers(clean, ts) }
         return when (result) {
             is Result.Success -> {
                 // A success without data is reported as OPERATION_FAILED.
-                val member = result.data ?: return Result.Failure(code = ErrorCode.OPERATION_FAILED)
+                val member = result.data ?: return Result.Failure(errorCode = ErrorCode.OPERATION_FAILED)
                 Result.Success(result.message, DeviceInfoMapper.toCompositeDevice(member))
             }
             is Result.Failure -> result
@@ -85,14 +87,14 @@ class SyncRepository(
         val cleanPhone = phone.trim()
         val cleanDesc = description.trim()
         if (cleanPhone.isBlank() || cleanDesc.isBlank()) {
-            return Result.Failure(code = ErrorCode.INVALID_INPUT)
+            return Result.Failure(errorCode = ErrorCode.INVALID_INPUT)
         }
-        val result = runSuspendForResult { api.fetchInvitationCodeRequest(cleanPhone, cleanDesc, ts) }
+        val result = runSuspendForResult { api.getInvitationCode(cleanPhone, cleanDesc, ts) }
         return when (result) {
             is Result.Success -> {
                 // Null data, a null code or a blank code all map to INVITATION_CODE_MISSING.
                 val code = result.data?.invitationCode?.trim().orEmpty()
-                if (code.isBlank()) return Result.Failure(code = ErrorCode.INVITATION_CODE_MISSING)
+                if (code.isBlank()) return Result.Failure(errorCode = ErrorCode.INVITATION_CODE_MISSING)
                 Result.Success(result.message, code)
             }
             is Result.Failure -> result
@@ -116,8 +118,8 @@ class SyncRepository(
                     request.model, request.width, request.quality, req.payload, request.serial
                 )
             )
-            if (!img.isSuccessful) return Result.Failure(code = ErrorCode.IMAGE_PROCESSING_FAILED)
-            val preview = img.body() ?: return Result.Failure(code = ErrorCode.IMAGE_PROCESSING_FAILED)
+            if (!img.isSuccessful) return Result.Failure(errorCode = ErrorCode.IMAGE_PROCESSING_FAILED)
+            val preview = img.body() ?: return Result.Failure(errorCode = ErrorCode.IMAGE_PROCESSING_FAILED)
 
             // The file write runs on the IO dispatcher so the caller's thread is not blocked.
             val file = withContext(Dispatchers.IO) {
@@ -128,7 +130,7 @@ class SyncRepository(
             throw e
         } catch (e: Throwable) {
             Result.Failure(
-                code = ErrorCode.IMAGE_PROCESSING_FAILED,
+                errorCode = ErrorCode.IMAGE_PROCESSING_FAILED,
                 message = e.message?.takeIf { it.isNotBlank() }.orEmpty(),
             )
         }
@@ -142,9 +144,9 @@ class SyncRepository(
         val cleanPhone = phone.trim()
         val cleanCode = code.trim()
         if (cleanPhone.isBlank() || cleanCode.isBlank()) {
-            return Result.Failure(code = ErrorCode.INVALID_INPUT)
+            return Result.Failure(errorCode = ErrorCode.INVALID_INPUT)
         }
-        val result = runSuspendForResult { api.validateTokenRequest(cleanPhone, cleanCode, ts) }
+        val result = runSuspendForResult { api.removeShare(cleanPhone, cleanCode, ts) }
         return when (result) {
             is Result.Success -> Result.Success(result.message, Unit)
             is Result.Failure -> result
@@ -159,10 +161,10 @@ class SyncRepository(
         val cleanPhone = phone.trim()
         val cleanCode = code.trim()
         if (cleanPhone.isBlank() || cleanCode.isBlank()) {
-            return Result.Failure(code = ErrorCode.INVALID_INPUT)
+            return Result.Failure(errorCode = ErrorCode.INVALID_INPUT)
         }
         // The password is sent untrimmed.
-        val result = runSuspendForResult { api.updatePasswordRequest(cleanPhone, cleanCode, password) }
+        val result = runSuspendForResult { api.renameDevice(cleanPhone, cleanCode, password) }
         return when (result) {
             is Result.Success -> {
                 // The local rename runs only after the server accepts the change.
@@ -176,8 +178,8 @@ class SyncRepository(
     suspend fun confirmCode(phone: String): Result<Unit> {
         val clean = phone.trim()
         // A blank phone here is reported as INVITATION_CODE_MISSING, not INVALID_INPUT.
-        if (clean.isBlank()) return Result.Failure(code = ErrorCode.INVITATION_CODE_MISSING)
-        val result = runSuspendForResult { api.confirmCodeRequest(clean) }
+        if (clean.isBlank()) return Result.Failure(errorCode = ErrorCode.INVITATION_CODE_MISSING)
+        val result = runSuspendForResult { api.shareDevice(clean) }
         return when (result) {
             is Result.Success -> Result.Success(result.message, Unit)
             is Result.Failure -> result
@@ -186,7 +188,7 @@ class SyncRepository(
 
     suspend fun sendInvite(phone: String, code: String): Result<Unit> {
         val cleanPhone = phone.trim()
-        val result = runSuspendForResult { api.sendInviteRequest(cleanPhone, code) }
+        val result = runSuspendForResult { api.unbindDevice(cleanPhone, code) }
         return when (result) {
             is Result.Success -> {
                 val store = db
@@ -235,9 +237,9 @@ class SyncRepository(
             val updated = current.map {
                 // Both sides are trimmed, so surrounding whitespace in a stored serial still
                 // matches.
-                if (it.serial.trim() == memberKey) {
+                if (it.deviceId.trim() == memberKey) {
                     it.copy(
-                        label = nextLabels,
+                        address = nextLabels,
                     )
                 } else {
                     it
@@ -256,7 +258,7 @@ class SyncRepository(
             val current = db.devices.first()
             val updated = current.map {
                 // Only the stored serial is trimmed; the key is compared exactly as passed.
-                if (it.serial.trim() == memberKey) {
+                if (it.deviceId.trim() == memberKey) {
                     it.copy(
                         name = nextName,
                     )
@@ -270,3 +272,9 @@ class SyncRepository(
     }
 
 }
+
+/** A copy of the device with another name or local label (the Bluetooth address). */
+private fun DeviceInfo.copy(name: String = this.name, address: String = this.address) = DeviceInfo(
+    id, deviceId, name, typeId, typeName, battery, onlineState, pictureUrl, permission, typeDescription,
+    typeConfig, protocolTypes, tenantId, photoResolution, address, members,
+)

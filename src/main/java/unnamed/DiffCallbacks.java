@@ -19,6 +19,44 @@ public final class DiffCallbacks {
         }
     };
 
+    /** Albums of the photo screen's picker are the same item when their ids (query) match. */
+    public static final DiffUtil.ItemCallback<Object> ALBUM_DIFF = new DiffUtil.ItemCallback<Object>() {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return ((Request) oldItem).query.equals(((Request) newItem).query);
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
+
+    /**
+     * Send-record items are the same item when they are of one kind and name the same device, date
+     * section or entry.
+     */
+    public static final DiffUtil.ItemCallback<Object> SEND_RECORD_DIFF = new DiffUtil.ItemCallback<Object>() {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            if (oldItem instanceof SendRecordHeader && newItem instanceof SendRecordHeader) {
+                return ((SendRecordHeader) oldItem).device.id.equals(((SendRecordHeader) newItem).device.id);
+            }
+            if (oldItem instanceof SendRecordSubheader && newItem instanceof SendRecordSubheader) {
+                return ((SendRecordSubheader) oldItem).key.equals(((SendRecordSubheader) newItem).key);
+            }
+            if (oldItem instanceof SendRecordRow && newItem instanceof SendRecordRow) {
+                return ((SendRecordRow) oldItem).entry.equals(((SendRecordRow) newItem).entry);
+            }
+            return oldItem == newItem;
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
+
     private DiffCallbacks() {
     }
 }

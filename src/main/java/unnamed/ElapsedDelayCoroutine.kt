@@ -8,7 +8,7 @@ suspend fun ElapsedDelayViewModel.elapsedDelayCoroutine(manualCode: String) {
     val start = SystemClock.elapsedRealtime()
     val loginRecord = repository.lookupUser(manualCode)
 
-    if (loginRecord is ResultOutcome.Success) {
+    if (loginRecord is Result.Success) {
         // A login refresh is forced only after a successful lookup.
         loginChecker.checkLogin(forceRefresh = true)
     }
@@ -27,11 +27,11 @@ suspend fun ElapsedDelayViewModel.elapsedDelayCoroutine(manualCode: String) {
     _state.value = LoginUiState(false)
 
     when (loginRecord) {
-        is ResultOutcome.Success -> {
+        is Result.Success -> {
             events.send(LoginEvent.NavigateToHome)
         }
 
-        is ResultOutcome.Failure -> {
+        is Result.Failure -> {
             val message = errorMapper.map(loginRecord)
             events.send(LoginEvent.ShowError(message))
         }

@@ -24,4 +24,9 @@ public final class Errors {
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Throws IllegalStateException with the message prefix + subject + suffix. */
+    public static void formattedFailure(String subject, String suffix, String prefix) {
+        throw new IllegalStateException(prefix + subject + suffix);
+    }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ImageEditViewModel(private val repository: AccountRepository, private val authRepository: AuthRepository, private val fileUploader: FileUploader, private val userPrefs: CoroutineScopeAdapter, private val errorResolver: ErrorMessageResolver) : ViewModel() {
+class ImageEditViewModel(private val repository: AccountRepository, private val authRepository: AuthRepository, private val fileUploader: FileUploader, private val userPrefs: CoroutineScopeHolder, private val errorResolver: ErrorMessageResolver) : ViewModel() {
   private val _state = MutableStateFlow(PersonalInfoUiState(ImageResponse("", "", "", "", ""), "", "", "", false, false, false, false, false, false))
   val uiState = _state.asStateFlow()
   /**
@@ -47,8 +47,8 @@ class ImageEditViewModel(private val repository: AccountRepository, private val 
       // again.
       _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, true, false, false, 895) }
       when (val upload = fileUploader.downloadRemoteToLocal(ImageDownloadParams(url))) {
-        is Success -> { fileUploader.updateLocalAvatarSource(upload.value); uploadImage(upload.value) }
-        is Failure -> { _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, false, false, false, 895) }; showError(upload.message) }
+        is Result.Success -> { fileUploader.updateLocalAvatarSource(upload.data); uploadImage(upload.data) }
+        is Result.Failure -> { _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, false, false, false, 895) }; showError(upload.message) }
       }
     }
   }
@@ -56,8 +56,8 @@ class ImageEditViewModel(private val repository: AccountRepository, private val 
   suspend fun uploadImage(uri: String) {
     // The downloaded local path becomes the avatar, applied under the repository lock.
     when (val result = repository.executeLocked { it.copy(avatar = uri) }) {
-      is Success -> { _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, false, false, false, 895) }; _eventChannel.send(PayloadEvent(ImageUploadedEvent)) }
-      is Failure -> { _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, false, false, false, 895) }; showError(result.message) }
+      is Result.Success -> { _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, false, false, false, 895) }; _eventChannel.send(PayloadEvent(ImageUploadedEvent)) }
+      is Result.Failure -> { _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, false, false, false, 895) }; showError(result.message) }
     }
   }
 

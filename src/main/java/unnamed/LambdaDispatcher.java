@@ -14,13 +14,26 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import java.util.Collections;
 
 /** Runs one of several single-argument callbacks, chosen by {@code kind}. */
 public final class LambdaDispatcher implements Callback2 {
@@ -50,7 +63,7 @@ public final class LambdaDispatcher implements Callback2 {
             case 0:
                 // Kind 0 renders one element of a collection's string form, printing a placeholder
                 // by reference identity instead of recursing into the collection itself.
-                return value == (ConstraintNode) this.operand ? "(this Collection)" : String.valueOf(value);
+                return value == (Collection) this.operand ? "(this Collection)" : String.valueOf(value);
             case 1:
                 // Kind 1 puts incoming entries first, then appends base entries not yet present.
                 // Example: base [a, b], incoming [b, c] gives [b, c, a]. Duplicates already inside
@@ -60,7 +73,7 @@ public final class LambdaDispatcher implements Callback2 {
                 // getClass() serves as a null check here and in later branches: a null argument
                 // throws NullPointerException.
                 incoming.getClass();
-                MutablePhotoList mergedList = CollectionFactory.newMutableList();
+                List mergedList = CollectionFactory.newMutableList();
                 mergedList.addAll(incoming);
                 Iterator it = baseList.iterator();
                 while (it.hasNext()) {
@@ -120,7 +133,7 @@ public final class LambdaDispatcher implements Callback2 {
                                 // Example: "  IJ_ABC12 " is trimmed to "IJ_ABC12", loses the
                                 // prefix to give "ABC12", is trimmed again, and must then match
                                 // CODE_PATTERN.
-                                String normalized = !StringUtils.isBlank(trimmedCode) ? StringUtils.trim(StringOps.startsWith(trimmedCode, "IJ_", false) ? StringUtils.removePrefix(trimmedCode, "IJ_") : trimmedCode).toString() : null;
+                                String normalized = !StringUtils.isBlank(trimmedCode) ? StringUtils.trim(StringsKt.startsWith(trimmedCode, "IJ_", false) ? StringUtils.removePrefix(trimmedCode, "IJ_") : trimmedCode).toString() : null;
                                 if (normalized != null && DeviceBindViewModel.CODE_PATTERN.matches(normalized)) {
                                     code = normalized;
                                 }
@@ -161,9 +174,9 @@ public final class LambdaDispatcher implements Callback2 {
                 // not blank.
                 HomeDeviceUiModel homeDeviceUiModel = homeDeviceView.selectedDevice;
                 if (homeDeviceUiModel != null && !StringUtils.isBlank(deviceEvent.id)) {
-                    PhotoClickCallback listener = homeDeviceView.onPhotoClickListener;
+                    uw0 listener = homeDeviceView.onPhotoClickListener;
                     if (listener != null) {
-                        listener.invoke(homeDeviceUiModel, deviceEvent);
+                        listener.i(homeDeviceUiModel, deviceEvent);
                     }
                 }
                 return unit;
@@ -195,8 +208,8 @@ public final class LambdaDispatcher implements Callback2 {
                     }
                     Fragment fragmentForTab = mainFragment.fragmentForTab(mainTab);
                     FragmentManager childFragmentManager = mainFragment.getChildFragmentManager();
-                    TransactionRecord transaction = new TransactionRecord(childFragmentManager);
-                    transaction.reorderingAllowed = true;
+                    FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                    transaction.setReorderingAllowed(true);
                     if (fragment != null) {
                         transaction.detach(fragment);
                     }
@@ -217,13 +230,13 @@ public final class LambdaDispatcher implements Callback2 {
                                 ExceptionThrower.throwUnexpectedCase();
                                 return null;
                         }
-                        transaction.add(R.id.mainContentContainer, fragmentForTab, tag, 1);
+                        transaction.add(R.id.mainContentContainer, fragmentForTab, tag);
                     }
                     transaction.show(fragmentForTab);
                     transaction.commit();
                     // selectedTab changes only after the transaction is committed.
                     mainFragment.selectedTab = mainTab;
-                    ((MainBinding) mainFragment.getBinding()).tabBar.select(mainTab, true);
+                    ((FragmentMainBinding) mainFragment.getBinding()).homeBottomBar.updateSelectedTab(mainTab, true);
                     CoroutineBuildersKt.launch(Objects2.lifecycleScope(mainFragment.getViewLifecycleOwner()), null, new MultiTaskSuspendLambda(mainFragment, mainTab, null, 21), 3);
                     return Unit.INSTANCE;
                 }
@@ -232,15 +245,15 @@ public final class LambdaDispatcher implements Callback2 {
                 // Kind 9 passes the value straight to the IntCallback.
                 return ((IntCallback) this.operand).accept((Integer) value);
             case 10:
-                NavOwner navOwner = (NavOwner) this.operand;
+                Fragment navOwner = (Fragment) this.operand;
                 DeviceInfo deviceInfo = (DeviceInfo) value;
                 deviceInfo.getClass();
-                NavController navController = NavExtensions.findNavController(navOwner);
+                NavController navController = NavHostFragment.findNavController(navOwner);
                 // Kind 10 prefers the serial number and falls back to the display name when the
                 // serial is blank; the result goes to the destination as "deviceSn".
-                String deviceSn = StringUtils.trim(deviceInfo.serialNumber).toString();
+                String deviceSn = StringUtils.trim(deviceInfo.deviceId).toString();
                 if (StringUtils.isBlank(deviceSn)) {
-                    deviceSn = StringUtils.trim(deviceInfo.displayName).toString();
+                    deviceSn = StringUtils.trim(deviceInfo.name).toString();
                 }
                 navController.getClass();
                 Bundle bundle = new Bundle();
@@ -283,11 +296,11 @@ public final class LambdaDispatcher implements Callback2 {
             case 14:
                 PhotoSendProgressFragment photoSendProgressFragment = (PhotoSendProgressFragment) this.operand;
                 Throwable cancelCause = (Throwable) value;
-                // Kind 14 clears the preview path, hides the progress group with GONE (8) and
+                // Kind 14 clears the preview path, hides the loading indicator with GONE (8) and
                 // makes the preview INVISIBLE (4), which keeps its layout space.
                 photoSendProgressFragment.lastPreviewPath = null;
-                ((PhotoSendProgressBinding) photoSendProgressFragment.getBinding()).progressGroup.setVisibility(8);
-                ((PhotoSendProgressBinding) photoSendProgressFragment.getBinding()).previewGroup.setVisibility(4);
+                ((PhotoSendProgressBinding) photoSendProgressFragment.getBinding()).layoutImageLoading.setVisibility(8);
+                ((PhotoSendProgressBinding) photoSendProgressFragment.getBinding()).imagePreview.setVisibility(4);
                 return Unit.INSTANCE;
             case 15:
                 MetadataReader reader = (MetadataReader) this.operand;
@@ -296,12 +309,12 @@ public final class LambdaDispatcher implements Callback2 {
                 return reader.getStringAt(index) + ": " + reader.getParentAt(index).getName();
             case 16:
                 PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) this.operand;
-                DescriptorBuilder descriptorBuilder = (DescriptorBuilder) value;
+                ClassSerialDescriptorBuilder descriptorBuilder = (ClassSerialDescriptorBuilder) value;
                 descriptorBuilder.getClass();
                 // Kind 16 describes two elements; "value" is an open descriptor named after the
                 // base class, such as "kotlinx.serialization.Polymorphic<Foo>".
-                DescriptorBuilder.element(descriptorBuilder, "type", PrimitiveSerializer.descriptor);
-                DescriptorBuilder.element(descriptorBuilder, "value", SerialDescriptors.build("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.baseClass.name() + ">", PropertyKind.OPEN, new MetadataReader[0]));
+                descriptorBuilder.element("type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), Collections.emptyList(), false);
+                descriptorBuilder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.getBaseClass().getSimpleName() + ">", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], b -> Unit.INSTANCE), Collections.emptyList(), false);
                 return Unit.INSTANCE;
             case 17:
                 SearchViewModel searchViewModel = (SearchViewModel) this.operand;
@@ -353,7 +366,7 @@ public final class LambdaDispatcher implements Callback2 {
                 String timeText = localDateTime.format(SearchViewModel.timeFormatter);
                 // Today means the current date in the device's default time zone.
                 boolean isToday = date.equals(LocalDate.now());
-                Context context = searchViewModel.context;
+                Context context = searchViewModel.getContext();
                 String dateLabel;
                 if (isToday) {
                     String todayLabel = context.getString(R.string.send_record_today_date, Integer.valueOf(date.getMonthValue()), Integer.valueOf(date.getDayOfMonth()));
@@ -443,11 +456,11 @@ public final class LambdaDispatcher implements Callback2 {
                 // Any other kind describes a triple with the elements "first", "second" and
                 // "third".
                 SerializerTriple serializerTriple = (SerializerTriple) this.operand;
-                DescriptorBuilder descriptorBuilder2 = (DescriptorBuilder) value;
+                ClassSerialDescriptorBuilder descriptorBuilder2 = (ClassSerialDescriptorBuilder) value;
                 descriptorBuilder2.getClass();
-                DescriptorBuilder.element(descriptorBuilder2, "first", serializerTriple.first.getDescriptor());
-                DescriptorBuilder.element(descriptorBuilder2, "second", serializerTriple.second.getDescriptor());
-                DescriptorBuilder.element(descriptorBuilder2, "third", serializerTriple.third.getDescriptor());
+                descriptorBuilder2.element("first", serializerTriple.first.getDescriptor(), Collections.emptyList(), false);
+                descriptorBuilder2.element("second", serializerTriple.second.getDescriptor(), Collections.emptyList(), false);
+                descriptorBuilder2.element("third", serializerTriple.third.getDescriptor(), Collections.emptyList(), false);
                 return Unit.INSTANCE;
         }
     }

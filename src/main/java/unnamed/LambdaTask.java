@@ -9,6 +9,21 @@ import com.talvirio.inkco.component.AspectRatioImageView;
 import com.talvirio.inkco.feature.album.detail.AlbumDetailFragment;
 import com.talvirio.inkco.feature.device.share.DeviceShareFragment;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavigatorState;
+import androidx.navigation.fragment.FragmentNavigator;
+
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlin.sequences.Sequence;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -41,7 +56,7 @@ public final class LambdaTask implements fw0 {
     /**
      * navBackStackEntry and debugFlags are not stored; case 4 uses only backStack and fragment2.
      */
-    public LambdaTask(cs1 navBackStackEntry, hs1 backStack, kv0 debugFlags, qt0 fragment2) {
+    public LambdaTask(NavBackStackEntry navBackStackEntry, NavigatorState backStack, FragmentNavigator debugFlags, Fragment fragment2) {
         this.kind = 4;
         this.first = backStack;
         this.second = fragment2;
@@ -67,7 +82,7 @@ public final class LambdaTask implements fw0 {
                         ValueTransformer firstTransformer = new ValueTransformer(10);
                         dj0 mappedSequence = new dj0(itemSequence, firstTransformer, 2);
                         ValueTransformer secondTransformer = new ValueTransformer(11);
-                        dj0 filteredSequence = mk2.n(new kq0(mappedSequence, true, secondTransformer));
+                        Sequence filteredSequence = mk2.n(new kq0(mappedSequence, true, secondTransformer));
                         UiStateFilter stateFilter = new UiStateFilter(albumDetailUiState, 1);
                         List list = mk2.s(new kq0(filteredSequence, true, stateFilter));
                         // An empty filtered list launches nothing and leaves selection unchanged.
@@ -81,12 +96,12 @@ public final class LambdaTask implements fw0 {
             case 1:
                 ImageHolder imageHolder = (ImageHolder) this.first;
                 String str = (String) this.second;
-                String boundKey = imageHolder.boundKey;
-                AspectRatioImageView photoView = (AspectRatioImageView) imageHolder.holder.photoView;
+                String boundKey = imageHolder.currentUrl;
+                AspectRatioImageView photoView = (AspectRatioImageView) imageHolder.imageView;
                 // If the holder has been rebound to another key meanwhile, the result is dropped,
                 // so a recycled view is neither cached under the wrong key nor faded in.
                 if (b61.b(boundKey, str)) {
-                    imageHolder.pendingTask = null;
+                    imageHolder.loadJob = null;
                     LruCache cache = ImageCache.cache;
                     ImageCache.put(str, photoView.getDrawable());
                     // Fades to full opacity over 120 ms.
@@ -102,7 +117,7 @@ public final class LambdaTask implements fw0 {
                 // While a submission is running, further calls do nothing; the flag set below
                 // blocks a double submit.
                 if (!deviceShareState.submitting) {
-                    DeviceInfo deviceInfo = ((DeviceShareUiState) deviceShareState.shareState.stateFlow.j()).device;
+                    DeviceModel deviceInfo = ((DeviceShareUiState) deviceShareState.uiState.getValue()).device;
                     String trim;
                     String deviceName;
                     // A null device or name leaves trim null, so shownName becomes "".
@@ -123,7 +138,7 @@ public final class LambdaTask implements fw0 {
                         ShareDeviceTask shareDeviceTask = new ShareDeviceTask(deviceShareState, shownName, obj2, deviceInfo, null, 5);
                         wr1.F(t53.r(deviceShareState), null, shareDeviceTask, 3);
                     } else {
-                        deviceShareState.events.send(new ErrorState(deviceShareState.resources.getString(R.string.error_device_info_invalid)));
+                        ChannelsKt.trySendBlocking(deviceShareState.events, new ShareErrorEvent(deviceShareState.resources.getString(R.string.error_device_info_invalid)));
                     }
                 }
                 return qv2.a;
@@ -139,32 +154,32 @@ public final class LambdaTask implements fw0 {
                 }
                 return nameIndex;
             case 4:
-                hs1 backStack = (hs1) this.first;
-                qt0 fragment2 = (qt0) this.second;
+                NavigatorState backStack = (NavigatorState) this.first;
+                Fragment fragment2 = (Fragment) this.second;
                 // Every entry in the list is passed to backStack.c; the log line appears only when
                 // kv0.n() is true.
-                for (cs1 navBackStackEntry : (Iterable<cs1>) backStack.f.c.j()) {
-                    if (kv0.n()) {
+                for (NavBackStackEntry navBackStackEntry : backStack.getTransitionsInProgress().getValue()) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v("FragmentNavigator", "Marking transition complete for entry " + navBackStackEntry + " due to fragment " + fragment2 + " viewmodel being cleared");
                     }
-                    backStack.c(navBackStackEntry);
+                    backStack.markTransitionComplete(navBackStackEntry);
                 }
                 return qv2.a;
             case 5:
-                ok2 metadataReader = (ok2) this.first;
-                m71 stringFormat = (m71) this.second;
+                SerialDescriptor metadataReader = (SerialDescriptor) this.first;
+                Json stringFormat = (Json) this.second;
                 // Maps each alternative name to the index of the element declaring it, in
                 // declaration order.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                hp.w(stringFormat, metadataReader);
-                int flags = metadataReader.d();
+                JsonNamesMapKt.namingStrategy(metadataReader, stringFormat);
+                int flags = metadataReader.getElementsCount();
                 for (int i = 0; i < flags; i++) {
-                    Iterable nestedArgs = metadataReader.i(i);
+                    Iterable nestedArgs = metadataReader.getElementAnnotations(i);
                     ArrayList arrayList = new ArrayList();
                     Iterator it = nestedArgs.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        if (next instanceof i81) {
+                        if (next instanceof JsonNames) {
                             arrayList.add(next);
                         }
                     }
@@ -175,13 +190,13 @@ public final class LambdaTask implements fw0 {
                     } else {
                         obj = null;
                     }
-                    i81 jsonNamesAnnotation = (i81) obj;
+                    JsonNames jsonNamesAnnotation = (JsonNames) obj;
                     if (jsonNamesAnnotation != null) {
                         String[] names = jsonNamesAnnotation.names();
                         if (names != null) {
                             for (String str3 : names) {
                                 String str4;
-                                if (b61.b(metadataReader.c(), rk2.d)) {
+                                if (b61.b(metadataReader.getKind(), SerialKind.ENUM.INSTANCE)) {
                                     str4 = "enum value";
                                 } else {
                                     str4 = "property";
@@ -190,7 +205,7 @@ public final class LambdaTask implements fw0 {
                                 // elements 0 and 2 both list "id", it fails at element 2 and cites
                                 // element 0.
                                 if (linkedHashMap.containsKey(str3)) {
-                                    throw new d81("The suggested name '" + str3 + "' for " + str4 + " " + metadataReader.e(i) + " is already one of the names for " + str4 + " " + metadataReader.e(((Number) pe1.J(linkedHashMap, str3)).intValue()) + " in " + metadataReader);
+                                    throw new d81("The suggested name '" + str3 + "' for " + str4 + " " + metadataReader.getElementName(i) + " is already one of the names for " + str4 + " " + metadataReader.getElementName(((Number) MapsKt.getValue(linkedHashMap, str3)).intValue()) + " in " + metadataReader);
                                 }
                                 linkedHashMap.put(str3, Integer.valueOf(i));
                             }
@@ -203,7 +218,7 @@ public final class LambdaTask implements fw0 {
                 String str5 = (String) this.first;
                 CoverViewHolder coverViewHolder = (CoverViewHolder) this.second;
                 LruCache coverCache = ImageCache.cache;
-                ImageCache.put(str5, ((AspectRatioImageView) coverViewHolder.holder.imageView).getDrawable());
+                ImageCache.put(str5, ((AspectRatioImageView) coverViewHolder.imageView).getDrawable());
                 return qv2.a;
             case 7:
                 hs1 backStack2 = (hs1) this.first;
@@ -231,7 +246,7 @@ public final class LambdaTask implements fw0 {
                 String str6 = (String) this.first;
                 ImageViewHolder imageViewHolder = (ImageViewHolder) this.second;
                 LruCache imageCache = ImageCache.cache;
-                ImageCache.put(str6, ((ImageView) imageViewHolder.holder.imageView).getDrawable());
+                ImageCache.put(str6, ((ImageView) imageViewHolder.binding.image).getDrawable());
                 return qv2.a;
         }
     }

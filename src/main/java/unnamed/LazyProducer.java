@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import androidx.navigation.NavController;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Single producer whose kind selects what a() builds from arg. Each case casts arg to its own
@@ -71,13 +73,13 @@ public final class LazyProducer implements fw0 {
                     return new AlbumListAdapter(new AlbumNavigationCallback(this_rememberSetController, 1), new AlbumItemCallback(this_rememberSetController, 1));
                 }
                 case 2:
-                    return new ArrayHolder((Object[]) this.arg);
+                    return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) this.arg);
                 case 3: {
                     gm decoder = (gm) this.arg;
                     BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
                     zx1 options = decoder.b;
                     s31 imageSource = decoder.a;
-                    fp rawSource = imageSource.e();
+                    okio.BufferedSource rawSource = imageSource.e();
                     dm exceptionSource = new dm(rawSource);
                     sa2 bufferedSource = new sa2(exceptionSource);
                     // First pass reads only the bounds from a peeked copy of the source.
@@ -194,7 +196,7 @@ public final class LazyProducer implements fw0 {
                     // its wide range unless HARDWARE was requested.
                     bitmapOptions.inPreferredConfig = outConfig == Bitmap.Config.RGBA_F16 && config != Bitmap.Config.HARDWARE
                             ? Bitmap.Config.RGBA_F16 : config;
-                    b61 metadata = imageSource.b();
+                    Object metadata = imageSource.b();
                     // For mf2 metadata with the xm2.c size, the decoder scales by density from
                     // metadata.E to the display density instead of sampling.
                     if (metadata instanceof mf2 && b61.b(size, xm2.c)) {
@@ -299,7 +301,7 @@ public final class LazyProducer implements fw0 {
                         try {
                             throw error;
                         } finally {
-                            eu2.h(bufferedSource, error);
+                            DimensionBase.closeFinally(bufferedSource, error);
                         }
                     }
 
@@ -374,38 +376,38 @@ public final class LazyProducer implements fw0 {
                     return decodedImage;
                 }
                 case 4:
-                    return ((FragmentResult) this.arg).R();
+                    return ((Fragment) this.arg).requireParentFragment();
                 case 5: {
                     DeleteAccountFragment fragment = (DeleteAccountFragment) this.arg;
                     String str = "LoadingDialog";
-                    cv0 fragmentManager = fragment.i();
-                    qt0 existing = fragmentManager.F(str);
+                    FragmentManager fragmentManager = fragment.getChildFragmentManager();
+                    Fragment existing = fragmentManager.findFragmentByTag(str);
                     // A dialog already under the "LoadingDialog" tag is reused with the new
                     // message rather than a second one being added.
                     LoadingDialogFragment2 loadingDialog = existing instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) existing : null;
                     if (loadingDialog != null) {
                         loadingDialog.messageRes = R.string.mine_deleting;
-                        if (loadingDialog.J != null) {
+                        if (loadingDialog.getView() != null) {
                             ((DialogLoadingBinding) loadingDialog.getBinding()).message.setText(loadingDialog.messageRes);
                         }
 
-                    } else if (!fragmentManager.R()) {
+                    } else if (!fragmentManager.isStateSaved()) {
                         loadingDialog = new LoadingDialogFragment2();
                         Bundle args = new Bundle();
                         args.putInt("message_res", R.string.mine_deleting);
-                        loadingDialog.U(args);
-                        loadingDialog.d0(fragmentManager, str);
+                        loadingDialog.setArguments(args);
+                        loadingDialog.show(fragmentManager, str);
                     }
 
                     DeleteAccountViewModel vm = (DeleteAccountViewModel) fragment.viewModel.getValue();
-                    DeleteAccountUiState state = (DeleteAccountUiState) vm.uiState.j();
+                    DeleteAccountUiState state = (DeleteAccountUiState) vm.stateFlow.getValue();
                     // A second deletion is not launched while one is in progress. The dialog above
                     // is still shown in that case.
-                    if (state.deleting) {
+                    if (state.isDeleting) {
                         return qv2.a;
                     }
 
-                    String phone = lq2.W(((DeleteAccountUiState) vm.uiState.j()).phone).toString();
+                    String phone = lq2.W(((DeleteAccountUiState) vm.stateFlow.getValue()).phoneNumber).toString();
                     String code = lq2.W(vm.code).toString();
                     // The request is launched only when both phone and code are non-empty after
                     // lq2.W; otherwise only the dialog changes.
@@ -427,7 +429,7 @@ public final class LazyProducer implements fw0 {
                         // deviceName holds the id and falls back to the name only when
                         // lq2.G(deviceId) holds.
                         String deviceName = lq2.G(deviceId) ? lq2.W(deviceInfo.name).toString() : deviceId;
-                        String deviceCode = lq2.W(deviceInfo.serial).toString();
+                        String deviceCode = lq2.W(deviceInfo.deviceId).toString();
                         if (!lq2.G(deviceName) && !lq2.G(deviceCode)) {
                             wr1.F(t53.r(viewModel), null, new SuspendTaskContinuation(viewModel, deviceName, deviceCode, null, 9), 3);
                         }
@@ -442,15 +444,15 @@ public final class LazyProducer implements fw0 {
                     // Pending events are reset before popping back to deviceSearchFragment, so
                     // they do not survive the navigation.
                     fragment.getViewModel().events.reset();
-                    tt.k(fragment).b.l(R.id.deviceSearchFragment, false);
+                    tt.k(fragment).popBackStack(R.id.deviceSearchFragment, false);
                     return qv2.a;
                 }
                 case 8: {
                     File file = (File) this.arg;
-                    // qp0.c is changed only while holding qp0.d. The entry is keyed by absolute
+                    // ACTIVE_FILES is changed only while holding ACTIVE_FILES_LOCK. The entry is keyed by absolute
                     // path, so any File naming the same path removes it.
-                    synchronized (qp0.d) {
-                        qp0.c.remove(file.getAbsolutePath());
+                    synchronized (PreferenceCache.ACTIVE_FILES_LOCK) {
+                        PreferenceCache.ACTIVE_FILES.remove(file.getAbsolutePath());
                     }
 
                     return qv2.a;
@@ -458,13 +460,13 @@ public final class LazyProducer implements fw0 {
                 case 9: {
                     HomeDeviceView self = (HomeDeviceView) this.arg;
                     qv2 unit = qv2.a;
-                    HomeDeviceUiModel device = self.selectedDevice;
+                    HomeDeviceUiModel device = self.selectedDeviceModel;
                     // The listener runs only when both a selected device and a listener are
                     // present.
                     if (device != null) {
-                        qw0 action = self.onChangePhotoClickListener;
+                        Callback2 action = self.onChangePhotoClickListener;
                         if (action != null) {
-                            action.l(device);
+                            action.invoke(device);
                         }
 
                     }
@@ -492,7 +494,7 @@ public final class LazyProducer implements fw0 {
                     return qv2.a;
                 }
                 case 11:
-                    return ((LoginFragment2) this.arg).R();
+                    return ((LoginFragment2) this.arg).requireParentFragment();
                 case 12: {
                     es1 target = ((cs1) this.arg).j;
                     // The SavedStateHandle can be read only after the entry reaches the back stack
@@ -523,7 +525,7 @@ public final class LazyProducer implements fw0 {
                 }
                 case 13: {
                     String backStackEntryId = (String) this.arg;
-                    return new ss1(backStackEntryId, null, null);
+                    return new androidx.navigation.NavDeepLink(backStackEntryId, null, null);
                 }
                 case 14: {
                     NavHostFragment this_apply = (NavHostFragment) this.arg;
@@ -741,9 +743,9 @@ public final class LazyProducer implements fw0 {
                     return qv2.a;
                 }
                 case 17: {
-                    l42 serializer = (l42) this.arg;
-                    qk2 descriptor = lh1.a("kotlinx.serialization.Polymorphic", k42.c, new ok2[0], new LambdaDispatcher(16, serializer));
-                    pv baseClass = serializer.a;
+                    kotlinx.serialization.PolymorphicSerializer serializer = (kotlinx.serialization.PolymorphicSerializer) this.arg;
+                    qk2 descriptor = lh1.a("kotlinx.serialization.Polymorphic", kotlinx.serialization.descriptors.PolymorphicKind.OPEN.INSTANCE, new ok2[0], new LambdaDispatcher(16, serializer));
+                    pv baseClass = new pv(serializer.getBaseClass());
                     return new z00(descriptor, baseClass);
                 }
                 case 18: {
@@ -751,7 +753,7 @@ public final class LazyProducer implements fw0 {
                     File absoluteFile;
                     // The wrapped producer's file must have the extension "preferences_pb". Any
                     // other file reaches g.p and yields null.
-                    if (iq0.K(file).equals("preferences_pb")) {
+                    if (kotlin.io.FilesKt.getExtension(file).equals("preferences_pb")) {
                         absoluteFile = file.getAbsoluteFile();
                     } else {
                         g.p(file, " does not match required extension for Preferences file: preferences_pb",
@@ -770,10 +772,10 @@ public final class LazyProducer implements fw0 {
                     return new File(filesDir, "datastore/" + fileName);
                 }
                 case 20:
-                    return t53.q((c03) this.arg);
+                    return androidx.lifecycle.SavedStateHandleSupport.getSavedStateHandlesVM((androidx.lifecycle.ViewModelStoreOwner) this.arg);
                 case 21: {
-                    ja1 self = (ObservableOwner) this.arg;
-                    self.g().a(new LifecycleObserverImpl(0, self));
+                    androidx.savedstate.SavedStateRegistryOwner self = (androidx.savedstate.SavedStateRegistryOwner) this.arg;
+                    self.getLifecycle().addObserver(new androidx.savedstate.Recreator(self));
                     return qv2.a;
                 }
                 case 22:
@@ -792,7 +794,7 @@ public final class LazyProducer implements fw0 {
                     r[1] = (TextView) binding.digit2;
                     r[2] = (TextView) binding.digit3;
                     r[3] = (TextView) binding.digit4;
-                    return rw.L(r);
+                    return kotlin.collections.ArraysKt.asList(r);
                 }
                 default:
                     // 0 is Context.MODE_PRIVATE.

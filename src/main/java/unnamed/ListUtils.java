@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
@@ -19,5 +20,10 @@ public final class ListUtils {
     /** A read-only copy of set. */
     public static Set copyToSet(Set set) {
         return CollectionsKt.toSet(set);
+    }
+
+    /** The index of the last element of list (-1 when it is empty). */
+    public static int lastIndex(List list) {
+        return CollectionsKt.getLastIndex(list);
     }
 }

@@ -44,11 +44,11 @@ suspend fun PhotoPouchViewModel.loadBitmapCoroutine(path: String, request: Photo
             }
             1 -> false
             2 -> when (dataSource.addToAlbum(request.albumId, listOf(createdEntry))) {
-                is ResultOutcome.Success -> {
+                is Result.Success -> {
                     refreshAlbum(request)
                     true
                 }
-                is ResultOutcome.Failure -> false
+                is Result.Failure -> false
                 else -> throw NoWhenBranchMatchedException()
             }
             else -> throw NoWhenBranchMatchedException()

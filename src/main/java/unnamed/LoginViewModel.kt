@@ -97,7 +97,7 @@ class LoginViewModel(
         // here keeps a stale result from changing state or sending events.
         currentCoroutineContext().ensureActive()
         return when (result) {
-            is Success -> {
+            is Result.Success -> {
                 stateFlow.update { it.copy(errorMessage = null, message = null) }
                 if (notifyOnSuccess) {
                     // This suspends while the event buffer is full, so true is returned only after
@@ -107,7 +107,7 @@ class LoginViewModel(
                 true
             }
 
-            is Failure -> {
+            is Result.Failure -> {
                 stateFlow.update { state ->
                     state.copy(
                         errorMessage = result.message.takeUnless { it.isBlank() },

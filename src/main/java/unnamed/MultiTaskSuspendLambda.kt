@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import android.util.Log
+import com.google.android.material.snackbar.Snackbar
 import com.inkco.timepouch.R
 import com.talvirio.inkco.feature.album.detail.AlbumDetailFragment
 import com.talvirio.inkco.feature.main.MainFragment
@@ -11,8 +12,15 @@ import java.io.File
 import java.time.LocalDate
 import java.util.Objects
 import java.util.concurrent.CancellationException
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 /**
  * One suspend lambda class shared by many call sites; [taskId] selects the body that runs.
@@ -91,7 +99,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
             // Only entries from the last 29 days are kept.
             val cutoff = LocalDate.now().minusDays(29L)
             val data = apiResult.data as List<*>?
-            val entries = data ?: EmptyListHolder.INSTANCE
+            val entries = data ?: emptyList<Any?>()
             val mapped = SequenceOps.map(WrappedSequence(1, entries), IndexedFunction(17, vm))
             val recentFilter = IndexedFunction(18, cutoff)
             val recent = FilteringSequence(mapped, true, recentFilter)
@@ -112,7 +120,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
 
     private fun refreshDeviceDetail(result: Any?): Any? {
         val deviceId = captured as String
-        val vm = extra as DeviceDetailViewModel
+        val vm = extra as DeviceShareState
         val repository = vm.deviceRepository
         val h = label
         val suspended = COROUTINE_SUSPENDED
@@ -160,7 +168,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     // No match, no firmware, or firmware text that toLongOrNull rejects all send a
                     // null version to fetchDeviceDetail.
                     val version = if (firmware != null) {
-                        NumberParsing.toLongOrNull(StringUtils.trim(firmware).toString())
+                        StringUtils.trim(firmware).toString().toLongOrNull()
                     } else {
                         null
                     }
@@ -176,7 +184,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     state.updateState(null, detail)
                 } else {
                     if (apiResult !is Result.Failure) {
-                        throw UnmatchedCaseException(6)
+                        throw NoWhenBranchMatchedException()
                     }
                     val events = vm.events
                     val error = DeviceDetailError(vm.errorMapper.describe(apiResult))
@@ -231,7 +239,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
     }
 
     private fun pushSyncState(result: Any?): Any? {
-        val vm = captured as ProfileViewModel
+        val vm = captured as ImageEditViewModel
         val state = vm.uiState
         val h = label
         val suspended = COROUTINE_SUSPENDED
@@ -325,11 +333,11 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
             picked = result
         } else {
             ResultChecks.throwOnFailure(result)
-            val call = BackgroundCall(f, captured as Uri, null, 21)
+            val call = AppSuspendLambda(f, captured as Uri, null, 21)
             label = 1
             // The background call runs on the IO scheduler. A null or blank result ends the run
             // without any change.
-            picked = CoroutineHelpers.withContext(IoScheduler.INSTANCE, call, this)
+            picked = CoroutineHelpers.withContext(Dispatchers.IO, call, this)
             val suspended = COROUTINE_SUSPENDED
             if (picked === suspended) return suspended
         }
@@ -341,11 +349,11 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 val currentJob = vm.captureJob
                 // A capture job is launched only when none is running; a pick made while one is
                 // active is dropped.
-                if (currentJob == null || !currentJob.isActive()) {
+                if (currentJob == null || !currentJob.isActive) {
                     val resolution = (vm.uiState.current() as HomeUiState).resolution()
                     // Nothing is launched without a resolution, or when its source is the system
                     // recommendation.
-                    if (resolution != null && resolution.source != AlbumOrigin.SYSTEM_RECOMMENDATION) {
+                    if (resolution != null && resolution.source != TopicSource.SYSTEM_RECOMMENDATION) {
                         val block = ResolveBlock(vm, imagePath, resolution, null)
                         vm.captureJob = CoroutineHelpers.launch(ViewModelScopes.scopeOf(vm), null, block, 3)
                     }
@@ -375,7 +383,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 val storage = vm.storage
                 val path = captured as String
                 label = 1
-                copied = CoroutineHelpers.withContext(IoScheduler.INSTANCE, BackgroundCall(path, storage, null, 14), this)
+                copied = CoroutineHelpers.withContext(Dispatchers.IO, AppSuspendLambda(path, storage, null, 14), this)
                 val suspended = COROUTINE_SUSPENDED
                 if (copied === suspended) return suspended
             }
@@ -394,7 +402,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
 
     private fun runUploadBackoff(result: Any?): Any? {
         val flow = (captured as PhotoSendProgressViewModel)._uiState
-        val scope = extra as ScopeHandle
+        val scope = extra as CoroutineScope
         val h = label
         val sending = SendStatus.SENDING
         if (h != 0) {
@@ -421,8 +429,8 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
         while (true) {
             // The loop stops once the scope's job is no longer active. A context without a job
             // does not stop it.
-            val job = scope.coroutineContext().lookup(JobKey.KEY) as ContextJob?
-            if (job != null && !job.isActive()) break
+            val job = scope.coroutineContext.get(Job.Key)
+            if (job != null && !job.isActive) break
             val s = flow.current() as SendUiState
             // Any status other than SENDING ends the loop, and progress is not changed after that.
             if (s.status != sending) break
@@ -472,9 +480,9 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
             decoded = result
         } else {
             ResultChecks.throwOnFailure(result)
-            val call = BackgroundDecode(fragment, captured as Uri, null, 4)
+            val call = ImageActionCoroutine(fragment, captured as Uri, null, 4)
             label = 1
-            decoded = CoroutineHelpers.withContext(IoScheduler.INSTANCE, call, this)
+            decoded = CoroutineHelpers.withContext(Dispatchers.IO, call, this)
             val suspended = COROUTINE_SUSPENDED
             if (decoded === suspended) return suspended
         }
@@ -482,8 +490,8 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
         if (value != null && !StringUtils.isBlank(value)) {
             fragment.submitInvitationCode(value)
         } else {
-            val b = fragment.requireBinding() as QrScanBinding
-            BottomMessage.make(b.root, R.string.qr_scan_not_found, -1).show()
+            val b = fragment.getBinding() as FragmentQrScanBinding
+            Snackbar.make(b.rootView, R.string.qr_scan_not_found, -1).show()
         }
         return UnitValue.INSTANCE
     }
@@ -496,10 +504,10 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
         val unit = UnitValue.INSTANCE
         return when (taskId) {
             0 -> {
-                (create(completion as Continuation<*>?, value) as MultiTaskSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<*>?, value) as MultiTaskSuspendLambda).resumeBody(unit)
                 unit
             }
-            else -> (create(completion as Continuation<*>?, value) as MultiTaskSuspendLambda).invokeSuspend(unit)
+            else -> (create(completion as Continuation<*>?, value) as MultiTaskSuspendLambda).resumeBody(unit)
         }
     }
 
@@ -519,19 +527,19 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
             1 -> MultiTaskSuspendLambda(extra as AlbumDetailFragment, captured as Uri, completion, 1)
             2 -> MultiTaskSuspendLambda(extra as AlbumDetailViewModel, captured as AlbumDetailState, completion, 2)
             3 -> {
-                val lambda = MultiTaskSuspendLambda(captured as DeviceSetupViewModel, completion, 3)
+                val lambda = MultiTaskSuspendLambda(captured as ImageProcessingViewModel, completion, 3)
                 lambda.extra = value
                 lambda
             }
-            4 -> MultiTaskSuspendLambda(extra as AlbumListViewModel, captured as String, completion, 4)
-            5 -> MultiTaskSuspendLambda(captured as AlbumListViewModel, completion, 5)
-            6 -> MultiTaskSuspendLambda(extra as AlbumOrigin, captured as AlbumListViewModel, completion, 6)
+            4 -> MultiTaskSuspendLambda(extra as AlbumViewModel, captured as String, completion, 4)
+            5 -> MultiTaskSuspendLambda(captured as AlbumViewModel, completion, 5)
+            6 -> MultiTaskSuspendLambda(extra as TopicSource, captured as AlbumViewModel, completion, 6)
             7 -> {
                 val lambda = MultiTaskSuspendLambda(captured as LifecycleCollector, completion, 7)
                 lambda.extra = value
                 lambda
             }
-            8 -> MultiTaskSuspendLambda(extra as LifecycleHost, captured as LifecycleCollector, completion, 8)
+            8 -> MultiTaskSuspendLambda(extra as LifecycleOwner, captured as LifecycleCollector, completion, 8)
             9 -> {
                 val lambda = MultiTaskSuspendLambda(captured as EmitterSource, completion, 9)
                 lambda.extra = value
@@ -561,15 +569,15 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 lambda
             }
             17 -> MultiTaskSuspendLambda(extra as DeviceLookup, captured as String, completion, 17)
-            18 -> MultiTaskSuspendLambda(extra as DeviceDetailViewModel, captured as String, completion, 18)
+            18 -> MultiTaskSuspendLambda(extra as DeviceShareState, captured as String, completion, 18)
             19 -> MultiTaskSuspendLambda(extra as SuggestionViewModel, captured as DeviceInfo, completion, 19)
             20 -> {
                 val lambda = MultiTaskSuspendLambda(captured as SuggestionViewModel, completion, 20)
                 lambda.extra = value
                 lambda
             }
-            21 -> MultiTaskSuspendLambda(extra as MainFragment, captured as SyncDirection, completion, 21)
-            22 -> MultiTaskSuspendLambda(captured as ProfileViewModel, completion, 22)
+            21 -> MultiTaskSuspendLambda(extra as MainFragment, captured as HomeTab, completion, 21)
+            22 -> MultiTaskSuspendLambda(captured as ImageEditViewModel, completion, 22)
             23 -> MultiTaskSuspendLambda(extra as PhotoSelectFragment, captured as Uri, completion, 23)
             24 -> MultiTaskSuspendLambda(extra as PhotoPouchViewModel, captured as String, completion, 24)
             25 -> {
@@ -583,16 +591,23 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    /**
+     * The continuation machinery resumes with a Result; the body reads its raw form (the value,
+     * or the failure that throwOnFailure rethrows).
+     */
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? =
+        resumeBody(result.exceptionOrNull()?.let { ResultChecks.failure(it) } ?: result.getOrNull())
+
+    override fun resumeBody(result: Any?): Any? {
         val unit = UnitValue.INSTANCE
         val suspended = COROUTINE_SUSPENDED
         return when (taskId) {
             0 -> {
-                val editor = extra as PreferenceEditor
+                val editor = extra as MutablePreferences
                 ResultChecks.throwOnFailure(result)
                 // The colour is stored under "album_color_" followed by the key, so each album key
                 // has its own preference entry.
-                val key = PreferenceKey("album_color_" + (captured as String))
+                val key = intPreferencesKey("album_color_" + (captured as String))
                 // Here label is the colour value, not a resume state.
                 editor.set(key, label)
                 unit
@@ -611,9 +626,9 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     picked = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val call = BackgroundCall(fragment, captured as Uri, null, 0)
+                    val call = AppSuspendLambda(fragment, captured as Uri, null, 0)
                     label = 1
-                    picked = CoroutineHelpers.withContext(IoScheduler.INSTANCE, call, this)
+                    picked = CoroutineHelpers.withContext(Dispatchers.IO, call, this)
                     if (picked === suspended) return suspended
                 }
                 val path = picked as String?
@@ -624,10 +639,10 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         val job = vm.applyJob
                         // Only one apply job may run at a time; a pick made while one is active is
                         // ignored.
-                        if (job == null || !job.isActive()) {
+                        if (job == null || !job.isActive) {
                             val state = vm.uiState.current() as AlbumDetailState
                             val origin = state.origin
-                            val recommended = AlbumOrigin.SYSTEM_RECOMMENDATION
+                            val recommended = TopicSource.SYSTEM_RECOMMENDATION
                             if (origin != recommended && origin != recommended) {
                                 val task = AlbumApplyTask(vm, trimmed, state, null, 0)
                                 vm.applyJob = CoroutineHelpers.launch(ViewModelScopes.scopeOf(vm), null, task, 3)
@@ -676,7 +691,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                             label = 2
                             if (events.emit(this, AlbumDeletedEvent.INSTANCE) === suspended) return suspended
                         } else if (apiResult !is Result.Failure) {
-                            throw UnmatchedCaseException(6)
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                 } catch (e: Throwable) {
@@ -694,10 +709,10 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
             }
 
             3 -> {
-                val setup = captured as DeviceSetupViewModel
+                val setup = captured as ImageProcessingViewModel
                 val strings = setup.strings
                 val state = setup.uiState
-                val scope = extra as ScopeHandle
+                val scope = extra as CoroutineScope
                 val h = label
                 if (h == 0) {
                     ResultChecks.throwOnFailure(result)
@@ -732,19 +747,19 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         }
                         val syncResult = synced as Result<*>
                         if (syncResult is Result.Failure) {
-                            val current = state.current() as DeviceSetupState
+                            val current = state.current() as AlbumPhotoPreviewUiState
                             val failureMessage = syncResult.message
                             // A blank failure message counts as absent, and the generic
                             // operation-failed text is shown in its place.
                             val message = if (StringUtils.isBlank(failureMessage)) null else failureMessage
                             state.updateState(null,
-                                DeviceSetupState.copyWith(current, null, null, null, null, null, null, null, 0, 0, null,
+                                AlbumPhotoPreviewUiState.`copy$default`(current, null, null, null, null, null, null, null, 0, 0, null,
                                     null, null, false, false,
                                     message ?: strings.getString(R.string.error_operation_failed), 12287))
                             return unit
                         }
                         if (syncResult !is Result.Success<*>) {
-                            throw UnmatchedCaseException(6)
+                            throw NoWhenBranchMatchedException()
                         }
                         val deviceFlow = setup.deviceRepository.observeDevices()
                         extra = scope
@@ -754,10 +769,10 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     }
                     // Only the first device returned is used. An empty list ends setup with the
                     // device-unavailable error.
-                    val device = ListHelpers.firstOrNull(devices as List<*>) as DeviceInfo?
+                    val device = (devices as List<*>).firstOrNull() as DeviceInfo?
                     if (device == null) {
                         state.updateState(null,
-                            DeviceSetupState.copyWith(state.current() as DeviceSetupState, null, null, null, null, null, null, null, 0, 0,
+                            AlbumPhotoPreviewUiState.`copy$default`(state.current() as AlbumPhotoPreviewUiState, null, null, null, null, null, null, null, 0, 0,
                                 null, null, null, false, false,
                                 strings.getString(R.string.error_device_unavailable), 12287))
                         return unit
@@ -767,7 +782,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     // panel type; anything else ends setup with the invalid-info error.
                     if (display.width <= 0 || display.height <= 0 || StringUtils.isBlank(display.panelType)) {
                         state.updateState(null,
-                            DeviceSetupState.copyWith(state.current() as DeviceSetupState, null, null, null, null, null, null, null, 0, 0,
+                            AlbumPhotoPreviewUiState.`copy$default`(state.current() as AlbumPhotoPreviewUiState, null, null, null, null, null, null, null, 0, 0,
                                 null, null, null, false, false,
                                 strings.getString(R.string.error_device_info_invalid), 12287))
                         return unit
@@ -775,7 +790,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     // The device's serial, id, name and display values are written into the state
                     // before continueSetup is called.
                     state.updateState(null,
-                        DeviceSetupState.copyWith(state.current() as DeviceSetupState, null, null, null, null, device.serialNumber, device.deviceId,
+                        AlbumPhotoPreviewUiState.`copy$default`(state.current() as AlbumPhotoPreviewUiState, null, null, null, null, device.serialNumber, device.deviceId,
                             device.deviceName, display.width, display.height,
                             display.panelType, display.panelVendor, display.panelMeta, false, false, null, 24591))
                     // extra is cleared before the last call, since nothing after it needs the
@@ -789,7 +804,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
-                    val current = state.current() as DeviceSetupState
+                    val current = state.current() as AlbumPhotoPreviewUiState
                     // A null or blank exception message is replaced by the generic
                     // operation-failed string, so the state never shows an empty error.
                     var message = e.message
@@ -804,7 +819,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         message = strings.getString(R.string.error_operation_failed)
                     }
                     state.updateState(null,
-                        DeviceSetupState.copyWith(current, null, null, null, null, null, null, null, 0, 0, null, null, null, false,
+                        AlbumPhotoPreviewUiState.`copy$default`(current, null, null, null, null, null, null, null, 0, 0, null, null, null, false,
                             false, message, 4095))
                     return unit
                 }
@@ -812,7 +827,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
 
             4 -> {
                 val albumId = captured as String
-                val vm = extra as AlbumListViewModel
+                val vm = extra as AlbumViewModel
                 val h = label
                 val response: Any?
                 if (h != 0) {
@@ -839,7 +854,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         val album = element as AlbumItem
                         // Only a user-created album with the deleted id is removed. An album with
                         // the same id but another origin stays in the list.
-                        if (album.id == albumId && album.origin == AlbumOrigin.USER_CREATED) {
+                        if (album.id == albumId && album.origin == TopicSource.USER_CREATED) {
                             continue
                         }
                         remaining.add(element)
@@ -858,9 +873,9 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                val vm = captured as AlbumListViewModel
+                val vm = captured as AlbumViewModel
                 val h = label
-                val target: AlbumListViewModel
+                val target: AlbumViewModel
                 val cursor: Any?
                 if (h != 0) {
                     if (h != 1) {
@@ -871,7 +886,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    target = extra as AlbumListViewModel
+                    target = extra as AlbumViewModel
                     ResultChecks.throwOnFailure(result)
                     cursor = result
                 } else {
@@ -894,7 +909,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 val loader = AlbumPageLoader(vm, null)
                 extra = null
                 label = 2
-                val scoped = ScopedCoroutine(this, Objects.requireNonNull(savedContext))
+                val scoped = ScopedCoroutine(this, Objects.requireNonNull(context))
                 // The page loader runs in a scoped coroutine started undispatched. The suspend
                 // marker means it is still running, and this run resumes at label 2 when it ends.
                 if (ScopeStarter.startUndispatched(scoped, true, scoped, loader) !== suspended) {
@@ -904,7 +919,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
             }
 
             6 -> {
-                val vm = captured as AlbumListViewModel
+                val vm = captured as AlbumViewModel
                 val h = label
                 if (h != 0) {
                     if (h == 1) {
@@ -922,11 +937,11 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    // The branch is picked by enum ordinal, so reordering the AlbumOrigin
+                    // The branch is picked by enum ordinal, so reordering the TopicSource
                     // constants changes what loads. Ordinal 0 loads recommended and then user
                     // albums, 1 loads nothing, 2 loads only user albums, and any other ordinal
                     // fails.
-                    val ordinal = (extra as AlbumOrigin).ordinal
+                    val ordinal = (extra as TopicSource).ordinal
                     if (ordinal != 0) {
                         if (ordinal == 1) {
                             return unit
@@ -956,7 +971,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
             }
 
             7 -> {
-                val scope = extra as ScopeHandle
+                val scope = extra as CoroutineScope
                 val h = label
                 var outcome: Any? = unit
                 if (h != 0) {
@@ -990,7 +1005,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val lifecycle = (extra as LifecycleHost).hostLifecycle()
+                    val lifecycle = (extra as LifecycleOwner).lifecycle
                     // A task 7 instance with no completion is handed over. repeatOnLifecycle
                     // invokes it, and invoke creates a fresh copy for each start.
                     val block = MultiTaskSuspendLambda(captured as LifecycleCollector, null, 7)
@@ -998,7 +1013,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     // The task 7 block runs each time the host lifecycle reaches STARTED and is
                     // cancelled when it drops below STARTED, so collection only runs while the
                     // host is started.
-                    if (LifecycleRepeat.repeatOnLifecycle(lifecycle, LifecycleState.STARTED, block, this) === suspended) {
+                    if (LifecycleRepeat.repeatOnLifecycle(lifecycle, Lifecycle.State.STARTED, block, this) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -1061,7 +1076,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = extra as TaskScope
+                    val scope = extra as Any
                     val runner = CoroutineTools.RUNNER
                     val tasks = captured as List<*>
                     label = 1
@@ -1232,8 +1247,8 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         // The client and topic maps are cleared before disconnecting, so the
                         // monitor holds no client or topics afterwards even when disconnect fails.
                         monitor.appClient = null
-                        monitor.subscribedTopics = EmptySetHolder.INSTANCE
-                        monitor.deviceTopics = EmptyMapHolder.INSTANCE
+                        monitor.subscribedTopics = emptySet()
+                        monitor.deviceTopics = emptyMap()
                         val disconnected: Any? = if (client != null) {
                             try {
                                 client.disconnect().get()
@@ -1323,7 +1338,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val syncManager = (extra as MainFragment).deviceSyncManager
                     // Only SEND syncs with true; every other direction passes false.
-                    val send = (captured as SyncDirection) == SyncDirection.SEND
+                    val send = (captured as HomeTab) == HomeTab.SEND
                     label = 1
                     if (syncManager.sync(send, this) === suspended) {
                         outcome = suspended
@@ -1376,7 +1391,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 receive@ while (true) {
                     // The collector's scope is checked for cancellation before every receive, so a
                     // cancelled scope stops the loop between elements.
-                    CoroutineTools.ensureActive((collector.scope as ScopeHandle).coroutineContext())
+                    CoroutineTools.ensureActive((collector.scope as CoroutineScope).coroutineContext)
                     val action = collector.action as MultiTaskSuspendLambda
                     val channel = collector.channel as BufferedQueue
                     // The action is kept in extra because a resume at label 1 reads it back from
@@ -1420,7 +1435,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                             // is tried again with it, so a sender can hand the element over
                             // directly.
                             if (element === QueueSymbols.SUSPEND_NO_WAITER) {
-                                val waiter = ContinuationSupport.reusableCancellable(Intercepts.intercepted(this))
+                                val waiter = ContinuationSupport.reusableCancellable(CoroutineScopesKt.intercepted(this))
                                 try {
                                     val cell = channel.updateCellReceive(segment, index, position, waiter)
                                     // SUSPEND means the waiter is now parked in the cell.

@@ -1,12 +1,23 @@
 package unnamed;
 
+import android.os.Bundle;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+
 import com.talvirio.inkco.component.PreviewShimmerView;
 import com.talvirio.inkco.feature.home.HomeFragment;
 import com.talvirio.inkco.feature.photo.PhotoSelectFragment;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 /**
  * One callback serving several unrelated actions chosen by kind: 0 to 8, with any other value
@@ -40,7 +51,7 @@ public final class MultiplexAction implements qw0 {
     @Override
     public final Object l(Object holder) {
         int kind = this.kind;
-        cs1 result = null;
+        NavBackStackEntry result = null;
         qv2 unit = qv2.a;
         Object h2 = this.second;
         Object h1 = this.first;
@@ -64,11 +75,11 @@ public final class MultiplexAction implements qw0 {
                             break;
                         }
                         obj = it.next();
-                    } while (!b61.b(((AlbumUiModel) obj).albumId, id));
+                    } while (!b61.b(((AlbumUiModel) obj).id, id));
                     AlbumUiModel album = (AlbumUiModel) obj;
                     // Skips unknown albums, albums that are not USER_CREATED, and names equal to
                     // the current one.
-                    if (album == null || album.type != TopicSource.USER_CREATED || b61.b(album.name, name)) {
+                    if (album == null || album.type != AlbumType.USER_CREATED || b61.b(album.name, name)) {
                         return unit;
                     }
                     k71 job = viewModel.prefetchJob;
@@ -87,7 +98,7 @@ public final class MultiplexAction implements qw0 {
             case 1: {
                 jh2 handle = (jh2) h2;
                 Map liveDatas = handle.a;
-                r0 handleImpl = handle.b;
+                jh2.Stores handleImpl = handle.b;
                 AlbumFragment fragment = (AlbumFragment) h1;
                 // Only TRUE triggers; null or FALSE does nothing.
                 if (b61.b((Boolean) holder, Boolean.TRUE)) {
@@ -156,7 +167,7 @@ public final class MultiplexAction implements qw0 {
                 String key = (String) h2;
                 // Clears loadJob only if the holder still waits on the same key. A completion for
                 // an earlier key leaves the newer job in place.
-                if (b61.b(holder2.loadKey, key)) {
+                if (b61.b(holder2.currentUrl, key)) {
                     holder2.loadJob = null;
                 }
                 return unit;
@@ -166,11 +177,11 @@ public final class MultiplexAction implements qw0 {
                 return unit;
             }
             case 4: {
-                jh2 handle2 = (jh2) h1;
+                SavedStateHandle handle2 = (SavedStateHandle) h1;
                 HomeFragment fragment2 = (HomeFragment) h2;
                 // The flag is reset to FALSE before refreshing, so each signal causes one refresh.
                 if (b61.b((Boolean) holder, Boolean.TRUE)) {
-                    handle2.b("home_needs_refresh", Boolean.FALSE);
+                    handle2.set("home_needs_refresh", Boolean.FALSE);
                     fragment2.getViewModel().refresh();
                 }
                 return unit;
@@ -186,12 +197,12 @@ public final class MultiplexAction implements qw0 {
                 return unit;
             }
             case 6: {
-                a91 keySerializer = (a91) h1;
-                a91 valueSerializer = (a91) h2;
-                qv builder = (qv) holder;
+                KSerializer keySerializer = (KSerializer) h1;
+                KSerializer valueSerializer = (KSerializer) h2;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) holder;
                 // Declares two elements in order: key first, then value.
-                qv.a(builder, "key", keySerializer.d());
-                qv.a(builder, "value", valueSerializer.d());
+                builder.element("key", keySerializer.getDescriptor(), Collections.emptyList(), false);
+                builder.element("value", valueSerializer.getDescriptor(), Collections.emptyList(), false);
                 return unit;
             }
             case 7: {
@@ -223,19 +234,19 @@ public final class MultiplexAction implements qw0 {
             }
             case 8: {
                 vt1 navigator = (vt1) h1;
-                et1 navOptions = (et1) h2;
-                cs1 backStackEntry = (cs1) holder;
-                es1 state = backStackEntry.j;
-                vs1 node = backStackEntry.d;
+                NavOptions navOptions = (NavOptions) h2;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) holder;
+                Bundle state = backStackEntry.getArguments();
+                NavDestination node = backStackEntry.getDestination();
                 if (node == null) {
                     node = null;
                 }
                 if (node != null) {
                     // A null from the navigator leaves result null. The same node reuses the
                     // entry; a different node gets a new entry built from its arguments.
-                    vs1 resNode = navigator.c(node, state.a(), navOptions);
+                    NavDestination resNode = navigator.c(node, state, navOptions);
                     if (resNode != null) {
-                        result = resNode.equals(node) ? backStackEntry : navigator.b().b(resNode, resNode.a(state.a()));
+                        result = resNode.equals(node) ? backStackEntry : navigator.b().createBackStackEntry(resNode, resNode.addInDefaultArgs(state));
                     }
                 }
                 return result;
@@ -247,7 +258,7 @@ public final class MultiplexAction implements qw0 {
                 // older load cannot hide a newer one's placeholder.
                 if (b61.b(fragment3.currentPreviewKey, coverKey)) {
                     fragment3.lastPreviewSource = null;
-                    PreviewShimmerView shimmerView = ((FragmentPhotoSelectBinding) fragment3.getBinding()).previewShimmer;
+                    PreviewShimmerView shimmerView = ((PhotoSelectBinding) fragment3.getBinding()).viewPreviewShimmer;
                     shimmerView.hide(false);
                 }
                 return unit;

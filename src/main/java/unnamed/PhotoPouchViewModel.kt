@@ -91,7 +91,7 @@ class PhotoPouchViewModel(
         while (true) {
             val result = dataSource.getSongPage(page, 50)
             when (result) {
-                is Success -> {
+                is Result.Success -> {
                     val songPage = result.data ?: break
                     records += songPage.items
                     if (songPage.isLastPage || songPage.items.isEmpty()) break
@@ -102,7 +102,7 @@ class PhotoPouchViewModel(
                     page += 1
                 }
 
-                is Failure2 -> break
+                is Result.Failure -> break
             }
         }
         // Any failure or null page stops paging and returns what was collected so far.
@@ -115,7 +115,7 @@ class PhotoPouchViewModel(
         while (true) {
             val result = dataSource.getAlbumSongPage(page, 50)
             when (result) {
-                is Success -> {
+                is Result.Success -> {
                     val recentPage = result.data ?: break
                     records += recentPage.items
                     if (recentPage.isLastPage || recentPage.items.isEmpty()) break
@@ -125,7 +125,7 @@ class PhotoPouchViewModel(
                     page += 1
                 }
 
-                is Failure2 -> break
+                is Result.Failure -> break
             }
         }
         return records
@@ -141,7 +141,7 @@ class PhotoPouchViewModel(
                 size = 20,
             )
             when (result) {
-                is Success -> {
+                is Result.Success -> {
                     val playlistPage = result.data ?: break
                     collected += playlistPage.items
                         .mapNotNull { album ->
@@ -159,7 +159,7 @@ class PhotoPouchViewModel(
                     page += 1
                 }
 
-                is Failure2 -> break
+                is Result.Failure -> break
             }
         }
         // Keeps the first album for each trimmed id. Albums with blank ids were already dropped.
@@ -170,8 +170,8 @@ class PhotoPouchViewModel(
         val result = dataSource.getAlbumDetail(albumId)
         // A failure and an empty album both give an empty list.
         return when (result) {
-            is Success -> result.data?.items ?: emptyList()
-            is Failure2 -> emptyList()
+            is Result.Success -> result.data?.items ?: emptyList()
+            is Result.Failure -> emptyList()
         }
     }
 
@@ -184,8 +184,8 @@ class PhotoPouchViewModel(
         if (!file.exists() || !file.isFile || file.length() <= 0L) return null
         val result = imageLoader.upload(path, FileCategory.IMAGE)
         val uploaded = when (result) {
-            is Success -> result.data
-            is Failure2 -> null
+            is Result.Success -> result.data
+            is Result.Failure -> null
         }
         // A blank or whitespace-only URL is treated as a failed upload.
         return uploaded?.url?.trim()?.takeIf(String::isNotBlank)
@@ -221,12 +221,12 @@ class PhotoPouchViewModel(
             dispatcher.createTemplate(request)
         }
         return when (createResult) {
-            is Success -> (createResult.data as VisionTemplateCreateResponse?)
+            is Result.Success -> (createResult.data as VisionTemplateCreateResponse?)
                 ?.templateId
                 ?.trim()
                 ?.takeIf(String::isNotBlank)
 
-            is Failure2 -> null
+            is Result.Failure -> null
         }
     }
 
@@ -328,7 +328,7 @@ class PhotoPouchViewModel(
     }
 
     companion object {
-        val compactTimestampFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMddHHmm")
+        @JvmField val compactTimestampFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMddHHmm")
 
         val displayTimestampFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
     }

@@ -13,12 +13,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.inkco.timepouch.R;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,13 +30,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PhotoSelectorAdapter extends AlbumSelectorAdapter {
   // 0: album selector items, 1: send record items
   public final int variant;
-  public final Callback callback;
+  public final Function1 callback;
 
   /**
-   * Send record mode. The callback is cast back to SendRecordCallback when row holders are
-   * created.
+   * Send record mode. The callback is handed to each row holder when row holders are created.
    */
-  public PhotoSelectorAdapter(SendRecordCallback sendRecordCallback) {
+  public PhotoSelectorAdapter(Function1 sendRecordCallback) {
     super(DiffCallbacks.SEND_RECORD_DIFF);
     this.variant = 1;
     this.callback = sendRecordCallback;
@@ -79,7 +80,7 @@ public final class PhotoSelectorAdapter extends AlbumSelectorAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
     switch (this.variant) {
       case 0:
         Object item = getItem(i);
@@ -109,17 +110,17 @@ public final class PhotoSelectorAdapter extends AlbumSelectorAdapter {
           String charSequence =
               StringUtils.trim(deviceInfo.name).toString();
           String charSequence2 =
-              StringUtils.trim(deviceInfo.subtitle).toString();
+              StringUtils.trim(deviceInfo.typeName).toString();
           // Only the non-blank trimmed name and subtitle are kept and joined with " · ". For
           // example, name "Frame" with a blank subtitle gives "Frame", and "Frame" with "Kitchen"
           // gives "Frame · Kitchen".
           ArrayList arrayList = new ArrayList();
-          for (Object obj : ListUtils.listOf(charSequence, charSequence2)) {
+          for (Object obj : CollectionsKt.listOf(charSequence, charSequence2)) {
             if (!StringUtils.isBlank((String) obj)) {
               arrayList.add(obj);
             }
           }
-          String str = CollectionsKt.joinToString(arrayList, " · ", null, null, null, 62);
+          String str = CollectionsKt.joinToString(arrayList, " · ", "", "", -1, "...", null);
           // Falls back to the plain name, then to the id, when nothing readable is left
           if (StringUtils.isBlank(str)) {
             // The join is only blank when the trimmed name is blank too, so this branch ends on
@@ -137,7 +138,7 @@ public final class PhotoSelectorAdapter extends AlbumSelectorAdapter {
                       .getContext()
                       .getString(R.string.send_record_sent_count, Integer.valueOf(sendRecordHeader.sentCount)));
           String charSequence4 =
-              StringUtils.trim(deviceInfo.imageUrl).toString();
+              StringUtils.trim(deviceInfo.pictureUrl).toString();
           // A blank or whitespace-only URL shows the bundled frame image and starts no load.
           if (StringUtils.isBlank(charSequence4)) {
             imageView.setImageResource(R.drawable.img_home_frame);
@@ -151,8 +152,8 @@ public final class PhotoSelectorAdapter extends AlbumSelectorAdapter {
               imageView.setImageDrawable(drawable);
             }
             // The load starts whether or not a cached drawable was found.
-            ViewHelper.loadImage(
-                imageView, charSequence4, null, null, new LambdaTask(8, charSequence4, imageViewHolder), null, 44);
+            ImageLoader.load(
+                imageView, charSequence4, false, null, null, new LambdaTask(8, charSequence4, imageViewHolder), null);
             break;
           }
         } else if (sendRecordItem instanceof SendRecordSubheader) {
@@ -175,7 +176,7 @@ public final class PhotoSelectorAdapter extends AlbumSelectorAdapter {
           // Background, divider and bottom margin depend on the row's place in its group, so all
           // three are set on every bind to reset recycled views.
           linearLayout.setBackgroundResource(itemPosition.backgroundRes);
-          ((View) pinVerifyBinding.divider)
+          ((View) pinVerifyBinding.fifth)
               .setVisibility(itemPosition.showDivider ? 0 : 8);
           ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
           ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -191,17 +192,17 @@ public final class PhotoSelectorAdapter extends AlbumSelectorAdapter {
             marginLayoutParams.bottomMargin = i2;
             linearLayout.setLayoutParams(marginLayoutParams);
           }
-          ShapeableImageView shapeableImageView = (ShapeableImageView) pinVerifyBinding.image;
+          ShapeableImageView shapeableImageView = (ShapeableImageView) pinVerifyBinding.second;
           // The default image serves as both the placeholder and the error image.
-          ViewHelper.loadImageWithPlaceholder(shapeableImageView, sendRecordEntry.imageUrl, valueOf, valueOf);
-          ((TextView) pinVerifyBinding.titleText).setText(sendRecordEntry.title);
-          TextView textView3 = (TextView) pinVerifyBinding.badge;
+          ImageLoader.loadImage(shapeableImageView, sendRecordEntry.imageUrl, valueOf, valueOf);
+          ((TextView) pinVerifyBinding.fourth).setText(sendRecordEntry.title);
+          TextView textView3 = (TextView) pinVerifyBinding.third;
           // The badge is visible (0) only when showBadge is set; otherwise it is gone (8).
           if (sendRecordEntry.showBadge) {
             i3 = 0;
           }
           textView3.setVisibility(i3);
-          ((Button) pinVerifyBinding.button)
+          ((Button) pinVerifyBinding.first)
               .setOnClickListener(new ClickHandler(12, controller, sendRecordEntry));
           break;
         } else if (!Intrinsics.areEqual(sendRecordItem, SendRecordFooter.INSTANCE)) {
@@ -305,8 +306,8 @@ public final class PhotoSelectorAdapter extends AlbumSelectorAdapter {
                 if (divider != null) {
                   PinVerifyBinding pinVerifyBinding =
                       new PinVerifyBinding((LinearLayout) inflate5, button, shapeableImageView, textView5, textView6, divider, 4);
-                  // The cast holds because only the SendRecordCallback constructor sets variant 1.
-                  return new Controller(pinVerifyBinding, (SendRecordCallback) this.callback);
+                  // Only the send-record constructor sets variant 1, so callback is its row callback.
+                  return new Controller(pinVerifyBinding, this.callback);
                 }
               }
             }

@@ -127,10 +127,10 @@ class PhotoSendViewModel(
         )
 
         when (val result = syncRepository.saveImageToFile(lastModified)) {
-            is Success -> {
+            is Result.Success -> {
                 // This stops a run cancelled during the save from publishing its preview.
                 coroutineContext.ensureActive()
-                val preview = result.value
+                val preview = result.data
                 if (preview == null) {
                     showError(resources.getString(R.string.error_image_processing_failed))
                     return
@@ -202,9 +202,9 @@ class PhotoSendViewModel(
         setStatus(PhotoSendStatus.UPLOADING)
 
         when (val result = uploader.upload(filePath = file.absolutePath, FileType.IMAGE)) {
-            is Success -> {
+            is Result.Success -> {
                 coroutineContext.ensureActive()
-                val uploaded = result.value
+                val uploaded = result.data
                 if (uploaded == null) {
                     showError(resources.getString(R.string.error_image_upload_failed))
                     return ""

@@ -5,13 +5,14 @@ import com.inkco.timepouch.R
 import java.io.File
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
- * The nullable Job3 slots and the navigator are never set or read in the code shown here.
+ * The nullable Job slots and the navigator are never set or read in the code shown here.
  */
 class PouchManagerViewModel(
     val repository: MusicRepository,
@@ -19,11 +20,11 @@ class PouchManagerViewModel(
     val imageStore: FileUploader,
     val resources: ErrorMessageResolver
 ) : ViewModel() {
-    var searchResults: Job3? = null
-    var folders: Job3? = null
-    var pouches: Job3? = null
-    var selection: Job3? = null
-    var photos: Job3? = null
+    var searchResults: Job? = null
+    var folders: Job? = null
+    var pouches: Job? = null
+    var selection: Job? = null
+    var photos: Job? = null
     var navigator: AlbumType? = null
 
     val uiState = MutableStateFlow(AlbumDetailUiState())
@@ -48,12 +49,12 @@ class PouchManagerViewModel(
 
         val result = repository.searchAlbums(trimmedName, listOf(trimmedEntry))
         when (result) {
-            is Success -> {
+            is Result.Success -> {
                 if (loadProfile(trimmedName)) {
                     eventChannel.send(ResultEvent(true))
                 }
             }
-            is Failure2 -> return
+            is Result.Failure -> return
         }
     }
 
@@ -75,14 +76,14 @@ class PouchManagerViewModel(
         val createdAt = LocalDateTime.now().format(displayFormatter)
         val request = VisionTemplateCreateRequest(width, height, content, title, config, source, createdAt)
 
-        val result = AppUtils.runSuspendForResult { database.createAlbumTemplate(request) }
+        val result = runSuspendForResult { database.api.createVisionTemplate(request) }
         return when (result) {
-            is Success -> {
+            is Result.Success -> {
                 // A missing or blank templateId counts as failure and returns null, the same as
-                // Failure2.
-                result.value?.templateId?.trim()?.takeIf { it.isNotBlank() }
+                // a Failure.
+                result.data?.templateId?.trim()?.takeIf { it.isNotBlank() }
             }
-            is Failure2 -> null
+            is Result.Failure -> null
         }
     }
 
@@ -91,14 +92,14 @@ class PouchManagerViewModel(
         val numericIds = ids.mapNotNull(String::toLongOrNull)
         // Every id has to be numeric, otherwise nothing is deleted.
         if (numericIds.isEmpty() || numericIds.size != ids.size) return false
-        val result: ApiResult<*> = if (numericIds.isEmpty()) {
-            Failure2(code = ErrorCode.INVALID_INPUT)
+        val result: Result<*> = if (numericIds.isEmpty()) {
+            Result.Failure(errorCode = ErrorCode.INVALID_INPUT)
         } else {
-            AppUtils.runSuspendForResult { repository.softDeleteSongs(numericIds) }
+            AppUtils.runSuspendForResult { repository.api.deleteTemplates(numericIds) }
         }
         return when (result) {
-            is Success -> true
-            is Failure2 -> false
+            is Result.Success -> true
+            is Result.Failure -> false
         }
     }
 
@@ -108,8 +109,8 @@ class PouchManagerViewModel(
         if (trimmedName.isBlank() || members.isEmpty()) return false
         val result = repository.searchSongs(trimmedName, members)
         return when (result) {
-            is Success -> true
-            is Failure2 -> false
+            is Result.Success -> true
+            is Result.Failure -> false
         }
     }
 
@@ -132,13 +133,13 @@ class PouchManagerViewModel(
         while (true) {
             val result = repository.getSongPage(page, pageSize)
             when (result) {
-                is Success -> {
-                    val pageData = result.value ?: break
-                    items.addAll(pageData.items.map { Photo(id = it.id, name = it.name.trim()) })
-                    if (pageData.hasMore || pageData.items.isEmpty()) break
+                is Result.Success -> {
+                    val pageData = result.data ?: break
+                    items.addAll(pageData.data.map { Photo(id = it.id, name = it.title.trim()) })
+                    if (pageData.current >= pageData.pages || pageData.data.isEmpty()) break
                     page++
                 }
-                is Failure2 -> return false
+                is Result.Failure -> return false
             }
         }
         uiState.value = uiState.value.copy(uaCount = items, isLoading = false, openAlbumId = null)
@@ -153,14 +154,14 @@ class PouchManagerViewModel(
         while (true) {
             val result = repository.getAlbumSongPage(page, pageSize)
             when (result) {
-                is Success -> {
+                is Result.Success -> {
                     // A null page ends the loop and keeps the items collected so far.
-                    val pageData = result.value ?: break
-                    items.addAll(pageData.items.map { Photo(id = it.id, name = it.name.trim()) })
-                    if (pageData.hasMore || pageData.items.isEmpty()) break
+                    val pageData = result.data ?: break
+                    items.addAll(pageData.data.map { Photo(id = it.id, name = it.title.trim()) })
+                    if (pageData.current >= pageData.pages || pageData.data.isEmpty()) break
                     page++
                 }
-                is Failure2 -> break
+                is Result.Failure -> break
             }
         }
         // Whatever was gathered replaces the list, even after a failed page, and loading ends.
@@ -168,16 +169,16 @@ class PouchManagerViewModel(
     }
 
     suspend fun loadProfile(userName: String): Boolean {
-        return when (val result = repository.lookupUser(userName)) {
-            is Success -> {
-                val profile = result.value
+        return when (val result = repository.getAlbumDetail(userName)) {
+            is Result.Success -> {
+                val profile = result.data
                 // A missing profile empties the list and reports false. A failed lookup only
                 // clears the loading flag and keeps the current list.
                 if (profile != null) {
                     val state = uiState.value
                     uiState.value = state.copy(
                         taCount = profile.name,
-                        uaCount = profile.templates.map { Photo(id = it.id, name = it.name.trim()) },
+                        uaCount = (profile.templates as List<RawItem>).map { Photo(id = it.id, name = it.title.trim()) },
                         isLoading = false,
                         openAlbumId = null
                     )
@@ -187,7 +188,7 @@ class PouchManagerViewModel(
                     false
                 }
             }
-            is Failure2 -> {
+            is Result.Failure -> {
                 uiState.value = uiState.value.copy(isLoading = false)
                 false
             }
@@ -208,12 +209,12 @@ class PouchManagerViewModel(
         val file = File(path)
         // Missing paths, directories and empty files return null without an upload.
         return if (!file.exists() || !file.isFile || file.length() <= 0) null
-        else when (val result = imageStore.uploadFile(path, UploadType.IMAGE)) {
-            is Success -> {
+        else when (val result = imageStore.upload(path, FileType.IMAGE)) {
+            is Result.Success -> {
                 // Recognized text that is blank after trimming is treated as no result.
-                result.value?.text?.trim()?.takeIf { it.isNotBlank() }
+                result.data?.url?.trim()?.takeIf { it.isNotBlank() }
             }
-            is Failure2 -> null
+            is Result.Failure -> null
         }
     }
 
@@ -221,7 +222,7 @@ class PouchManagerViewModel(
         /**
          * DateTimeFormatter is immutable and thread-safe, so both instances are shared.
          */
-        val compactFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMddHHmm")
-        val displayFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        @JvmField val compactFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMddHHmm")
+        @JvmField val displayFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
     }
 }

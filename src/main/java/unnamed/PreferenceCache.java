@@ -12,6 +12,9 @@ import kotlinx.coroutines.SupervisorKt;
  * guards its creation, the migrations to run and the scope its work runs in.
  */
 public final class PreferenceCache {
+    /** Absolute paths of the files that have an active data store; guarded by ACTIVE_FILES_LOCK. */
+    public static final java.util.Set ACTIVE_FILES = new java.util.LinkedHashSet();
+    public static final Object ACTIVE_FILES_LOCK = new Object();
     public final String name;
     public final Object lock = new Object();
     /** No migrations: maps the application context to an empty list. */

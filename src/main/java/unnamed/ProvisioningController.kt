@@ -168,14 +168,14 @@ class ProvisioningController(
             }
             sx2.n(result)
         }
-        val response = result as ApiResult
+        val response = result as Result<*>
         x51.r(frame.d)
         // closed may have been set while the request was in flight. The response is then dropped
         // with no failure recorded.
         if (closed) {
             return false
         }
-        if (response is ApiSuccess) {
+        if (response is Result.Success) {
             val config = response.data as DeviceConfigResponse?
             if (config == null) {
                 failWith(configurationFailed)
@@ -194,8 +194,8 @@ class ProvisioningController(
                 ready = false
             }
         } else {
-            if (response !is ApiFailure) {
-                // Only ApiSuccess and ApiFailure are handled; any other result throws.
+            if (response !is Result.Failure) {
+                // Only Result.Success and Result.Failure are handled; any other result throws.
                 throw NoWhenBranchMatchedException()
             }
             failWith(configurationFailed)

@@ -21,33 +21,33 @@ class SearchViewModel(
     companion object {
         // Both formatters take the default locale once, when the companion is first initialized. A
         // later locale change does not reach them.
-        val dateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault())
+        @JvmField val dateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        @JvmField val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault())
     }
 
     // Pages through the results 100 at a time until the last page or an empty page.
-    suspend fun searchAll(keyword: String): ApiResult {
+    suspend fun searchAll(keyword: String): Result<*> {
         val results = ArrayList<Any?>()
         var page = 0
         while (true) {
             // Pages are zero-based and hold 100 items each.
             val response = safeApiCall(RepositoryCall(source, keyword, page, 100, null, 1))
             when (response) {
-                is ApiSuccess -> {
+                is Result.Success -> {
                     // A null body ends paging and returns what has been gathered so far.
-                    val pageData = response.data as PageData? ?: return ApiSuccess(results)
+                    val pageData = response.data as PageData? ?: return Result.Success(results)
                     val pageItems = pageData.list
                     results.addAll(pageItems)
                     // Any one condition stops the loop. With pages = 3 it stops after page 2 even
                     // if last is false. With pages of 0 or less it stops after the first page. An
                     // empty page stops it even if the other values never signal the end.
                     if (pageData.last || pageItems.isEmpty() || page >= pageData.pages - 1) {
-                        return ApiSuccess(results)
+                        return Result.Success(results)
                     }
                     page++
                 }
 
-                is ApiFailure -> return response
+                is Result.Failure -> return response
             }
         }
     }

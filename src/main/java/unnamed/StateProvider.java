@@ -4,8 +4,11 @@ import android.os.Bundle;
 
 import com.talvirio.inkco.MainActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
+
+import kotlin.Pair;
 
 /**
  * Kind 0 wraps MainActivity and kind 1 a set of strings. The constructor used decides which.
@@ -31,9 +34,9 @@ public final class StateProvider implements SavedStateSource {
                 ((MainActivity) obj).markStateSaved();
                 return bundle;
             default:
-                Bundle bundleK2 = AndroidExtensions.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
+                Bundle bundleK2 = CollectionFactory.bundleOf(Arrays.copyOf(new Pair[0], 0));
                 // The set is stored as a list under "classes_to_restore", keeping insertion order.
-                BundleWriter.putStringList(bundleK2, "classes_to_restore", IterableConversions.toList((LinkedHashSet) obj));
+                bundleK2.putStringArrayList("classes_to_restore", new ArrayList<String>((LinkedHashSet<String>) obj));
                 return bundleK2;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -8,25 +9,30 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class SuspendInvokeLambda(
     @JvmField val target: Any?,
-    continuation: c10?,
+    continuation: Continuation<Any?>?,
     @JvmField val kind: Int,
-) : lr2(1, continuation), qw0 {
+) : SuspendLambda2(1, continuation), Function1<Any?, Any?> {
     @JvmField
     var label: Int = 0
 
-    override fun l(o: Any?): Any? {
+    override fun invoke(o: Any?): Any? {
         val target = this.target
-        val continuation = o as c10
+        @Suppress("UNCHECKED_CAST")
+        val continuation = o as Continuation<Any?>
         when (kind) {
             // Every call builds a fresh instance at label 0; this receiver only supplies target
             // and kind.
-            0 -> return SuspendInvokeLambda(target as Transaction, continuation, 0).r(Unit)
-            1 -> return SuspendInvokeLambda(target as SyncRepository, continuation, 1).r(Unit)
-            else -> return SuspendInvokeLambda(target as AppStateRepository, continuation, 2).r(Unit)
+            0 -> return SuspendInvokeLambda(target as Transaction, continuation, 0).resumeBody(Unit)
+            1 -> return SuspendInvokeLambda(target as SyncRepository, continuation, 1).resumeBody(Unit)
+            else -> return SuspendInvokeLambda(target as AppStateRepository, continuation, 2).resumeBody(Unit)
         }
     }
 
-    override fun r(o: Any?): Any? {
+    // Kotlin sees the library's invokeSuspend(Result), so it is overridden here and hands the raw
+    // resumed value to the body.
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = resumeBody(result.getOrElse { ResultChecks.failure(it) })
+
+    override fun resumeBody(o: Any?): Any? {
         var result = o
         val target = this.target
         val suspended = COROUTINE_SUSPENDED
@@ -35,14 +41,14 @@ class SuspendInvokeLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        sx2.n(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         // Only labels 0 and 1 are valid; anything else means a resume came before
                         // the lambda was started.
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    sx2.n(result)
+                    ResultChecks.throwOnFailure(result)
                     val transaction = target as Transaction
                     // The label is set to 1 before the call, so a resumed value arriving in o is
                     // returned unchanged at label 1.
@@ -60,12 +66,12 @@ class SuspendInvokeLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        sx2.n(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    sx2.n(result)
+                    ResultChecks.throwOnFailure(result)
                     // dataSource is read when the lambda runs, not when it is created.
                     val dataSource = (target as SyncRepository).dataSource
                     this.label = 1
@@ -80,12 +86,12 @@ class SuspendInvokeLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        sx2.n(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    sx2.n(result)
+                    ResultChecks.throwOnFailure(result)
                     // appStateFlow is also read at run time, so the repository's current flow is
                     // refreshed.
                     val appStateFlow = (target as AppStateRepository).appStateFlow

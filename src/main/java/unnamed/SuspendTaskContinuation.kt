@@ -101,19 +101,20 @@ class SuspendTaskContinuation(
         val photoIds = input as List<String>
         val state = argument as AlbumDetailUiState
         val type = state.albumType
-        val vm = receiver as AlbumDetailViewModel
-        val uiState = vm._uiState
+        val vm = receiver as PouchManagerViewModel
+        val uiState = vm.uiState
         uiState.value = uiState.value.copy(isDeleting = true)
         try {
             val success = when (type) {
-                AlbumType.ALL -> vm.deletePhotos(photoIds)
+                AlbumType.ALL -> vm.deletePouches(photoIds)
                 AlbumType.RECENT -> false
-                AlbumType.USER_CREATED -> vm.removePhotosFromAlbum(state.albumName, photoIds)
+                AlbumType.USER_CREATED -> vm.addMembers(state.albumName, photoIds)
+                else -> throw NoWhenBranchMatchedException()
             }
             // An early return still runs finally, so isDeleting is cleared. RECENT always returns
             // here and changes nothing.
             if (!success) return
-            vm.removePhotosFromState(photoIds)
+            vm.removeItems(photoIds)
             vm._events.send(AlbumDetailEvent.PhotosRemoved(type))
         } finally {
             uiState.value = uiState.value.copy(isDeleting = false)
@@ -121,17 +122,18 @@ class SuspendTaskContinuation(
     }
 
     suspend fun loadPhotos() {
-        val vm = input as AlbumDetailViewModel
+        val vm = input as PouchManagerViewModel
         when (receiver as AlbumType) {
-            AlbumType.ALL -> vm.loadAllPhotos()
-            AlbumType.RECENT -> vm.loadRecentPhotos()
-            AlbumType.USER_CREATED -> vm.loadAlbumPhotos(argument as String)
+            AlbumType.ALL -> vm.loadAllPages()
+            AlbumType.RECENT -> vm.loadAllAlbums()
+            AlbumType.USER_CREATED -> vm.loadProfile(argument as String)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
     suspend fun renameAlbum() {
-        val vm = receiver as AlbumDetailViewModel
-        val uiState = vm._uiState
+        val vm = receiver as PouchManagerViewModel
+        val uiState = vm.uiState
         uiState.value = uiState.value.copy(isRenaming = true)
         try {
             val oldName = (input as AlbumDetailUiState).albumName
@@ -151,7 +153,7 @@ class SuspendTaskContinuation(
 
     suspend fun renameUserAlbum() {
         val oldName = input as String
-        val vm = receiver as AlbumListViewModel
+        val vm = receiver as AlbumViewModel
         val newName = argument as String
         when (val result = vm.albumRepository.renameAlbum(oldName, newName)) {
             is Result.Success -> {
@@ -258,7 +260,7 @@ class SuspendTaskContinuation(
                 is Result.Success -> {
                     // A null template list is treated as empty and falls back to the default
                     // template.
-                    val first = result.value.orEmpty().firstOrNull()
+                    val first = result.data.orEmpty().firstOrNull()
                     if (first == null) {
                         vm.pendingTemplate = null
                         vm.loadDefaultTemplate(templateKey)
@@ -290,10 +292,10 @@ class SuspendTaskContinuation(
     }
 
     suspend fun showFamilyShareDialog() {
-        val fragment = input as DeviceShareFragment
+        val fragment = receiver as DeviceShareFragment
         val foreground = resolveThemeColor(fragment.requireContext(), R.attr.colorOnSurface)
         val background = resolveThemeColor(fragment.requireContext(), R.attr.colorOnPrimary)
-        val shareLink = argument as String
+        val shareLink = input as String
         val bitmap = runCatching {
             withContext(Dispatchers.Default) { createQrBitmap(shareLink, foreground, background) }
         }.getOrNull()
@@ -302,12 +304,12 @@ class SuspendTaskContinuation(
             // Showing after state is saved would throw; the tag check keeps a second dialog from
             // stacking.
             if (!fragmentManager.isStateSaved && fragmentManager.findFragmentByTag("FamilyShareDialog") == null) {
-                val dialog = FamilyShareDialog()
-                dialog.qrBitmap = bitmap
-                // A new dialog normally has no view yet, so qrBitmap carries the bitmap until the
-                // view is created.
+                val dialog = FamilyShareDialogFragment()
+                dialog.posterBitmap = bitmap
+                // A new dialog normally has no view yet, so posterBitmap carries the bitmap until
+                // the view is created.
                 if (dialog.view != null) {
-                    dialog.binding.ivQrCode.setImageBitmap(bitmap)
+                    dialog.requireBinding().imageQrCode.setImageBitmap(bitmap)
                 }
                 dialog.show(fragmentManager, "FamilyShareDialog")
             }
@@ -315,34 +317,34 @@ class SuspendTaskContinuation(
     }
 
     suspend fun generateInvitationCode() {
-        val vm = receiver as InviteMemberViewModel
-        val resolver = vm.errorResolver
-        val events = vm._events
+        val vm = receiver as DeviceShareState
+        val resolver = vm.errorMapper
+        val events = vm.events
         try {
-            val result = vm.deviceRepository.createInvitation(
+            val result = vm.deviceRepository.fetchInvitationCode(
                 input as String,
                 "PERMANENT",
-                (argument as InviteForm).targetUserId.trim().toLongOrNull()
+                (argument as ShareMember).userId.trim().toLongOrNull()
             )
             when (result) {
                 is Result.Success -> {
-                    val code = result.value as String?
+                    val code = result.data as String?
                     if (code != null && !code.isBlank()) {
-                        events.emit(InviteEvent.CodeGenerated(code))
+                        events.send(ShareLinkEvent(code))
                     } else {
-                        events.emit(InviteEvent.Error(resolver.getString(R.string.error_invitation_code_missing)))
+                        events.send(ShareErrorEvent(resolver.getString(R.string.error_invitation_code_missing)))
                     }
                 }
                 is Result.Failure -> {
                     val message = result.message
                     // A blank failure message falls back to the generic text.
                     val text = if (message.isBlank()) resolver.getString(R.string.error_operation_failed) else message
-                    events.emit(InviteEvent.Error(text))
+                    events.send(ShareErrorEvent(text))
                 }
             }
         } finally {
             // Reset runs even when emitting fails or the coroutine is cancelled.
-            vm.isGenerating = false
+            vm.submitting = false
         }
     }
 
@@ -359,10 +361,11 @@ class SuspendTaskContinuation(
 
     suspend fun saveQrCode() {
         val bitmap = input as Bitmap
-        val dialog = receiver as FamilyShareDialog
+        val dialog = receiver as FamilyShareDialogFragment
         try {
             val context = argument as Context
-            withContext(Dispatchers.IO) { dialog.saveBitmapToGallery(context, bitmap) }
+            // ImageActionCoroutine state 3 writes the bitmap to the gallery.
+            withContext(Dispatchers.IO, ImageActionCoroutine(dialog, context, bitmap, null) as suspend CoroutineScope.() -> Any?)
             dialog.showToast(R.string.device_share_download_success)
         } catch (e: CancellationException) {
             throw e
@@ -374,9 +377,9 @@ class SuspendTaskContinuation(
             if (!bitmap.isRecycled) {
                 bitmap.recycle()
             }
-            dialog.isDownloading = false
+            dialog.saveInProgress = false
             if (dialog.isAdded && dialog.view != null) {
-                dialog.binding.btnDownload.isEnabled = true
+                dialog.requireBinding().buttonDownload.isEnabled = true
             }
         }
     }
@@ -428,7 +431,7 @@ class SuspendTaskContinuation(
                     coroutineContext.ensureActive()
                     // A null template or missing id becomes an empty string and is reported as a
                     // failure.
-                    val id = result.value?.templateId?.trim().orEmpty()
+                    val id = result.data?.templateId?.trim().orEmpty()
                     if (id.isBlank()) {
                         receiver.setError(resolver.getString(R.string.error_operation_failed))
                         return

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.talvirio.inkco.component.AspectRatioImageView;
@@ -29,6 +30,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
+import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 
 // One runnable shared by several callers; type selects the action run() performs.
@@ -42,6 +45,12 @@ public final class TaskRunnable
   public TaskRunnable(int type, Object target, Object argument)
   {
     this.type = type; this.target = target; this.argument = argument;
+  }
+
+  /** A runnable of one type with no argument (type 20: a TaskRunner2's worker loop). */
+  public TaskRunnable(int type, Object target)
+  {
+    this(type, target, null);
   }
 
   /**
@@ -109,7 +118,7 @@ public final class TaskRunnable
     }
     case 5:
     {
-      DecodedBarcode resultObj = ((CaptureResult)this.argument).result;
+      Result resultObj = ((CaptureResult)this.argument).result;
       CaptureController controller = (CaptureController)((BackEventCallback)obj).delegate;
       CaptureActivity activity = controller.activity;
       String imagePath = null;
@@ -147,14 +156,14 @@ public final class TaskRunnable
       }
       Intent intent = new Intent("com.google.zxing.client.android.SCAN");
       intent.addFlags(524288);
-      intent.putExtra("SCAN_RESULT", resultObj.text);
-      intent.putExtra("SCAN_RESULT_FORMAT", resultObj.format.toString());
-      byte[] rawBytes = resultObj.rawBytes;
+      intent.putExtra("SCAN_RESULT", resultObj.getText());
+      intent.putExtra("SCAN_RESULT_FORMAT", resultObj.getBarcodeFormat().toString());
+      byte[] rawBytes = resultObj.getRawBytes();
       // Null or empty raw bytes add no extra.
       if (rawBytes != null && rawBytes.length > 0) {
         intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
       }
-      Map<ResultMetadataType, Object> metadata = resultObj.metadata;
+      Map<ResultMetadataType, Object> metadata = resultObj.getResultMetadata();
       if (metadata != null) {
         if (metadata.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
           intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", metadata.get(ResultMetadataType.UPC_EAN_EXTENSION).toString());
@@ -202,7 +211,7 @@ public final class TaskRunnable
       if (!Objects2.areEqual(holder.currentUrl, token)) {
         return;
       }
-      AspectRatioImageView imageView = (AspectRatioImageView)holder.binding.imageView;
+      AspectRatioImageView imageView = (AspectRatioImageView)holder.imageView;
       int w = imageView.getWidth();
       // A width or height of 0 is passed to the loader as null, never as a zero size.
       Integer imageWidth = w > 0 ? Integer.valueOf(w) : null;
@@ -229,9 +238,9 @@ public final class TaskRunnable
       // Removal needs a view. transitionView is cleared only if it is still this view, so a newer
       // one is kept.
       if (oldView != null) {
-        FieldHolder binding = fragment.binding;
-        FieldHolder views = binding;
-        ConstraintLayout root = (ConstraintLayout)views.first;
+        ViewBindingHolder binding = fragment.binding;
+        ViewBindingHolder views = binding;
+        ConstraintLayout root = (ConstraintLayout)views.root;
         root.removeView(oldView);
       }
       if (fragment.transitionView == oldView) {
@@ -241,15 +250,15 @@ public final class TaskRunnable
     }
     case 10:
     {
-      BindingFragment fragment = (PagerFragment)obj;
-      PagerState state = (PagerState)this.argument;
+      BindingFragment fragment = (MineFragment)obj;
+      MineState state = (MineState)this.argument;
       // An empty list has no valid index, so the pager is left unchanged. Otherwise position 7
       // with 5 items selects index 4.
-      if (!state.items.isEmpty()) {
-        int clamped = MathUtils.clamp(state.position, 0, ListUtils.lastIndex(state.items));
+      if (!state.devices.isEmpty()) {
+        int clamped = MathUtils.clamp(state.selectedIndex, 0, ListUtils.lastIndex(state.devices));
         // The pager is changed only when its current item differs from the clamped index.
-        if (((PagerBinding)fragment.requireBinding()).pager.getCurrentItem() != clamped) {
-          ((PagerBinding)fragment.requireBinding()).pager.d(clamped, false);
+        if (((MineBinding)fragment.requireBinding()).pagerDevice.getCurrentItem() != clamped) {
+          ((MineBinding)fragment.requireBinding()).pagerDevice.setCurrentItem(clamped, false);
         }
       }
       return;
@@ -259,10 +268,10 @@ public final class TaskRunnable
       PhotoSelectFragment fragment = (PhotoSelectFragment)obj;
       List photos = (List)this.argument;
       // Only the most recent load may finish the loading state.
-      if (fragment.pendingPhotos == photos) {
-        fragment.loadingPhotos = false;
-        ((PhotoSelectBinding)fragment.requireBinding()).photoList.invalidate();
-        fragment.refreshPhotos();
+      if (fragment.currentPhotoList == photos) {
+        fragment.pendingRender = false;
+        ((PhotoSelectBinding)fragment.requireBinding()).recyclerPhotos.invalidate();
+        fragment.updateEmptyState();
       }
       return;
     }
@@ -270,13 +279,12 @@ public final class TaskRunnable
     {
       PhotoSelectFragment fragment = (PhotoSelectFragment)obj;
       View panel = (FrameLayout)this.argument;
-      // The overlay is hidden and the panel reset only while J is non-null.
-      if (fragment.J != null) {
-        ((PhotoSelectBinding)fragment.requireBinding()).loadingOverlay.setVisibility(8);
-        BlurView blurView = ((PhotoSelectBinding)fragment.requireBinding()).blurView;
-        blurView.e = false;
-        blurView.c.l(false);
-        ((PhotoSelectBinding)fragment.requireBinding()).blurView.c.g(false);
+      // The overlay is hidden and the panel reset only while the view binding is non-null.
+      if (fragment.binding != null) {
+        ((PhotoSelectBinding)fragment.requireBinding()).layoutAlbumPopupLayer.setVisibility(8);
+        BlurView blurView = ((PhotoSelectBinding)fragment.requireBinding()).blurAlbumPopup;
+        blurView.setBlurAutoUpdate(false);
+        ((PhotoSelectBinding)fragment.requireBinding()).blurAlbumPopup.setBlurEnabled(false);
         // Restores the panel to full opacity at its resting offset.
         panel.setAlpha(1.0F);
         panel.setTranslationY(0.0F);
@@ -288,10 +296,36 @@ public final class TaskRunnable
       ((QrScannerFragment)obj).submitInvitationCode((String)this.argument);
       return;
     }
-    // Any type outside 0..13 is treated as a typeface callback.
+    case 20:
+    {
+      // The task runner's worker loop: it runs ready tasks until none is left. When a task throws,
+      // another worker is started first, so the tasks still queued are run.
+      TaskRunner2 runner = (TaskRunner2)obj;
+      while (true) {
+        TaskRun task;
+        synchronized (runner) {
+          task = runner.awaitTaskToRun();
+        }
+        if (task == null) {
+          return;
+        }
+        boolean completedNormally = false;
+        try {
+          runner.runTask(task);
+          completedNormally = true;
+        } finally {
+          if (!completedNormally) {
+            synchronized (runner) {
+              ((ThreadPoolExecutor)runner.backend.executor).execute(this);
+            }
+          }
+        }
+      }
+    }
+    // Any other type is treated as a typeface callback.
     default:
     {
-      ((TypefaceCallback)obj).onTypefaceReady((Typeface)this.argument);
+      ((ResourcesCompat.FontCallback)obj).onFontRetrieved((Typeface)this.argument);
       return;
     }
     }

@@ -7,6 +7,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * One Callback2 class serving many functions, chosen by lambdaId. Each case casts obj to its own
@@ -38,13 +40,13 @@ public final class ValueTransformer implements Callback2 {
                 return Boolean.valueOf(!StringUtils.isBlank(title));
             case 3:
                 Photo photo = (Photo) obj;
-                return StringUtils.trim(photo.second).toString();
+                return StringUtils.trim(photo.name).toString();
             case 4:
                 Photo photo2 = (Photo) obj;
-                return photo2.second;
+                return photo2.name;
             case 5:
                 Photo photo3 = (Photo) obj;
-                return StringUtils.trim(photo3.first).toString();
+                return StringUtils.trim(photo3.id).toString();
             case 6:
                 String visibleTitle = (String) obj;
                 return Boolean.valueOf(!StringUtils.isBlank(visibleTitle));
@@ -122,8 +124,8 @@ public final class ValueTransformer implements Callback2 {
                 return Unit.INSTANCE;
             case 27:
                 JsonElement jsonObj = (JsonElement) obj;
-                // Returns null for any JsonElement that is not a ReadOnlyJsonObject.
-                return jsonObj instanceof ReadOnlyJsonObject ? (ReadOnlyJsonObject) jsonObj : null;
+                // Returns null for any JsonElement that is not a JsonObject.
+                return jsonObj instanceof JsonObject ? (JsonObject) jsonObj : null;
             case 28:
                 ViewFlags viewFlags = (ViewFlags) obj;
                 viewFlags.isLocked = true;

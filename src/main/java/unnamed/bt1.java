@@ -25,6 +25,11 @@ public final class bt1 {
         navController.navigate(directions);
     }
 
+    /** Navigates up from the current destination. */
+    public final boolean d() {
+        return navController.navigateUp();
+    }
+
     public final boolean popBackStack() {
         return navController.popBackStack();
     }

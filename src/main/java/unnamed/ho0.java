@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Collections;
 
+import androidx.navigation.NavDestination;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -14,7 +16,8 @@ import kotlinx.serialization.json.JsonPrimitive;
 /**
  * One-argument lambdas of several callers, told apart by kind:
  * 15 adds the elements of the JsonElement descriptor (primitive, null, object, array);
- * 17 trims a line of a PEM body; 18 keeps the lines that are not blank.
+ * 17 trims a line of a PEM body; 18 keeps the lines that are not blank;
+ * 28 steps from a navigation destination to its parent graph (null at the root).
  */
 public final class ho0 implements Function1 {
     public final int kind;
@@ -38,6 +41,8 @@ public final class ho0 implements Function1 {
                 return StringsKt.trim((CharSequence) value).toString();
             case 18:
                 return !StringsKt.isBlank((CharSequence) value);
+            case 28:
+                return ((NavDestination) value).getParent();
             default:
                 throw new UnsupportedOperationException("ho0 kind " + kind);
         }

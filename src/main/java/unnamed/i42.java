@@ -11,4 +11,9 @@ public class i42 extends PluginGeneratedSerialDescriptor {
     public i42(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
         super(serialName, generatedSerializer, elementsCount);
     }
+
+    /** Adds the element name (optional when it may be missing), as addElement does. */
+    public final void l(String name, boolean optional) {
+        addElement(name, optional);
+    }
 }

@@ -2,6 +2,16 @@ package unnamed;
 
 /** Shared static helpers. */
 public final class lh1 {
+    /**
+     * Builds a serial descriptor of the given kind (buildSerialDescriptor), keeping the type
+     * parameter descriptors it was built with.
+     */
+    public static qk2 a(String serialName, kotlinx.serialization.descriptors.SerialKind kind,
+            kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters, kotlin.jvm.functions.Function1 builderAction) {
+        return new qk2(kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(serialName, kind,
+                typeParameters, builderAction), typeParameters);
+    }
+
 
     private lh1() {
     }

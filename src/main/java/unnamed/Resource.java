@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something held open while it is shared, released by close().
+ */
+public interface Resource {
+    void close();
+}

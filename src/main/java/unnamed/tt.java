@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+/**
+ * Navigation helpers: the nav controller of a fragment.
+ */
+public final class tt {
+    private tt() {
+    }
+
+    /** The nav controller that hosts the fragment (findNavController). */
+    public static bt1 k(Fragment fragment) {
+        return new bt1(NavHostFragment.findNavController(fragment));
+    }
+}
