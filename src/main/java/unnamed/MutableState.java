@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
-PLACEHOLDER
- * value, k sets it, i compares and sets, l sets it when the expected value is null or current.
+ * A MutableStateFlow of the real library; updateState sets the value when the expected value is
+ * null or current.
  */
-public final class MutableState implements MutableStateFlow<Object> {
+public class MutableState implements MutableStateFlow<Object> {
     public final MutableStateFlow<Object> delegate;
 
     public MutableState(Object initialValue) {

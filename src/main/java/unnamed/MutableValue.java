@@ -1,76 +1,8 @@
 package unnamed;
 
-import java.util.List;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-
-/**
-PLACEHOLDER
- * value, k sets it, i compares and sets, l sets it when the expected value is null or current.
- */
-public final class MutableValue implements MutableStateFlow<Object> {
-    public final MutableStateFlow<Object> delegate;
-
+/** The same state flow as MutableState, under the name StateHolder uses. */
+public final class MutableValue extends MutableState {
     public MutableValue(Object initialValue) {
-        this.delegate = StateFlowKt.MutableStateFlow(initialValue);
-    }
-
-    public final boolean updateState(Object expected, Object value) {
-        if (expected == null) {
-            delegate.setValue(value);
-            return true;
-        }
-        return delegate.compareAndSet(expected, value);
-    }
-
-    @Override
-    public Object getValue() {
-        return delegate.getValue();
-    }
-
-    @Override
-    public void setValue(Object value) {
-        delegate.setValue(value);
-    }
-
-    @Override
-    public boolean compareAndSet(Object expect, Object update) {
-        return delegate.compareAndSet(expect, update);
-    }
-
-    @Override
-    public Object emit(Object value, Continuation<? super Unit> continuation) {
-        return delegate.emit(value, continuation);
-    }
-
-    @Override
-    public boolean tryEmit(Object value) {
-        return delegate.tryEmit(value);
-    }
-
-    @Override
-    public StateFlow<Integer> getSubscriptionCount() {
-        return delegate.getSubscriptionCount();
-    }
-
-    @Override
-    public void resetReplayCache() {
-        delegate.resetReplayCache();
-    }
-
-    @Override
-    public List<Object> getReplayCache() {
-        return delegate.getReplayCache();
-    }
-
-    @Override
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public Object collect(FlowCollector collector, Continuation continuation) {
-        return delegate.collect(collector, continuation);
+        super(initialValue);
     }
 }
