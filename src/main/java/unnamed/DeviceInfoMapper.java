@@ -13,7 +13,7 @@ import kotlinx.serialization.json.JsonKt;
  * defaults rather than failing.
  */
 public abstract class DeviceInfoMapper {
-    public static final Json jsonSerializer = JsonKt.Json$default(null, new ValueTransformer(25), 1, null);
+    public static final Json jsonSerializer = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) new ValueTransformer(25));
 
     /**
      * The administrator and each member become ShareMember values with the same five fields.
@@ -34,8 +34,8 @@ public abstract class DeviceInfoMapper {
     /**
      * Produces one DeviceInfo per response, in the same order as the input.
      */
-    public static final ArrayList toDeviceModels(ArrayList arrayList) {
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+    public static final ArrayList<DeviceInfo> toDeviceModels(java.util.List<DeviceResponse> arrayList) {
+        ArrayList<DeviceInfo> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             DeviceResponse deviceResponse = (DeviceResponse) it.next();

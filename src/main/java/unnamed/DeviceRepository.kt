@@ -52,7 +52,7 @@ class SyncRepository(
                 }
                 val list = result.data.orEmpty()
                 // Unsupported device types are dropped before mapping and are never saved.
-                val supported = list.filter { DeviceTypes.isSupported(it.deviceType) }
+                val supported = list.filter { DeviceTypes.isSupported(it.typeId) }
                 val devices = DeviceInfoMapper
                     .toDeviceModels(supported)
                     .map { it.copy(address = localLabelBySerial[it.deviceId.trim()].orEmpty()) }
@@ -101,31 +101,30 @@ class SyncRepository(
         }
     }
 
-    fun newSession(): PendingSession {
+    /** The devices stored on the phone, as they change. */
+    fun getDevicesFlow(): kotlinx.coroutines.flow.Flow<List<DeviceInfo>> = db.devices
+
+    fun newSession(): PendingSession<List<DeviceInfo>> {
         return PendingSession(db.devices, 1)
     }
 
-    suspend fun saveImageToFile(request: PreviewDither): Any {
+    suspend fun saveImageToFile(request: PreviewDither): Result<SavedImage> {
         return try {
-            val req = ImageQuality.prepare(
+            val req = TemplateLayouts.build(
                 TemplateRequest(
-                    request.text, request.serial, request.width, request.height,
-                    request.brightness, request.contrast, request.dither
+                    request.url, request.width, request.height, request.imageWidth,
+                    request.imageHeight, request.left, request.top
                 )
             )
-            val img = api.previewVisionTemplate(
-                PreviewRequest(
-                    request.model, request.width, request.quality, req.payload, request.serial
-                )
-            )
+            val img = api.previewVisionTemplate(request)
             if (!img.isSuccessful) return Result.Failure(errorCode = ErrorCode.IMAGE_PROCESSING_FAILED)
             val preview = img.body() ?: return Result.Failure(errorCode = ErrorCode.IMAGE_PROCESSING_FAILED)
 
             // The file write runs on the IO dispatcher so the caller's thread is not blocked.
             val file = withContext(Dispatchers.IO) {
-                FsUtils.writeImageFile(preview)
+                FsUtils.writeImageFile(context, preview)
             }
-            Result.Success(SavedImage(file.absolutePath, req.payload, req.options))
+            Result.Success(SavedImage(file.absolutePath, req.content, req.config))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

@@ -61,11 +61,9 @@ public final class ValueTransformer implements Callback2 {
                 return Boolean.valueOf(!StringUtils.isBlank(albumId2));
             case 10:
                 String albumId3 = (String) obj;
-                DateTimeFormatter dateTimeFormatterShort = PouchManagerViewModel.compactFormatter;
                 return StringUtils.trim(albumId3).toString();
             case 11:
                 String albumId4 = (String) obj;
-                DateTimeFormatter dateTimeFormatterShort2 = PouchManagerViewModel.compactFormatter;
                 return Boolean.valueOf(!StringUtils.isBlank(albumId4));
             case 12:
                 String albumId5 = (String) obj;
@@ -115,8 +113,8 @@ public final class ValueTransformer implements Callback2 {
                 flags.isEnabled = true;
                 return Unit.INSTANCE;
             case 25:
-                ViewFlags flags2 = (ViewFlags) obj;
-                flags2.isLocked = true;
+                // The Json of DeviceInfoMapper skips keys it does not know.
+                ((kotlinx.serialization.json.JsonBuilder) obj).setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 26:
                 ViewFlags flags3 = (ViewFlags) obj;
