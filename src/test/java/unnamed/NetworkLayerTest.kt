@@ -19,7 +19,7 @@ import stubs.backend.Backend
 
 /**
  * The rules of the network and storage layer, with the objects built as SwitchingProvider builds
- * them (cases 2, 4 to 8 and 10), against the back-end stand-in.
+ * them (cases 2, 4 to 8, 10, 11, 14 and 15), against the back-end stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -71,5 +71,17 @@ class NetworkLayerTest {
         assertNull(preferenceStore.currentToken())
         val message = ErrorMessageResolver(context).getErrorMessage(result as Result.Failure)
         assertTrue(message, message.isNotBlank())
+    }
+
+    @Test
+    fun apiCallsCarryTheSignedInToken() = runBlocking {
+        val deviceApi = BaseCollections.createApi(backend.url(), json, client(ConfigInterceptor(preferenceStore, ConfigRepository(preferenceStore, json))))
+            .tryGetService(DeviceApi::class.java) as DeviceApi
+        val devices = SyncRepository(deviceApi, LocalDatabase(dataStore), context)
+        assertTrue(devices.refreshItems("-2") is Result.Failure)
+
+        auth.register("cid@example.com", "secret1")
+        auth.authenticate("cid@example.com", "secret1")
+        assertTrue(devices.refreshItems("-2") is Result.Success)
     }
 }
