@@ -45,7 +45,7 @@ class DeviceMqttMonitor(
     @JvmField var scope: CoroutineScope? = null
     @JvmField var job: Job? = null
     private var client: Mqtt3AsyncClient? = null
-    private var appConfig: AppMqttConfig? = null
+    private var appConfig: AppMqttConnectInfoResponse? = null
     private var subscribedTopics: Set<String> = emptySet()
     private var topicHandlers: Map<String, TopicHandler> = emptyMap()
 
@@ -56,9 +56,9 @@ class DeviceMqttMonitor(
         // duplicates collapse to one key and the last handler wins.
         val desired = LinkedHashMap<String, TopicHandler>()
         topics.forEach { topic ->
-            val connectTopic = config.topicTemplates.connectStatusTopic
+            val connectTopic = config.connectStatusTopic.topic
                 .replace("\${sn}", topic.sn)
-            val connectTopicQos = config.topicTemplates.connectStatusQos
+            val connectTopicQos = config.connectStatusTopic.qos
             // A blank template gives no status topic for this entry.
             if (connectTopic.isNotBlank()) {
                 desired[connectTopic] = TopicHandler(
@@ -108,7 +108,7 @@ class DeviceMqttMonitor(
                         .build()
                 }
                 Log.d(TAG, "Sending App MQTT connect packet")
-                client.connectWith()
+                client!!.connectWith()
                     .keepAlive(60)
                     .cleanSession(true)
                     .simpleAuth(auth)
@@ -154,7 +154,7 @@ class DeviceMqttMonitor(
             // Nothing is subscribed without a connection; ensureConnected retries later.
             if (client == null) return
         }
-        val connectedClient: Mqtt3AsyncClient = client
+        val connectedClient: Mqtt3AsyncClient = client ?: return
         // Only the difference is sent. Stale filters are unsubscribed and new ones subscribed,
         // while topics present in both keep their existing callback.
         val stale = subscribedTopics - desired.keys
@@ -178,10 +178,10 @@ class DeviceMqttMonitor(
         subscribedTopics = desired.keys
     }
 
-    suspend fun fetchAppConfig(): AppMqttConfig? {
-        when (val result = syncRepository.fetchAppMqttConfig()) {
+    suspend fun fetchAppConfig(): AppMqttConnectInfoResponse? {
+        when (val result = runSuspendForResult { syncRepository.api.getAppConnectInfo() }) {
             is Result.Success -> {
-                val config = result.value
+                val config = result.data
                 // A blank url counts as no config, and any cached appConfig is left unchanged.
                 if (config == null || config.url.isBlank()) {
                     Log.w(TAG, "App MQTT config is empty")
@@ -213,7 +213,7 @@ class DeviceMqttMonitor(
         // Payloads that are not valid JSON or lack sn/status are dropped without logging.
         val root = runCatching { json.parseToJsonElement(payload.decodeToString()) }.getOrNull() ?: return
         val deviceInfo = parseDeviceInfo(root) ?: return
-        Log.d(TAG, "Device connect status: deviceSn=${deviceInfo.sn}, status=${deviceInfo.status}, topic=$topic")
+        Log.d(TAG, "Device connect status: deviceSn=${deviceInfo.deviceId}, status=${deviceInfo.status}, topic=$topic")
     }
 
     private fun handleMessagesTopic(topic: String, payload: ByteArray) {
@@ -235,7 +235,7 @@ class DeviceMqttMonitor(
         private const val DEFAULT_MQTTS_PORT = 8883
         private const val DEFAULT_TIMEOUT = 15L
 
-        private fun parseDeviceInfo(element: JsonElement): DeviceInfo? {
+        private fun parseDeviceInfo(element: JsonElement): DeviceStatusEvent? {
             val obj = element as? JsonObject ?: return null
             val sn = obj.readString("sn")
                 ?: obj.readString("deviceSn")
@@ -244,7 +244,7 @@ class DeviceMqttMonitor(
             // A status is required. A missing timestamp becomes 0.
             val status = obj.readInt("status") ?: obj.readInt("onlineState") ?: return null
             val timestamp = obj.readLong("timestamp") ?: obj.readLong("time") ?: 0L
-            return DeviceInfo(sn, status, timestamp)
+            return DeviceStatusEvent(sn, status, timestamp)
         }
 
         private fun JsonObject.readString(key: String): String? {
@@ -307,7 +307,7 @@ class DeviceMqttMonitor(
     }
 
     private fun buildSslConfig(config: ParsedBrokerUri): MqttClientSslConfig {
-        val sslConfigFactory = MqttSslConfigFactory(context, false)
+        val sslConfigFactory = AssetCertificateLoader(context, false)
         val builder = MqttClientSslConfig.builder()
             .handshakeTimeout(15, TimeUnit.SECONDS)
         val isDebuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
@@ -315,7 +315,7 @@ class DeviceMqttMonitor(
             Log.w(TAG, "Debug build: MQTT hostname verification is disabled for ${config.host}")
             builder.hostnameVerifier { _, _ -> true }
         }
-        val caCertificates = sslConfigFactory.readCertificates("mqtt/ca.pem")
+        val caCertificates = sslConfigFactory.loadCertificates("mqtt/ca.pem") as List<java.security.cert.X509Certificate>
         // Without the CA file no trust manager factory is set on the builder.
         if (caCertificates.isNotEmpty()) {
             val trustStore = KeyStore.getInstance(KeyStore.getDefaultType())
@@ -331,19 +331,19 @@ class DeviceMqttMonitor(
         } else {
             Log.w(SSL_TAG, "MQTT CA certificate not found: mqtt/ca.pem")
         }
-        val clientCertificates = sslConfigFactory.readCertificates("mqtt/client.pem")
-        val keyPem = sslConfigFactory.readBytes("mqtt/client.key")?.toString(Charsets.UTF_8)
+        val clientCertificates = sslConfigFactory.loadCertificates("mqtt/client.pem") as List<java.security.cert.X509Certificate>
+        val keyPem = sslConfigFactory.readAssetBytes("mqtt/client.key")?.toString(Charsets.UTF_8)
         val privateKey: PrivateKey? = if (keyPem != null) {
-            val keyDer = MqttSslConfigFactory.decodePem(keyPem, "PRIVATE KEY")
-                ?: MqttSslConfigFactory.decodePem(keyPem, "RSA PRIVATE KEY")?.let { pkcs1 ->
+            val keyDer = AssetCertificateLoader.readPemBlock(keyPem, "PRIVATE KEY")
+                ?: AssetCertificateLoader.readPemBlock(keyPem, "RSA PRIVATE KEY")?.let { pkcs1 ->
                     // Wrap a PKCS#1 RSA key into a PKCS#8 PrivateKeyInfo structure.
                     val version = byteArrayOf(2, 1, 0)
                     // Each DER element is a tag byte, an encoded length, then the content.
-                    val keyOctets = byteArrayOf(4) + MqttSslConfigFactory.encodeDerLength(pkcs1.size) + pkcs1
+                    val keyOctets = byteArrayOf(4) + AssetCertificateLoader.encodeDerLength(pkcs1.size) + pkcs1
                     val body = version +
                         byteArrayOf(48, 13, 6, 9, 42, -122, 72, -122, -9, 13, 1, 1, 1, 5, 0) +
                         keyOctets
-                    byteArrayOf(48) + MqttSslConfigFactory.encodeDerLength(body.size) + body
+                    byteArrayOf(48) + AssetCertificateLoader.encodeDerLength(body.size) + body
                 }
             keyDer?.let { der ->
                 listOf("RSA", "EC").firstNotNullOfOrNull { algorithm ->
@@ -360,7 +360,7 @@ class DeviceMqttMonitor(
             val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
             keyStore.load(null)
             val certificateChain = clientCertificates.toTypedArray()
-            val keyPassword = MqttSslConfigFactory.KEY_STORE_PASSWORD
+            val keyPassword = AssetCertificateLoader.EMPTY_CHARS
             keyStore.setKeyEntry("mqtt_client", privateKey, keyPassword, certificateChain)
             val keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
             keyManagerFactory.init(keyStore, keyPassword)

@@ -30,7 +30,7 @@ class PhotoSendViewModel(
 ) :
     BaseFragment() {
 
-    private val _uiState = MutableStateFlow(PhotoSendUiState())
+    private val _uiState = MutableStateFlow(PhotoSendUiState("", "", "", 0, 0, 0, 0, "", "", "", PhotoSource.LOCAL, "", "", 0))
     val uiState: StateFlow<PhotoSendUiState> = _uiState.asStateFlow()
 
     private var historyLoaded = false
@@ -49,7 +49,7 @@ class PhotoSendViewModel(
             showError(resources.getString(R.string.error_device_info_invalid))
             return
         }
-        if (devicePreview.deviceWidth <= 0 || devicePreview.deviceHeight <= 0) {
+        if (devicePreview.targetWidth <= 0 || devicePreview.targetHeight <= 0) {
             showError(resources.getString(R.string.error_device_resolution_invalid))
             return
         }
@@ -79,8 +79,8 @@ class PhotoSendViewModel(
     private suspend fun processImage(originPath: String) {
         // Device size is read again from the state current when the coroutine runs.
         val devicePreview = _uiState.value
-        val deviceWidth = devicePreview.deviceWidth
-        val deviceHeight = devicePreview.deviceHeight
+        val deviceWidth = devicePreview.targetWidth
+        val deviceHeight = devicePreview.targetHeight
         val pixelGrid = withContext(Dispatchers.IO) {
             imageProcessor.computeLayout(originPath, deviceWidth, deviceHeight)
         }
@@ -112,18 +112,18 @@ class PhotoSendViewModel(
             return
         }
 
-        setStatus(PhotoSendStatus.DITHERING)
+        setStatus(PrepareStage.DITHERING)
 
         val devicePreview = _uiState.value
         val lastModified = PreviewDither(
             imagePath,
-            devicePreview.deviceWidth,
-            devicePreview.deviceHeight,
-            pixelGrid.offsetX,
-            pixelGrid.offsetY,
+            devicePreview.targetWidth,
+            devicePreview.targetHeight,
             pixelGrid.width,
             pixelGrid.height,
-            devicePreview.ditherMode
+            pixelGrid.offsetX.toFloat(),
+            pixelGrid.offsetY.toFloat(),
+            devicePreview.outputFormat
         )
 
         when (val result = syncRepository.saveImageToFile(lastModified)) {
@@ -153,16 +153,16 @@ class PhotoSendViewModel(
                 }
 
                 _uiState.value = _uiState.value.copy(
-                    previewImagePath = resolvedPreviewPath,
-                    previewUrl = previewUrl,
-                    previewTemplateStyle = previewTemplateStyle,
+                    ditheredImageUrl = resolvedPreviewPath,
+                    template = previewUrl,
+                    templateStyle = previewTemplateStyle,
                     isPreparing = false,
-                    status = PhotoSendStatus.COMPLETED,
+                    prepareStage = PrepareStage.COMPLETED,
                     prepareError = null
                 )
             }
 
-            is Failure -> {
+            is Result.Failure -> {
                 Log.e("PhotoSendViewModel", result.message)
                 showError(resources.getErrorMessage(result))
             }
@@ -199,7 +199,7 @@ class PhotoSendViewModel(
             return ""
         }
 
-        setStatus(PhotoSendStatus.UPLOADING)
+        setStatus(PrepareStage.UPLOADING)
 
         when (val result = uploader.upload(filePath = file.absolutePath, FileType.IMAGE)) {
             is Result.Success -> {
@@ -223,7 +223,7 @@ class PhotoSendViewModel(
                 return url
             }
 
-            is Failure -> {
+            is Result.Failure -> {
                 Log.e("PhotoSendViewModel", result.message)
                 showError(resources.getErrorMessage(result))
                 return ""
@@ -234,15 +234,15 @@ class PhotoSendViewModel(
     /**
      * 设置处理状态
      */
-    private fun setStatus(status: PhotoSendStatus) {
+    private fun setStatus(status: PrepareStage) {
         // The old preview and error are cleared, so only the progress of the new status shows.
         val currentState = _uiState.value
         _uiState.value = currentState.copy(
-            previewImagePath = null,
-            previewUrl = "",
-            previewTemplateStyle = "",
+            ditheredImageUrl = null,
+            template = "",
+            templateStyle = "",
             isPreparing = true,
-            status = status,
+            prepareStage = status,
             prepareError = null
         )
     }
@@ -261,11 +261,11 @@ class PhotoSendViewModel(
         // Only the preview and progress fields are reset. originUrl and uploadedFile stay intact,
         // so a retry can reuse the earlier upload.
         _uiState.value = currentState.copy(
-            previewImagePath = null,
-            previewUrl = "",
-            previewTemplateStyle = "",
+            ditheredImageUrl = null,
+            template = "",
+            templateStyle = "",
             isPreparing = false,
-            status = PhotoSendStatus.NONE,
+            prepareStage = PrepareStage.NONE,
             prepareError = bestMessage
         )
     }

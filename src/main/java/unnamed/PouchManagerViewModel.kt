@@ -117,10 +117,10 @@ class PouchManagerViewModel(
     fun clearSelection() {
         val state = uiState.value
         // If nothing is selected, the state is not rewritten.
-        if (state.isSelecting || state.selectedIds.isNotEmpty()) {
+        if (state.isSelecting || state.selectedPhotoIds.isNotEmpty()) {
             uiState.value = state.copy(
                 isSelecting = false,
-                selectedIds = emptySet()
+                selectedPhotoIds = emptySet()
             )
         }
     }
@@ -142,7 +142,7 @@ class PouchManagerViewModel(
                 is Result.Failure -> return false
             }
         }
-        uiState.value = uiState.value.copy(uaCount = items, isLoading = false, openAlbumId = null)
+        uiState.value = uiState.value.copy(photos = items, isLoading = false, openAlbumId = null)
         return true
     }
 
@@ -165,7 +165,7 @@ class PouchManagerViewModel(
             }
         }
         // Whatever was gathered replaces the list, even after a failed page, and loading ends.
-        uiState.value = uiState.value.copy(uaCount = items, isLoading = false, openAlbumId = null)
+        uiState.value = uiState.value.copy(photos = items, isLoading = false, openAlbumId = null)
     }
 
     suspend fun loadProfile(userName: String): Boolean {
@@ -177,14 +177,14 @@ class PouchManagerViewModel(
                 if (profile != null) {
                     val state = uiState.value
                     uiState.value = state.copy(
-                        taCount = profile.name,
-                        uaCount = (profile.templates as List<RawItem>).map { Photo(id = it.id, name = it.title.trim()) },
+                        albumName = profile.name,
+                        photos = (profile.templates as List<RawItem>).map { Photo(id = it.id, name = it.title.trim()) },
                         isLoading = false,
                         openAlbumId = null
                     )
                     true
                 } else {
-                    uiState.value = uiState.value.copy(uaCount = emptyList(), isLoading = false, openAlbumId = null)
+                    uiState.value = uiState.value.copy(photos = emptyList(), isLoading = false, openAlbumId = null)
                     false
                 }
             }
@@ -200,9 +200,9 @@ class PouchManagerViewModel(
         // A hash set keeps each lookup constant time while filtering the list.
         val set = ids.toHashSet()
         val state = uiState.value
-        val remaining = state.uaCount.filterNot { it.id in set }
+        val remaining = state.photos.filterNot { it.id in set }
         // Removing items also leaves selection mode and clears the selection.
-        uiState.value = state.copy(uaCount = remaining, isSelecting = false, selectedIds = emptySet())
+        uiState.value = state.copy(photos = remaining, isSelecting = false, selectedPhotoIds = emptySet())
     }
 
     suspend fun recognizeText(path: String): String? {

@@ -1,9 +1,13 @@
 package unnamed;
 
 /**
- * What the send screen is preparing: nothing, or the image processed for the frame.
+ * What the send screen is preparing: nothing, the image processed for the frame, the original
+ * uploaded, the dithered preview; or that the preview is done.
  */
 public enum PrepareStage {
     NONE,
-    PROCESSING_IMAGE
+    PROCESSING_IMAGE,
+    UPLOADING,
+    DITHERING,
+    COMPLETED
 }

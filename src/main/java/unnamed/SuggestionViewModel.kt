@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SuggestionViewModel(
-    private val appContainer: AppContainer,
-    private val settingsStore: AppPreferenceStore,
-    private val provider: MusicProvider,
-    private val navigator: Navigator,
-    displayPreferences: DisplayPreferences,
+    private val appContainer: AuthRepository,
+    private val settingsStore: SyncRepository,
+    private val provider: LoginChecker,
+    private val navigator: MusicRepository,
+    displayPreferences: Navigator,
 ) : ViewModel() {
 
     private var refreshing = false // 是否正在刷新。
@@ -42,14 +42,14 @@ class SuggestionViewModel(
      */
     val uiState: StateFlow<SuggestionUiState> = combine(
         combine(
-            appContainer.session.state,
+            appContainer.sessionStore.isLoggedIn,
             settingsStore.songs(),
             queryFlow,
             resultsFlow,
             cacheFlow
         ) { session, songs, selected, previews, captions ->
             SuggestionUiState(
-                isLoggedIn = session.isLoggedIn,
+                isLoggedIn = session,
                 songs = songs,
                 selectedId = selected,
                 previews = previews,
@@ -57,7 +57,7 @@ class SuggestionViewModel(
             )
         },
         suggestionsFlow,
-        displayPreferences.state
+        displayPreferences.photoDirections
     ) { state, defaults, display ->
         state.copy(defaults = defaults, display = display)
     }
@@ -72,7 +72,7 @@ class SuggestionViewModel(
 
     init {
         viewModelScope.launch {
-            appContainer.session.state.collect { if (it.isLoggedIn) refresh() }
+            appContainer.sessionStore.isLoggedIn.collect { if (it) refresh() }
         }
         viewModelScope.launch {
             settingsStore.songs().collect { songs ->
@@ -90,8 +90,8 @@ class SuggestionViewModel(
     // 加载随机建议图片，不足五张时用内置图片补齐。
     private suspend fun fillDefaultSuggestions() {
         when (val result = navigator.randomSongs(1, 5)) {
-            is ApiResult.Success -> {
-                var images = (result.data?.items ?: emptyList())
+            is Result.Success -> {
+                var images = (result.data?.data ?: emptyList())
                     .asSequence()
                     .filter { !it.coverUrl.isNullOrBlank() }
                     .map { PreviewImage(it.id, it.coverUrl.orEmpty(), false) }
@@ -103,14 +103,14 @@ class SuggestionViewModel(
                 // URLs, the list stays under five.
                 if (images.size != 5) {
                     val needed = 5 - images.size
-                    val defaults = demoImageUrls.mapIndexed { index, url ->
-                        PreviewImage("default_${index + 1}", url, true)
+                    val defaults = DemoImages.demoImageUrls.mapIndexed { index, url ->
+                        PreviewImage("default_${index + 1}", url.toString(), true)
                     }
                     images = images + defaults.take(needed)
                 }
                 suggestionsFlow.value = images
             }
-            is ApiResult.Failure -> Unit
+            is Result.Failure -> Unit
         }
     }
 
@@ -120,9 +120,9 @@ class SuggestionViewModel(
         if (id.isBlank() || !force && resolvedIds.contains(id)) return
         resolvingId = id
         try {
-            when (val result = runCatchingApi { settingsStore.searchCovers(id, 0, 1) }) {
-                is ApiResult.Success -> {
-                    val hits = (result.data?.items ?: emptyList())
+            when (val result = settingsStore.searchCovers(id, 0, 1)) {
+                is Result.Success -> {
+                    val hits = (result.data ?: emptyList())
                         .asSequence()
                         .filter { !it.coverUrl.isNullOrBlank() }
                         .sortedBy { it.caption.isNullOrBlank() }
@@ -133,7 +133,7 @@ class SuggestionViewModel(
                         ?: suggestionsFlow.value.firstOrNull()?.url?.trim()
                         ?: ""
                     val caption = first?.caption?.trim() ?: ""
-                    settingsStore.saveCover(id, cover)
+                    appContainer.localDatabase.saveCover(id, cover)
                     cacheFlow.update { it + (id to caption) }
                     var images: List<PreviewImage> = hits.asSequence()
                         .distinctBy { it.coverUrl }
@@ -152,7 +152,7 @@ class SuggestionViewModel(
                     // pass even without force.
                     resolvedIds.add(id)
                 }
-                is ApiResult.Failure -> Unit
+                is Result.Failure -> Unit
             }
         } finally {
             // The id is cleared only if no later call has replaced it.
@@ -178,10 +178,10 @@ class SuggestionViewModel(
         try {
             // The refreshing flag is already set, so returning here still runs the finally block,
             // which clears it and replays any queued refresh.
-            if (!appContainer.session.state.first().isLoggedIn) return
+            if (!appContainer.sessionStore.isLoggedIn.first()) return
             when (provider.refreshLibrary(true)) {
-                is ApiResult.Failure -> return
-                is ApiResult.Success -> fillDefaultSuggestions()
+                is Result.Failure -> return
+                is Result.Success -> fillDefaultSuggestions()
             }
             val pending = settingsStore.songs().first().filterTo(ArrayList()) { CoverState.isMissing(it.coverPath) }
             if (pending.isEmpty()) return
@@ -229,5 +229,40 @@ class SuggestionViewModel(
         val TIME_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
 
         val DATE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("MM-dd")
+    }
+}
+
+/** The songs of this screen are the user's devices (frames). */
+private typealias Song = DeviceInfo
+
+private fun SyncRepository.songs() = getDevicesFlow()
+
+private val DeviceInfo.coverPath: String? get() = pictureUrl
+
+private suspend fun MusicRepository.randomSongs(page: Int, pageSize: Int) = getSongPage(page, pageSize)
+
+private suspend fun LoginChecker.refreshLibrary(force: Boolean) = checkLogin(force)
+
+/** One hit of a device's push-record search: the record id, its picture URL and caption. */
+private class CoverHit(val id: String, val coverUrl: String?, val caption: String?)
+
+// Searches the push records of the device [sn] for its pictures, one page at a time.
+private suspend fun SyncRepository.searchCovers(sn: String, page: Int, pageSize: Int): Result<List<CoverHit>> =
+    when (val result = AppUtils.runSuspendForResult { api.getPushRecordsPage(sn, null, page, pageSize) }) {
+        is Result.Success -> Result.Success(result.message, ((result.data as? DevicePhotoResponse)?.content.orEmpty()).mapNotNull {
+            val o = it as? kotlinx.serialization.json.JsonObject ?: return@mapNotNull null
+            fun text(key: String) = (o[key] as? kotlinx.serialization.json.JsonPrimitive)?.takeUnless { p -> p is kotlinx.serialization.json.JsonNull }?.content
+            CoverHit(text("id").orEmpty(), text("coverUrl"), text("caption"))
+        })
+        is Result.Failure -> result
+    }
+
+// Stores [cover] as the picture of the device [id].
+private suspend fun LocalDatabase.saveCover(id: String, cover: String) = update { list ->
+    list.map { d ->
+        if (d.id != id) d else DeviceInfo(
+            d.id, d.deviceId, d.name, d.typeId, d.typeName, d.battery, d.onlineState, cover, d.permission,
+            d.typeDescription, d.typeConfig, d.protocolTypes, d.tenantId, d.photoResolution, d.address, d.members,
+        )
     }
 }

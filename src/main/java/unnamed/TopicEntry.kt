@@ -1,0 +1,7 @@
+package unnamed
+
+/** A device the monitor watches: its serial number and its device type. */
+data class TopicEntry(
+    val sn: String,
+    val deviceType: String,
+)
