@@ -19,7 +19,7 @@ class PhotoPouchViewModel(
     val dispatcher: SyncRepository,
     val imageLoader: FileUploader,
     val storage: ImageProcessor,
-    val eventTracker: EventTracker,
+    val eventTracker: ImageLoader,
     val preferences: Navigator,
     val resourceProvider: ErrorMessageResolver,
 ) : BaseFragment() {
@@ -93,12 +93,12 @@ class PhotoPouchViewModel(
             when (result) {
                 is Result.Success -> {
                     val songPage = result.data ?: break
-                    records += songPage.items
-                    if (songPage.isLastPage || songPage.items.isEmpty()) break
+                    records += songPage.data
+                    if (songPage.isLastPage || songPage.data.isEmpty()) break
                     // Stops once 1 <= totalPages <= page, i.e. the current page is the last one
                     // reported. A totalPages of 0 or less is ignored. For example, with totalPages
                     // 3, page 2 continues and page 3 stops.
-                    if (songPage.totalPages in 1 downTo page) break
+                    if (songPage.pages in 1 downTo page) break
                     page += 1
                 }
 
@@ -117,11 +117,11 @@ class PhotoPouchViewModel(
             when (result) {
                 is Result.Success -> {
                     val recentPage = result.data ?: break
-                    records += recentPage.items
-                    if (recentPage.isLastPage || recentPage.items.isEmpty()) break
+                    records += recentPage.data
+                    if (recentPage.isLastPage || recentPage.data.isEmpty()) break
                     // Same rule as in loadAllPages: stop when the current page reaches a positive
                     // totalPages.
-                    if (recentPage.totalPages in 1 downTo page) break
+                    if (recentPage.pages in 1 downTo page) break
                     page += 1
                 }
 
@@ -136,14 +136,14 @@ class PhotoPouchViewModel(
         var page = 1
         while (true) {
             val result = dataSource.getPlaylistPage(
-                keyword = keyword,
+                name = keyword,
                 page = page,
-                size = 20,
+                pageSize = 20,
             )
             when (result) {
                 is Result.Success -> {
                     val playlistPage = result.data ?: break
-                    collected += playlistPage.items
+                    collected += playlistPage.data
                         .mapNotNull { album ->
                             album.id.trim().takeIf(String::isNotBlank)?.let {
                                 AlbumItem(
@@ -155,7 +155,7 @@ class PhotoPouchViewModel(
                         }
                     // There is no totalPages check here, so paging ends only on isLastPage or an
                     // empty page.
-                    if (playlistPage.isLastPage || playlistPage.items.isEmpty()) break
+                    if (playlistPage.isLastPage || playlistPage.data.isEmpty()) break
                     page += 1
                 }
 
@@ -182,7 +182,7 @@ class PhotoPouchViewModel(
         val file = File(path)
         // Missing paths, directories and zero-length files return null without an upload.
         if (!file.exists() || !file.isFile || file.length() <= 0L) return null
-        val result = imageLoader.upload(path, FileCategory.IMAGE)
+        val result = imageLoader.upload(path, FileType.IMAGE)
         val uploaded = when (result) {
             is Result.Success -> result.data
             is Result.Failure -> null

@@ -9,10 +9,10 @@ import java.util.Locale
 
 class SearchViewModel(
     val context: Context,
-    val source: RemoteBackupRepository,
+    val source: SyncRepository,
 ) : ViewModel() {
     val queryState = MutableStateFlow("")
-    val uiState = MutableStateFlow(SearchUiState(null, emptyList(), 0, false, null))
+    val uiState = MutableStateFlow(SendRecordUiState(null, emptyList(), 0, false, null))
     val uiFlow = uiState.asStateFlow()
 
     var query: String? = null
@@ -31,17 +31,17 @@ class SearchViewModel(
         var page = 0
         while (true) {
             // Pages are zero-based and hold 100 items each.
-            val response = safeApiCall(RepositoryCall(source, keyword, page, 100, null, 1))
+            val response = AppUtils.runSuspendForResult { source.api.getPushRecordsPage(keyword, null, page, 100) }
             when (response) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // A null body ends paging and returns what has been gathered so far.
-                    val pageData = response.data as PageData? ?: return Result.Success(results)
-                    val pageItems = pageData.list
+                    val pageData = response.data as DevicePhotoResponse? ?: return Result.Success(results)
+                    val pageItems = pageData.content
                     results.addAll(pageItems)
                     // Any one condition stops the loop. With pages = 3 it stops after page 2 even
                     // if last is false. With pages of 0 or less it stops after the first page. An
                     // empty page stops it even if the other values never signal the end.
-                    if (pageData.last || pageItems.isEmpty() || page >= pageData.pages - 1) {
+                    if (pageData.last || pageItems.isEmpty() || page >= pageData.totalPages - 1) {
                         return Result.Success(results)
                     }
                     page++
@@ -54,7 +54,7 @@ class SearchViewModel(
 
     fun groupResults() {
         // A blank or whitespace-only keyword becomes null, so nothing is highlighted.
-        val normalizedQuery = uiState.value.query?.keyword?.trim().orEmpty()
+        val normalizedQuery = uiState.value.query?.trim().orEmpty()
             .takeIf(String::isNotEmpty)
         var firstHighlighted = false
         // Only the first record whose summary exactly equals the trimmed keyword is highlighted.
@@ -62,29 +62,30 @@ class SearchViewModel(
         val flatItems = items.map { record ->
             val isFirstMatch = !firstHighlighted &&
                 normalizedQuery != null &&
-                normalizedQuery == record.model.summary
+                normalizedQuery == record.uiModel.subtitle
             if (isFirstMatch) {
                 firstHighlighted = true
             }
-            val model = record.model
-            record.copy(
-                model = DeliveryItemUiModel(
-                    id = model.id,
-                    headline = model.headline,
-                    icon = model.icon,
-                    summary = model.summary,
-                    highlighted = isFirstMatch,
+            val model = record.uiModel
+            ParsedSendRecord(
+                record.dateKey, record.dateLabel, record.sortTime,
+                SendRecordEntry(
+                    model.imageUrl,
+                    model.title,
+                    model.subtitle,
+                    model.timeText,
+                    isFirstMatch,
                 )
             )
         }
         // groupBy keeps the order in which each dateKey first appears and the item order inside
         // it. The title comes from the first item of each day.
         uiState.value = uiState.value.copy(
-            groups = flatItems.groupBy(ParsedSendRecord::dateKey)
+            groups = flatItems.groupBy { it.dateKey }
                 .map { (_, dayItems) ->
-                    DeliveryGroupUiModel(
-                        title = dayItems.first().dateLabel,
-                        items = dayItems.map(ParsedSendRecord::model),
+                    SendRecordGroup(
+                        dayItems.first().dateLabel,
+                        ArrayList(dayItems.map { it.uiModel }),
                     )
                 },
             total = flatItems.size,
