@@ -2,7 +2,7 @@ package unnamed
 
 import android.graphics.BitmapFactory
 
-suspend fun PhotoPouchViewModel.loadBitmapCoroutine(path: String, request: PhotoRequest) {
+suspend fun PhotoPouchViewModel.loadBitmapCoroutine(path: String, request: AlbumItem) {
     val state = uiStateFlow
 
     state.value = state.value.copy(photoUploading = true)
@@ -30,20 +30,20 @@ suspend fun PhotoPouchViewModel.loadBitmapCoroutine(path: String, request: Photo
 
         val resourceId = readImageText(path) ?: return
         val createdEntry = createEntry(
-            resourceId = resourceId,
+            path = resourceId,
             width = size.width,
             height = size.height
         ) ?: return
 
         // Mode ordinal 0 refreshes only, 1 skips the refresh, 2 adds the entry first and refreshes
         // only if that succeeds.
-        val refreshed = when (request.mode.ordinal) {
+        val refreshed = when (request.type.ordinal) {
             0 -> {
                 refreshAlbum(request)
                 true
             }
             1 -> false
-            2 -> when (dataSource.addToAlbum(request.albumId, listOf(createdEntry))) {
+            2 -> when (dataSource.searchWithFilter(request.id) { it + createdEntry }) {
                 is Result.Success -> {
                     refreshAlbum(request)
                     true
@@ -55,7 +55,7 @@ suspend fun PhotoPouchViewModel.loadBitmapCoroutine(path: String, request: Photo
         }
 
         // Editing starts only if the album being shown is still the requested one.
-        if (refreshed && state.value.albumId == request.albumId) {
+        if (refreshed && state.value.selectedAlbum == request.id) {
             beginEdit(PhotoSource.HISTORY, path, createdEntry, resourceId)
         }
     } finally {

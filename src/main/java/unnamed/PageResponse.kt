@@ -9,4 +9,7 @@ data class PageResponse<T>(
     @JvmField val size: Int,
     @JvmField val searchCount: Boolean,
     @JvmField val optimizeCountSql: Boolean,
-)
+) {
+    /** True when the current page is the last one the server reports. */
+    val isLastPage: Boolean get() = current >= pages
+}

@@ -60,7 +60,7 @@ class PhotoPouchViewModel(
                 Label(
                     source = PhotoSource.DEFAULT,
                     id = "__default_photo_${index + 1}",
-                    name = url,
+                    name = url as String,
                     path = url,
                 )
             }
@@ -93,7 +93,7 @@ class PhotoPouchViewModel(
             when (result) {
                 is Result.Success -> {
                     val songPage = result.data ?: break
-                    records += songPage.data
+                    records.addAll(songPage.data)
                     if (songPage.isLastPage || songPage.data.isEmpty()) break
                     // Stops once 1 <= totalPages <= page, i.e. the current page is the last one
                     // reported. A totalPages of 0 or less is ignored. For example, with totalPages
@@ -117,7 +117,7 @@ class PhotoPouchViewModel(
             when (result) {
                 is Result.Success -> {
                     val recentPage = result.data ?: break
-                    records += recentPage.data
+                    records.addAll(recentPage.data)
                     if (recentPage.isLastPage || recentPage.data.isEmpty()) break
                     // Same rule as in loadAllPages: stop when the current page reaches a positive
                     // totalPages.
@@ -170,7 +170,7 @@ class PhotoPouchViewModel(
         val result = dataSource.getAlbumDetail(albumId)
         // A failure and an empty album both give an empty list.
         return when (result) {
-            is Result.Success -> result.data?.items ?: emptyList()
+            is Result.Success -> result.data?.templates ?: emptyList()
             is Result.Failure -> emptyList()
         }
     }
@@ -202,23 +202,23 @@ class PhotoPouchViewModel(
         // Nothing is sent for a blank path or a non-positive size.
         if (path.isBlank() || width <= 0 || height <= 0) return null
 
-        val template = TemplateFactory.create(TemplateRequest(path, width, height, width, height, 0f, 0f, 0, 480))
+        val template = TemplateLayouts.build(TemplateRequest(path, width, height, width, height, 0f, 0f, 0, 480))
         // The minute-precision stamp (12 digits) means entries created in the same minute share a
         // title.
         val title = "${resourceProvider.getString(R.string.template_unnamed)}_${LocalDateTime.now().format(
             compactTimestampFormatter
         )}"
         val request = VisionTemplateCreateRequest(
-            websiteWidth = width,
-            websiteHeight = height,
-            appId = template.appId,
-            title = title,
-            content = template.content,
-            imgUrl = path,
-            thumbnail = LocalDateTime.now().format(displayTimestampFormatter),
+            width,
+            height,
+            template.content,
+            title,
+            template.config,
+            path,
+            LocalDateTime.now().format(displayTimestampFormatter),
         )
-        val createResult = createSyncRequest {
-            dispatcher.createTemplate(request)
+        val createResult = AppUtils.runSuspendForResult {
+            dispatcher.api.createVisionTemplate(request)
         }
         return when (createResult) {
             is Result.Success -> (createResult.data as VisionTemplateCreateResponse?)

@@ -15,66 +15,66 @@ class PouchLoadCoroutine(val viewModel: PhotoPouchViewModel, val variant: Int) :
         when (variant) {
             // Loads the options of the stored account; any failure falls back to the defaults.
             0 -> {
-                val state = viewModel.uiState
+                val state = viewModel.uiStateFlow
                 try {
                     val accountId = viewModel.accountRepository.store.accountState.first().accountId.trim()
                     if (accountId.isBlank()) {
-                        state.value = state.value.copy(options = PhotoPouchViewModel.defaultOptions())
+                        state.value = state.value.copy(options = viewModel.defaultAlbums())
                         return
                     }
-                    val loaded = viewModel.loadOptions(accountId)
+                    val loaded = viewModel.searchAlbums(accountId)
                     val current = state.value
                     state.value = current.copy(
                         options = buildList {
                             // The defaults always come first, with the account's own options after
                             // them.
-                            addAll(PhotoPouchViewModel.defaultOptions())
+                            addAll(viewModel.defaultAlbums())
                             addAll(loaded)
                         }
                     )
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
-                    state.value = state.value.copy(options = PhotoPouchViewModel.defaultOptions())
+                    state.value = state.value.copy(options = viewModel.defaultAlbums())
                 }
             }
             // Loads the history groups and caches them under the default key.
             1 -> {
-                val state = viewModel.uiState
-                val allItem = AllGroupsItem
-                state.value = state.value.copy(isLoadingGroups = true)
+                val state = viewModel.uiStateFlow
+                val allItem = ProfileItem
+                state.value = state.value.copy(pageLoading = true)
                 try {
-                    val entries = viewModel.fetchEntries()
-                    val groups = PhotoPouchViewModel.toGroups(
-                        PhotoPouchViewModel.mapEntries(entries, EntrySource.HISTORY)
+                    val entries = viewModel.loadAllPages()
+                    val groups = viewModel.padWithDefaultPhotos(
+                        viewModel.toAlbumItems(entries, PhotoSource.HISTORY)
                     )
                     val items = buildList {
-                        // AllGroupsItem always heads the list, on failure as well.
+                        // ProfileItem always heads the list, on failure as well.
                         add(allItem)
                         addAll(groups)
                     }
                     // The cache is filled before the state and the groups callback see the new
                     // groups.
-                    viewModel.groupCache.put("DEFAULT", GroupCacheEntry(items, groups))
-                    state.value = state.value.copy(groupItems = items, isLoadingGroups = false)
-                    viewModel.onGroupsLoaded(groups)
+                    viewModel.albumCache.put("DEFAULT", LabelGroup(items, groups))
+                    state.value = state.value.copy(data = items, pageLoading = false)
+                    viewModel.selectPendingItem(groups)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
                     // On failure the list is rebuilt from an empty input, and its first group, if
                     // any, is selected.
-                    val groups = PhotoPouchViewModel.toGroups(emptyList())
+                    val groups = viewModel.padWithDefaultPhotos(emptyList())
                     val current = state.value
                     state.value = current.copy(
-                        groupItems = buildList {
+                        data = buildList {
                             add(allItem)
                             addAll(groups)
                         },
-                        isLoadingGroups = false
+                        pageLoading = false
                     )
                     val first = groups.firstOrNull()
                     if (first != null) {
-                        viewModel.selectGroup(first)
+                        viewModel.selectPhoto(first)
                     }
                 }
             }
