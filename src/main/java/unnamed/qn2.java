@@ -45,19 +45,11 @@ public final class qn2 {
 
     /** A builder holding the five parts in order. */
     public static StringBuilder q(Object a, Object b, Object c, Object d, Object e) {
-        StringBuilder sb = new StringBuilder(String.valueOf(a));
-        sb.append(b);
-        sb.append(c);
-        sb.append(d);
-        sb.append(e);
-        return sb;
+        return Format.builderOf(a, b, c, d, e);
     }
 
     /** Appends value, label, value, label to sb. */
     public static void v(StringBuilder sb, Object a, Object b, Object c, Object d) {
-        sb.append(a);
-        sb.append(b);
-        sb.append(c);
-        sb.append(d);
+        Format.appendFields(sb, a, b, c, d);
     }
 }

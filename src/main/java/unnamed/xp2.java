@@ -1,89 +1,28 @@
 package unnamed;
 
-import java.util.List;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-
 /**
  * A mutable state flow (kotlinx's own) with the short accessors the app calls: j reads the
  * value, k sets it, i compares and sets, l sets it when the expected value is null or current.
  */
-public final class xp2 implements MutableStateFlow<Object> {
-    public final MutableStateFlow<Object> delegate;
-
+public final class xp2 extends MutableState {
     public xp2(Object initialValue) {
-        this.delegate = StateFlowKt.MutableStateFlow(initialValue);
+        super(initialValue);
     }
 
     public final Object j() {
-        return delegate.getValue();
+        return getValue();
     }
 
     public final void k(Object value) {
-        delegate.setValue(value);
+        setValue(value);
     }
 
     public final boolean i(Object expected, Object value) {
-        return delegate.compareAndSet(expected, value);
+        return compareAndSet(expected, value);
     }
 
     /** Sets value unconditionally when expected is null, otherwise only if it is current. */
     public final boolean l(Object expected, Object value) {
-        if (expected == null) {
-            delegate.setValue(value);
-            return true;
-        }
-        return delegate.compareAndSet(expected, value);
-    }
-
-    @Override
-    public Object getValue() {
-        return delegate.getValue();
-    }
-
-    @Override
-    public void setValue(Object value) {
-        delegate.setValue(value);
-    }
-
-    @Override
-    public boolean compareAndSet(Object expect, Object update) {
-        return delegate.compareAndSet(expect, update);
-    }
-
-    @Override
-    public Object emit(Object value, Continuation<? super Unit> continuation) {
-        return delegate.emit(value, continuation);
-    }
-
-    @Override
-    public boolean tryEmit(Object value) {
-        return delegate.tryEmit(value);
-    }
-
-    @Override
-    public StateFlow<Integer> getSubscriptionCount() {
-        return delegate.getSubscriptionCount();
-    }
-
-    @Override
-    public void resetReplayCache() {
-        delegate.resetReplayCache();
-    }
-
-    @Override
-    public List<Object> getReplayCache() {
-        return delegate.getReplayCache();
-    }
-
-    @Override
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public Object collect(FlowCollector collector, Continuation continuation) {
-        return delegate.collect(collector, continuation);
+        return updateState(expected, value);
     }
 }
