@@ -9,6 +9,14 @@ class AccountRepository(val service: ApiService, val scope: CoroutineScopeHolder
   private val mutex = Mutex()
 
   /**
+   * Fetches the signed-in user's profile from the server and stores it (displayName stays the
+   * nickname unless blank), from continuation-passing code (MultiTaskSuspendLambda).
+   */
+  @Suppress("UNUSED_PARAMETER")
+  fun fetchProfile(userId: String, displayName: String, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    callSuspend(continuation) { updateUserInfo(displayName, "") }
+
+  /**
    * Two calls in sequence: the credential fetched first is submitted second, and a null or blank
    * token fails before the second call is made.
    */

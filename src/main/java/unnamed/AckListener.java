@@ -62,10 +62,23 @@ public final class AckListener {
         this.owner.checkReady(this.sessionId);
     }
 
+    /** Once the frame took the MQTT configuration, it is given the Wi-Fi network to join. */
     public final void onPostCustomDataResult(int status) {
-        if (status != 0 && this.owner.getConnection(this.sessionId) != null) {
-            this.owner.sendEvent(new PostConfigurationFailed(status));
+        ClientSession session = this.owner.getConnection(this.sessionId);
+        if (session == null) {
+            return;
         }
+        if (status != 0) {
+            this.owner.sendEvent(new PostConfigurationFailed(status));
+            return;
+        }
+        StoredCredentials wifi = session.wifiCredentials;
+        if (wifi == null) {
+            this.owner.sendEvent(MissingCredentials.INSTANCE);
+            return;
+        }
+        this.owner._eventState.setValue(ActiveEvent.INSTANCE);
+        session.config.client.configureWifi(wifi.ssid, wifi.password == null ? "" : wifi.password);
     }
 
     public final void onPostWifiResult(int status) {
@@ -78,9 +91,32 @@ public final class AckListener {
         Log.d("EspBlufiClient", "custom data: " + new String(data, StandardCharsets.UTF_8));
     }
 
+    /**
+     * The frame's station state: 0 joined, 2 or 3 still joining (asked again later, up to
+     * MAX_STATUS_POLLS times), anything else failed.
+     */
     public final void onWifiStatus(int opMode, int stationState) {
         Log.d("EspBlufiClient", "wifi status: opMode=" + opMode + ", station=" + stationState);
+        ClientSession session = this.owner.getConnection(this.sessionId);
+        if (session == null || session.wifiCredentials == null) {
+            return;
+        }
+        if (stationState == 0) {
+            this.owner.sendEvent(ProvisioningSucceeded.INSTANCE);
+        } else if (stationState == 2 || stationState == 3) {
+            session.statusPolls++;
+            if (session.statusPolls > MAX_STATUS_POLLS) {
+                this.owner.sendEvent(WifiConnectTimeout.INSTANCE);
+            } else {
+                this.owner.startConfigRetry(this.sessionId, 3000L);
+            }
+        } else {
+            this.owner.sendEvent(WifiConnectFailed.INSTANCE);
+        }
     }
+
+    /** How often a frame still joining Wi-Fi is asked again before it counts as timed out. */
+    public static final int MAX_STATUS_POLLS = 10;
 
     public final void onError(int code) {
         ClientSession session = this.owner.getConnection(this.sessionId);

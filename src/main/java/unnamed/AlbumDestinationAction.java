@@ -47,7 +47,7 @@ public final class AlbumDestinationAction implements Function1 {
             // and deduplicated.
             Sequence nameSequence = names.length == 0 ? SequencesKt.emptySequence() : ArraysKt.asSequence(names);
             Sequence mappedNames = SequencesKt.map(nameSequence, new ValueTransformer(1));
-            List nameList = SequencesKt.toList(SequencesKt.distinct(SequencesKt.filter(mappedNames, new ValueTransformer(2))));
+            List nameList = SequencesKt.toList(SequencesKt.distinct(SequencesKt.filter(mappedNames, (Function1) new ValueTransformer(2))));
             // Needs a non-blank query and at least one name. Otherwise the click returns Unit and
             // does nothing.
             if (!StringsKt.isBlank(query) && !nameList.isEmpty()) {
@@ -70,7 +70,7 @@ public final class AlbumDestinationAction implements Function1 {
                      String trimmedQuery = StringsKt.trim(query).toString();
                      String trimmedAlbumId = StringsKt.trim(albumId).toString();
                      Sequence mappedTargets = SequencesKt.map(CollectionsKt.asSequence(nameList), new ValueTransformer(20));
-                     List targets = SequencesKt.toList(SequencesKt.distinct(SequencesKt.filter(mappedTargets, new ValueTransformer(21))));
+                     List targets = SequencesKt.toList(SequencesKt.distinct(SequencesKt.filter(mappedTargets, (Function1) new ValueTransformer(21))));
                      // Checks again on trimmed values. A user-created album needs a non-blank id
                      // that differs from the query.
                      if (!StringsKt.isBlank(trimmedQuery) && !targets.isEmpty() && type != AlbumType.SYSTEM_RECOMMENDATION
@@ -93,7 +93,7 @@ public final class AlbumDestinationAction implements Function1 {
                      String trimmedQuery = StringsKt.trim(query).toString();
                      String trimmedAlbumId = StringsKt.trim(albumId).toString();
                      Sequence mappedTargets = SequencesKt.map(CollectionsKt.asSequence(nameList), new ValueTransformer(18));
-                     List targets = SequencesKt.toList(SequencesKt.distinct(SequencesKt.filter(mappedTargets, new ValueTransformer(19))));
+                     List targets = SequencesKt.toList(SequencesKt.distinct(SequencesKt.filter(mappedTargets, (Function1) new ValueTransformer(19))));
                      if (!StringsKt.isBlank(trimmedQuery) && !targets.isEmpty() && type != AlbumType.SYSTEM_RECOMMENDATION
                            && (type != AlbumType.USER_CREATED || !StringsKt.isBlank(trimmedAlbumId))
                            && (type != AlbumType.USER_CREATED || !trimmedQuery.equals(trimmedAlbumId))) {

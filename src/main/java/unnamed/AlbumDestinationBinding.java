@@ -18,6 +18,8 @@ public final class AlbumDestinationBinding implements ViewBinding {
     public final ConstraintLayout layoutRoot;
     public final TextView textTitle;
     public final Toolbar toolbar;
+    /** The toolbar, under the name the insets listener reads it by. */
+    public final Toolbar topBar;
 
     public AlbumDestinationBinding(ConstraintLayout root, ImageView buttonCreateAlbum, RecyclerView recyclerAlbums, ConstraintLayout layoutRoot, TextView textTitle, Toolbar toolbar) {
         this.root = root;
@@ -26,6 +28,7 @@ public final class AlbumDestinationBinding implements ViewBinding {
         this.layoutRoot = layoutRoot;
         this.textTitle = textTitle;
         this.toolbar = toolbar;
+        this.topBar = toolbar;
     }
 
     @Override

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.feature.album.detail.AlbumDetailFragment;
 
@@ -9,6 +13,10 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callback for three actions chosen by kind. Kind 0 opens the photo preview, kind 1 toggles a
@@ -24,16 +32,16 @@ public final class AlbumDetailAction implements Callback2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        qv2 unit = qv2.a;
+        Unit unit = Unit.INSTANCE;
         AlbumDetailFragment fragment = this.fragment;
         switch (i) {
             case 0:
                 PhotoItem photoItem = (PhotoItem) obj;
                 photoItem.getClass();
-                bt1 navController = tt.k(fragment);
-                Photo photo = photoItem.a;
+                NavController navController = NavHostFragment.findNavController(fragment);
+                Photo photo = photoItem.photo;
                 String str = photo.id;
                 String str2 = photo.name;
                 str.getClass();
@@ -43,24 +51,24 @@ public final class AlbumDetailAction implements Callback2 {
                 Bundle bundle = new Bundle();
                 bundle.putString("photoId", str);
                 bundle.putString("imageUrl", str2);
-                navController.b(R.id.action_albumDetailFragment_to_albumPhotoPreviewFragment, bundle);
+                navController.navigate(R.id.action_albumDetailFragment_to_albumPhotoPreviewFragment, bundle);
                 return unit;
             case 1:
                 PhotoItem photoItem2 = (PhotoItem) obj;
                 photoItem2.getClass();
-                PouchManagerViewModel viewModel = fragment.f0();
-                String str3 = photoItem2.a.a;
-                xp2 state = viewModel.f;
+                PouchManagerViewModel viewModel = fragment.getViewModel();
+                String str3 = photoItem2.photo.id;
+                MutableStateFlow state = viewModel.uiState;
                 str3.getClass();
                 // The id is trimmed first, and a blank id changes nothing.
-                String trimmedId = StringUtils.W(str3).toString();
-                if (!StringUtils.G(trimmedId)) {
-                    AlbumDetailUiState uiState = (AlbumDetailUiState) state.j();
-                    // Selection only changes while uiState.k is true.
-                    if (!uiState.k) {
+                String trimmedId = StringUtils.trim(str3).toString();
+                if (!StringUtils.isBlank(trimmedId)) {
+                    AlbumDetailUiState uiState = (AlbumDetailUiState) state.getValue();
+                    // Selection only changes while selecting.
+                    if (!uiState.isSelecting) {
                         return unit;
                     }
-                    List list = uiState.d;
+                    List list = uiState.photos;
                     // An empty photo list leaves the state unchanged.
                     if (list == null || !list.isEmpty()) {
                         Iterator it = list.iterator();
@@ -70,8 +78,8 @@ public final class AlbumDetailAction implements Callback2 {
                             }
                             // Only an id that is in the current photo list is toggled. Unknown ids
                             // are ignored.
-                            if (Objects2.b(((Photo) it.next()).id, trimmedId)) {
-                                Set set = uiState.l;
+                            if (Objects2.areEqual(((Photo) it.next()).id, trimmedId)) {
+                                Set set = uiState.selectedPhotoIds;
                                 set.getClass();
                                 // The set is copied so the previous state's set is never mutated.
                                 // The new state owns the copy.
@@ -81,7 +89,9 @@ public final class AlbumDetailAction implements Callback2 {
                                 } else {
                                     selected.add(trimmedId);
                                 }
-                                state.l(null, AlbumDetailUiState.a(uiState, null, null, false, false, false, false, false, selected, 2047));
+                                state.setValue(uiState.copy(uiState.albumId, uiState.albumName, uiState.albumType, uiState.photos, uiState.isLoading,
+                                        uiState.isSelecting, selected, uiState.openAlbumId, uiState.isDeleting, uiState.isRenaming,
+                                        uiState.hasLoaded, uiState.isUploading));
                                 return unit;
                             }
                         }
@@ -94,24 +104,24 @@ public final class AlbumDetailAction implements Callback2 {
             default:
                 String str4 = (String) obj;
                 str4.getClass();
-                PouchManagerViewModel viewModel2 = fragment.f0();
-                String trimmedName = StringUtils.W(str4).toString();
-                AlbumDetailUiState uiState2 = (AlbumDetailUiState) viewModel2.f.j();
+                PouchManagerViewModel viewModel2 = fragment.getViewModel();
+                String trimmedName = StringUtils.trim(str4).toString();
+                AlbumDetailUiState uiState2 = (AlbumDetailUiState) viewModel2.uiState.getValue();
                 // Only USER_CREATED topics can be renamed.
-                if (uiState2.c != TopicSource.USER_CREATED) {
+                if (uiState2.albumType != AlbumType.USER_CREATED) {
                     return unit;
                 }
-                String str5 = uiState2.a;
+                String str5 = uiState2.albumId;
                 // The rename needs a non-blank id and a non-blank new name that differs from the
                 // trimmed current name.
-                if (StringUtils.G(str5) || StringUtils.G(trimmedName) || trimmedName.equals(StringUtils.W(uiState2.b).toString())) {
+                if (StringUtils.isBlank(str5) || StringUtils.isBlank(trimmedName) || trimmedName.equals(StringUtils.trim(uiState2.albumName).toString())) {
                     return unit;
                 }
-                Job2 job = viewModel2.l;
+                Job job = viewModel2.renameJob;
                 // While an earlier rename job is still active, this request is dropped rather than
                 // queued.
-                if (job == null || !job.b()) {
-                    viewModel2.l = CoroutineBuildersKt.F(CollectionFactory.r(viewModel2), null, new SuspendTaskContinuation(viewModel2, uiState2, trimmedName, null, 3), 3);
+                if (job == null || !job.isActive()) {
+                    viewModel2.renameJob = ImageLoader.launch(ViewModelKt.getViewModelScope(viewModel2), null, new SuspendTaskContinuation(viewModel2, uiState2, trimmedName, null, 3), 3);
                     return unit;
                 }
                 return unit;

@@ -3,6 +3,11 @@ package unnamed
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.snackbar.Snackbar
 import com.inkco.timepouch.R
 import com.talvirio.inkco.feature.album.detail.AlbumDetailFragment
 
@@ -13,33 +18,33 @@ import com.talvirio.inkco.feature.album.detail.AlbumDetailFragment
 class AlbumDetailCallback(
     @JvmField val fragment: AlbumDetailFragment,
     @JvmField val kind: Int,
-) : o4, aw1 {
+) : ActivityResultCallback<Any?>, OnApplyWindowInsetsListener {
 
-    override fun a(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         when (kind) {
             0 -> {
                 val uri = o as Uri?
                 if (uri != null) {
-                    wr1.F(b61.s(fragment.p()), null, AlbumImageLambda(fragment, uri, null, 1), 3)
+                    ImageLoader.launch(fragment.viewLifecycleOwner.lifecycleScope, null, MultiTaskSuspendLambda(fragment, uri, null, 1), 3)
                 }
                 return
             }
             1 -> {
                 val granted = o as Boolean
-                val pending = fragment.pendingCameraRequest
+                val pending = fragment.pendingRefresh
                 // The flag is cleared before the checks, so a later result with no new request
                 // does nothing.
-                fragment.pendingCameraRequest = false
+                fragment.pendingRefresh = false
                 if (granted && pending) {
                     fragment.openCamera()
                 } else if (!granted && pending) {
                     // A denial is reported only when it answers this fragment's own pending camera
                     // request.
-                    in2.g(
-                        (fragment.requireBinding() as FragmentAlbumDetailBinding).contentLayout,
+                    Snackbar.make(
+                        fragment.requireBinding().root,
                         R.string.camera_permission_denied,
                         -1
-                    ).h()
+                    ).show()
                 }
                 return
             }
@@ -50,20 +55,20 @@ class AlbumDetailCallback(
                 // for the next one.
                 fragment.cameraUri = null
                 if (saved && cameraUri != null) {
-                    wr1.F(b61.s(fragment.p()), null, AlbumImageLambda(fragment, cameraUri, null, 1), 3)
+                    ImageLoader.launch(fragment.viewLifecycleOwner.lifecycleScope, null, MultiTaskSuspendLambda(fragment, cameraUri, null, 1), 3)
                 }
                 return
             }
         }
     }
 
-    override fun h(view: View, x: x43): x43 {
-        val insets = x.a.h(1)
-        val topBar = (fragment.requireBinding() as FragmentAlbumDetailBinding).topBar
-        val params: ViewGroup.MarginLayoutParams = topBar.layoutParams as c00
-        // The b value of the inset read from x becomes the top bar's top margin. x is returned as
+    override fun onApplyWindowInsets(view: View, x: WindowInsetsCompat): WindowInsetsCompat {
+        val insets = x.getInsets(WindowInsetsCompat.Type.statusBars())
+        val topBar = fragment.requireBinding().toolbar
+        val params: ViewGroup.MarginLayoutParams = topBar.layoutParams as ViewGroup.MarginLayoutParams
+        // The top of the status-bar inset read from x becomes the top bar's top margin. x is returned as
         // it came in.
-        params.topMargin = insets.b
+        params.topMargin = insets.top
         topBar.layoutParams = params
         return x
     }

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
+
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.component.OverseasAlbumCoverView;
 import com.talvirio.inkco.feature.album.detail.AlbumDetailFragment;
@@ -16,6 +18,9 @@ import com.talvirio.inkco.feature.album.model.AlbumOperationType;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One listener class for the album detail screen; action picks the behaviour. 0 is back, 1 rename,
@@ -38,7 +43,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
         AlbumType userCreated = AlbumType.USER_CREATED;
         switch (action1) {
             case 0:
-                AlbumDetailState uiState = (AlbumDetailState) fragment.getViewModel().uiState.flow.getValue();
+                AlbumDetailUiState uiState = (AlbumDetailUiState) fragment.getViewModel().uiState.getValue();
                 // In selection mode, back leaves selection mode instead of navigating up.
                 if (uiState.isSelecting) {
                     fragment.getViewModel().clearSelection();
@@ -62,20 +67,20 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AlbumDetailFragment fragment2 = this.fragment;
-                AlbumDetailState uiState2 = (AlbumDetailState) fragment2.getViewModel().uiState.flow.getValue();
+                AlbumDetailUiState uiState2 = (AlbumDetailUiState) fragment2.getViewModel().uiState.getValue();
                 if (fragment2.canShowActionPopup()) {
                     boolean isSelecting = uiState2.isSelecting;
                     AlbumType albumType2 = uiState2.albumType;
                     List<Photo> allPhotos = uiState2.photos;
                     // No popup while selecting or loading, or when canShowActionPopup is false.
                     if (!isSelecting && !uiState2.isLoading()) {
-                        PopupState popupState = (PopupState) fragment2.popupMenuState.getValue();
+                        PopupState popupState = (PopupState) fragment2.popupMenuState$delegate.getValue();
                         String displayTitle = fragment2.resolveAlbumName(uiState2);
                         int photoCount = allPhotos.size();
                         // Cover previews are at most the first 3 photos that pass
-                        // PhotoPredicates.VALID.
-                        List<String> coverUrls = SequenceUtils.toList(SequenceUtils.take(new FilterSequence(new TransformingIterable(new ItemSequence(1, allPhotos), new ValueTransformer(4), 2), true, PhotoPredicates.VALID), 3));
-                        int colorIdx = ((AlbumDetailArgs) fragment2.navArgs.getValue()).albumColorIndex;
+                        // a non-blank address.
+                        List<String> coverUrls = SequenceUtils.toList(SequenceUtils.take(new FilterSequence(new MappingSequence(new ItemSequence(1, allPhotos), new ValueTransformer(4), 2), true, new ValueTransformer(6)), 3));
+                        int colorIdx = ((AlbumDetailFragmentArgs) fragment2.navArgs$delegate.getValue()).albumColorIndex;
                         boolean canRenameAlbum = albumType2 == userCreated;
                         // Select is hidden for system recommendations and for empty albums.
                         boolean isSelectable = albumType2 != AlbumType.SYSTEM_RECOMMENDATION && !allPhotos.isEmpty();
@@ -184,12 +189,12 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                 fragment.startOperationOnSelection(AlbumOperationType.COPY);
                 return;
             default:
-                AlbumDetailState uiState3 = (AlbumDetailState) fragment.getViewModel().uiState.flow.getValue();
+                AlbumDetailUiState uiState3 = (AlbumDetailUiState) fragment.getViewModel().uiState.getValue();
                 // Deleting needs a non-empty selection and a state that is not loading.
                 if (!uiState3.selectedIds.isEmpty() && !uiState3.isLoading()) {
                     // The ids are taken from uiStateFlow's current state, read separately from the
                     // check above.
-                    AlbumDetailState uiState4 = (AlbumDetailState) fragment.getViewModel().uiStateFlow.getValue();
+                    AlbumDetailUiState uiState4 = (AlbumDetailUiState) fragment.getViewModel().uiState.getValue();
                     Iterable selectedPhotos;
                     // When this second read has no selection, the list is empty and no dialog
                     // opens.

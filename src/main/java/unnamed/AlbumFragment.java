@@ -161,9 +161,9 @@ public final class AlbumFragment extends ScreenFragment<FragmentAlbumBinding> {
             view.setOnClickListener(new MainClickHandler(this, 0));
         }
 
-        // The listener is only registered when there is a previous back stack entry and it holds a
-        // bus.
-        NavBackStackEntry entry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
+        // The album pages post their changes on the main page's entry, the current one while this
+        // tab shows; the listener is only registered when that entry exists.
+        NavBackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (entry != null) {
             SavedStateHandle bus = entry.getSavedStateHandle();
             if (bus != null) {
@@ -187,6 +187,7 @@ public final class AlbumFragment extends ScreenFragment<FragmentAlbumBinding> {
                 "renderState(Lcom/talvirio/inkco/feature/album/AlbumUiState;)V", 4);
 
         collectFlow(getViewModel().getState(), collector);
+        collectFlow(getViewModel().getEventFlow(), new AlbumEffectCollector(this));
 
         View guestLayout = ((FragmentAlbumBinding) getBinding()).root.findViewById(R.id.layoutGuestAlbum);
         if (guestLayout == null) {

@@ -7,4 +7,7 @@ data class AlbumItem(
     @JvmField val id: String,
     @JvmField val name: String,
     @JvmField val type: TopicSource,
-)
+) {
+    /** Where the album comes from. */
+    val source: TopicSource get() = type
+}

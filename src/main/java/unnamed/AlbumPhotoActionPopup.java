@@ -28,22 +28,22 @@ public final class AlbumPhotoActionPopup {
         secondAction = this;
         this.firstAction = module;
         this.host = new InstanceProvider(input);
-        this.thirdAction = CachingProviders.cached(ProviderDefaults.baseFactory);
+        this.thirdAction = ScopedProvider.ensureScoped(ProviderDefaults.baseFactory);
         InstanceProvider instanceProvider = (InstanceProvider) this.host;
         // Order matters: host and thirdAction must be assigned before these paired factories read
         // them. Both pairings combine host with thirdAction and differ only in the variant number
         // (2 here, 1 for binding).
-        this.fourthAction = CachingProviders.cached(new PairedFactory(instanceProvider, (ValueProvider) this.thirdAction, 2));
+        this.fourthAction = ScopedProvider.ensureScoped(new PairedFactory(instanceProvider, (Provider2) this.thirdAction, 2));
         InstanceProvider instanceProvider1 = (InstanceProvider) this.host;
-        ValueProvider baseProvider = (ValueProvider) this.thirdAction;
-        this.binding = CachingProviders.cached(new PairedFactory(instanceProvider1, baseProvider, 1));
+        Provider2 baseProvider = (Provider2) this.thirdAction;
+        this.binding = ScopedProvider.ensureScoped(new PairedFactory(instanceProvider1, baseProvider, 1));
         InstanceProvider instanceProvider2 = (InstanceProvider) this.host;
-        ValueProvider singleProvider = CachingProviders.cached(new SingleSourceFactory(instanceProvider2, 2));
-        ValueProvider firstPaired = (ValueProvider) this.fourthAction;
-        ValueProvider secondPaired = (ValueProvider) this.binding;
+        Provider2 singleProvider = ScopedProvider.ensureScoped(new SingleSourceFactory(instanceProvider2, 2));
+        Provider2 firstPaired = (Provider2) this.fourthAction;
+        Provider2 secondPaired = (Provider2) this.binding;
         // Built last because it reads fourthAction and binding, which must already be cached
         // providers.
-        popupWindow = CachingProviders.cached(new TripleFactory(firstPaired, secondPaired, singleProvider, 2));
+        popupWindow = ScopedProvider.ensureScoped(new TripleFactory(firstPaired, secondPaired, singleProvider, 2));
     }
 
     public AlbumPhotoActionPopup(final Context context, final AlbumType albumType, final Function0 firstAction, final Function0 secondAction, final Function0 host, final Function0 thirdAction, final Function0 fourthAction) {

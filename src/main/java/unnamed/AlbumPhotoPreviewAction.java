@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.talvirio.inkco.feature.album.preview.AlbumPhotoPreviewFragment;
 
-public final class AlbumPhotoPreviewAction implements fw0 {
+public final class AlbumPhotoPreviewAction implements Function0<Unit> {
     public final int kind;
     public final AlbumPhotoPreviewFragment fragment;
     public final String url;
@@ -14,22 +17,22 @@ public final class AlbumPhotoPreviewAction implements fw0 {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         int i = this.kind;
-        qv2 unit = qv2.a;
+        Unit unit = Unit.INSTANCE;
         String str = this.url;
         AlbumPhotoPreviewFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                // A callback for a URL that is no longer j0 is dropped, so a late result cannot
-                // touch the current image. Kind 0 also skips while n0 is set.
-                if (Objects2.b(fragment.j0, str) && !fragment.n0) {
-                    fragment.k0(((AlbumPreviewBinding) fragment.Z()).e);
+                // A callback for a URL that is no longer pendingOriginalUrl is dropped, so a late
+                // result cannot touch the current image. Kind 0 also skips in device preview mode.
+                if (Objects2.areEqual(fragment.pendingOriginalUrl, str) && !fragment.devicePreviewMode) {
+                    fragment.captureOriginalSize(((AlbumPreviewBinding) fragment.getBinding()).imagePreview);
                 }
                 return unit;
             default:
-                if (Objects2.b(fragment.j0, str)) {
-                    ((AlbumPreviewBinding) fragment.Z()).e.animate().alpha(1.0f).setDuration(120L).start();
+                if (Objects2.areEqual(fragment.pendingOriginalUrl, str)) {
+                    ((AlbumPreviewBinding) fragment.getBinding()).imagePreview.animate().alpha(1.0f).setDuration(120L).start();
                 }
                 return unit;
         }

@@ -25,6 +25,11 @@ public final class AlbumPhotoPreviewUiState {
      * (previewUri). Every other field starts empty, zero, false or null. For example, i = 6 gives
      * "" for both URLs whatever is passed.
      */
+    /** The same values under the names the preview page's render code reads. */
+    public final int imageWidth;
+    public final int imageHeight;
+    public final String originalUrl;
+    public final String thumbnailUrl;
     public AlbumPhotoPreviewUiState(String str, int i, String str2) {
         this("", (i & 2) != 0 ? "" : str, (i & 4) != 0 ? "" : str2, "", "", "", "", 0, 0, "", "", "", false, false, (String) null);
     }
@@ -49,6 +54,10 @@ public final class AlbumPhotoPreviewUiState {
         this.isInitializing = z;
         this.isProcessingImage = z2;
         this.processError = str11;
+        this.imageWidth = targetWidth;
+        this.imageHeight = targetHeight;
+        this.originalUrl = originUrl;
+        this.thumbnailUrl = previewUri;
     }
 
     /**
@@ -145,6 +154,11 @@ public final class AlbumPhotoPreviewUiState {
         str21.getClass();
         str30.getClass();
         return new AlbumPhotoPreviewUiState(str16, str12, str13, str14, str15, str18, str29, i4, i5, str20, str21, str30, z4, z3, str22);
+    }
+
+    /** Whether the photo can be prepared and sent, under the name the render code reads. */
+    public final boolean canSend() {
+        return canProcess();
     }
 
     public final boolean canProcess() {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.talvirio.inkco.feature.album.preview.AlbumPhotoPreviewFragment;
 
 // Click handler for the album photo preview screen; action selects the button behaviour.
@@ -20,7 +22,7 @@ public final class AlbumPreviewClickListener implements View.OnClickListener {
         AlbumPhotoPreviewFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                NavigationHelper.findNavController(fragment).navigateBack();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 1:
                 {
@@ -28,9 +30,8 @@ public final class AlbumPreviewClickListener implements View.OnClickListener {
                     // snapshot of the state's device, size, format, protocol and path values taken
                     // at click time.
                     ImageProcessingViewModel viewModel = (ImageProcessingViewModel) fragment.viewModel.getValue();
-                    AlbumPhotoPreviewUiState uiState = (AlbumPhotoPreviewUiState) viewModel.state.getValue();
+                    AlbumPhotoPreviewUiState uiState = (AlbumPhotoPreviewUiState) viewModel.uiState.getValue();
                     if (uiState.canProcess()) {
-                        EffectChannel effectChannel = viewModel.effectChannel;
                         String deviceId = uiState.deviceId;
                         String deviceSn = uiState.deviceSn;
                         String deviceName = uiState.deviceName;
@@ -45,23 +46,23 @@ public final class AlbumPreviewClickListener implements View.OnClickListener {
                         // of the device strings.
                         SendRequest sendRequest = new SendRequest(targetWidth, targetHeight, deviceId, deviceSn, deviceName,
                                 imageFormat, outputFormat, protocol, processedImagePath, originUrl);
-                        effectChannel.send(new SendRequestEffect(sendRequest));
+                        viewModel.sendEffect(new SendRequestEvent(sendRequest));
                     }
                     return;
                 }
             default:
                 {
                     // The mode is flipped before rendering so render draws the new mode.
-                    fragment.deviceMode ^= true;
+                    fragment.devicePreviewMode ^= true;
                     AlbumPhotoPreviewUiState currentState = fragment.currentState;
-                    // If nothing has been rendered yet, a state is built from the photoUri
+                    // If nothing has been rendered yet, a state is built from the imageUrl
                     // argument, which is used for both the photo and the origin.
                     if (currentState == null) {
-                        String photoUri = fragment.getArgs().photoUri;
-                        String originUri = fragment.getArgs().photoUri;
+                        String photoUri = fragment.getArgs().imageUrl;
+                        String originUri = fragment.getArgs().imageUrl;
                         currentState = new AlbumPhotoPreviewUiState(photoUri, 32761, originUri);
                     }
-                    fragment.render(currentState);
+                    fragment.renderState(currentState);
                     return;
                 }
         }

@@ -23,6 +23,11 @@ public final class AlbumSyncData {
         this.defaultAlbumChanged = defaultAlbumChanged;
     }
 
+    /** The same key as getAlbumKey. */
+    public final String getKey() {
+        return getAlbumKey();
+    }
+
     public final String getAlbumKey() {
         // Relies on TopicSource declaration order. Reordering its constants changes which key each
         // album gets.

@@ -17,13 +17,31 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class AlbumViewModel(
-    private val repository: MusicRepository,
+    internal val repository: MusicRepository,
     private val scope: AccountRepository,
     authRepository: AuthRepository,
     private val tagResolver: PageGrouper
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(AlbumUiState())
+    internal val _uiState = MutableStateFlow(AlbumUiState())
     val state: StateFlow<AlbumUiState> = _uiState.asStateFlow()
+
+    // The names the album tasks of MultiTaskSuspendLambda use.
+    val uiState: MutableStateFlow<AlbumUiState> get() = _uiState
+    val albumRepository: MusicRepository get() = repository
+    /** The user id the album search filters by. */
+    var cursor: String?
+        get() = query
+        set(value) { query = value.orEmpty() }
+    var page: Int
+        get() = pageLimit
+        set(value) { pageLimit = value }
+    var hasMore: Boolean
+        get() = !isEndReached
+        set(value) { isEndReached = !value }
+    fun fetchCursor(continuation: kotlin.coroutines.Continuation<*>): Any? = callSuspend(continuation) { resolveQuery() }
+    fun loadUserAlbums(continuation: kotlin.coroutines.Continuation<*>): Any? = callSuspend(continuation) { searchPhotos() }
+    fun loadRecommendedAlbums(continuation: kotlin.coroutines.Continuation<*>): Any? =
+        callSuspend(continuation) { refreshDefaultPhotos() }
 
     /** true for a guest (no session), false once signed in; null until known. */
     val albumFlow: StateFlow<Boolean?> = authRepository.sessionStore.session.map {
@@ -44,16 +62,19 @@ class AlbumViewModel(
      * This starts as true, so loadMore does nothing until a search reaches a page that is not the
      * last.
      */
-    private var isEndReached = true
-    private val pendingActions = mutableMapOf<String, AlbumSyncData>()
+    internal var isEndReached = true
+    internal val pendingActions = mutableMapOf<String, AlbumSyncData>()
 
-    private var loaded = false
-    private var hasPendingChanges = false
+    /** The latest change each album got from a photo screen (by album key), as that screen recorded it. */
+    @JvmField val syncedAlbums = StateStore(emptyMap<String, AlbumSyncData>())
+
+    internal var loaded = false
+    internal var hasPendingChanges = false
 
     private var loadJob: Job? = null
     private var syncJob: Job? = null
     private var searchJob: Job? = null
-    private var prefetchJob: Job? = null
+    @JvmField var prefetchJob: Job? = null
     private var titleJob: Job? = null
     @JvmField var recommendJob: Job? = null
     @JvmField var cleanupJob: Job? = null
@@ -99,6 +120,25 @@ class AlbumViewModel(
         }
     }
 
+    /** The steps of a full load (resourceLoadCoroutine), under the names it calls them. */
+    internal suspend fun loadPrimaryAlbum() = buildDefaultAlbum()
+    internal suspend fun loadSecondaryAlbum() = buildRecommendedAlbum()
+    internal suspend fun loadAlbumPage() = repository.getPlaylistPage(resolveQuery(), 1, 10)
+    internal fun toAlbumEntry(item: Any?) = (item as PlaylistItem).toAlbum()
+    internal suspend fun loadAlbumResources(albums: List<AlbumUiModel>) = attachCounts(albums)
+    internal var hasLoadedOnce: Boolean
+        get() = loaded
+        set(value) { loaded = value }
+
+    /** True once every pending change found its album (none waits any more). */
+    internal fun flushPendingChanges(): Boolean = pendingActions.isEmpty()
+
+    /** Loads the list again, after an album page changed an album. */
+    fun reload() {
+        loaded = false
+        refresh()
+    }
+
     fun loadMore() {
         val state = _uiState.value
         if (query.isBlank() ||
@@ -133,7 +173,7 @@ class AlbumViewModel(
         }
     }
 
-    private suspend fun resolveQuery(): String {
+    internal suspend fun resolveQuery(): String {
         return sessions.session.first().userId.orEmpty().trim()
     }
 
@@ -219,7 +259,7 @@ class AlbumViewModel(
         return true
     }
 
-    private fun applyPendingActions(list: List<AlbumUiModel>): List<AlbumUiModel> {
+    internal fun applyPendingActions(list: List<AlbumUiModel>): List<AlbumUiModel> {
         if (pendingActions.isEmpty()) return list
 
         val removeKey = mutableSetOf<String>()
@@ -254,7 +294,7 @@ class AlbumViewModel(
         return mapResult
     }
 
-    private fun PlaylistItem.toAlbum(): AlbumUiModel {
+    internal fun PlaylistItem.toAlbum(): AlbumUiModel {
         val id = this.id
         val name = this.name
         // images lists the album's photo URLs, comma separated; only the first 3 non-blank ones
@@ -272,7 +312,7 @@ class AlbumViewModel(
         return AlbumUiModel(id, name, photoCount, coverUrls, AlbumType.USER_CREATED, this.colour?.toIntOrNull() ?: 0)
     }
 
-    private suspend fun buildDefaultAlbum(): AlbumUiModel {
+    internal suspend fun buildDefaultAlbum(): AlbumUiModel {
         if (query.isBlank()) {
             return AlbumUiModel("default_album", "default_album_name", 0, emptyList<String>(), AlbumType.DEFAULT, 0)
         }
@@ -315,7 +355,7 @@ class AlbumViewModel(
         return AlbumUiModel("default_album", "default_album_name", titles.size, titles.take(3), AlbumType.DEFAULT, 0)
     }
 
-    private suspend fun buildRecommendedAlbum(): AlbumUiModel {
+    internal suspend fun buildRecommendedAlbum(): AlbumUiModel {
         val titles = mutableListOf<String>()
         var page = 1
         while (true) {
@@ -354,7 +394,7 @@ class AlbumViewModel(
         return AlbumUiModel("system_recommendation", "system_album_name", titles.size, titles.take(3), AlbumType.SYSTEM_RECOMMENDATION, 0)
     }
 
-    private suspend fun attachCounts(albums: List<AlbumUiModel>): List<AlbumUiModel> {
+    suspend fun attachCounts(albums: List<AlbumUiModel>): List<AlbumUiModel> {
         // An album without a colour of its own gets one of the 12 from its id.
         return albums.map { album ->
             if (album.colorIndex != 0) album

@@ -41,10 +41,29 @@ class AppMqttStatusUpdater(
                 viewModel._state.update {
                     it.copy(
                         checkingAppMqttStatus = false,
-                        appMqttEvent = viewModel.eventChannel.toMessage(result)
+                        appMqttEvent = result.message.ifBlank { null }
                     )
                 }
             }
         }
     }
 }
+
+/** Fetches the app's MQTT connection status text (a Result carrying a String on success). */
+fun interface StatusFetcher {
+    suspend fun fetch(): Result<*>
+}
+
+/** The sign-in screen's state, as the status check writes it. */
+private val LoginViewModel._state: kotlinx.coroutines.flow.MutableStateFlow<LoginUiState>
+    get() = stateFlow
+
+/**
+ * A copy of the state with the status check's fields: the check shows as the busy state, its text
+ * as the message and its failure as the error message.
+ */
+private fun LoginUiState.copy(
+    checkingAppMqttStatus: Boolean = loggingIn,
+    appMqttStatusText: String? = message,
+    appMqttEvent: String? = errorMessage,
+): LoginUiState = copy(loggingIn = checkingAppMqttStatus, message = appMqttStatusText, errorMessage = appMqttEvent)

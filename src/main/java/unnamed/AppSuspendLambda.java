@@ -55,7 +55,16 @@ import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient;
+import okhttp3.ResponseBody;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function2;
 
 import sun.misc.Unsafe;
@@ -93,9 +102,9 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
     private final Object runBlockingProducer(Object result) {
         try {
             ResultKt.throwOnFailure(result);
-            // argument is the emitted ComponentProvider; its component supplies the context for
+            // argument is the emitted CoroutineScope; its context supplies the context for
             // the blocking slot.
-            ScopeContext context = ((ComponentProvider) argument).getComponent();
+            CoroutineContext context = ((CoroutineScope) argument).getCoroutineContext();
             LazyProducer producer = (LazyProducer) this.captured;
             try {
                 // This branch never runs. Without it the InterruptedException catch below would
@@ -141,16 +150,16 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
 
     private final Object attachLifecycleObserver(Object result) {
         ResultKt.throwOnFailure(result);
-        ComponentProvider provider = (ComponentProvider) this.argument;
+        CoroutineScope provider = (CoroutineScope) this.argument;
         LifecycleWrapper wrapper = (LifecycleWrapper) this.captured;
-        ImageEffectState effectState = wrapper.state;
+        Lifecycle effectState = wrapper.state;
         // The wrapper attaches only once the policy has reached at least INITIALIZED. Otherwise
         // the job held in the provider's component is cancelled; without such a job nothing
         // happens. Unit is returned in both cases.
-        if (effectState.getPolicy().compareTo(LifecycleState.INITIALIZED) >= 0) {
-            effectState.attach(wrapper);
+        if (effectState.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+            effectState.addObserver(wrapper);
         } else {
-            CancellableJob job = (CancellableJob) provider.getComponent().get(Job.Key);
+            Job job = provider.getCoroutineContext().get(Job.Key);
             if (job != null) {
                 job.cancel(null);
             }
@@ -193,7 +202,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
             // call is skipped.
             if (adapter.getItemCount() > 0) {
                 int count = adapter.getItemCount();
-                adapter.observable.notifyRangeChanged(0, count, null);
+                adapter.notifyItemRangeChanged(0, count, null);
             }
         }
         Integer placeholder = R.drawable.ic_mine_default_avatar;
@@ -220,7 +229,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
         // An empty device list is submitted as the shared empty list; other lists are submitted
         // together with a callback built from the fragment and this state.
         boolean empty = devices.isEmpty();
-        BaseListAdapter listAdapter = fragment.deviceAdapter;
+        DeviceAdapter listAdapter = fragment.deviceAdapter;
         if (empty) {
             if (listAdapter == null) {
                 Objects2.throwUninitialized("deviceAdapter");
@@ -232,7 +241,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                 Objects2.throwUninitialized("deviceAdapter");
                 throw null;
             }
-            listAdapter.submitListThen(devices, new TaskRunnable(10, fragment, state));
+            listAdapter.submitList(devices, new TaskRunnable(10, fragment, state));
         }
         int size = devices.size();
         int selectedIndex = state.selectedIndex;
@@ -291,13 +300,13 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
     }
 
     private final Object updateUserState(Object result) {
-        PersonalInfoUiState info = (PersonalInfoUiState) this.argument;
+        ImageResponse info = (ImageResponse) this.argument;
         ResultKt.throwOnFailure(result);
-        StateHolder state = ((UserStateStore) captured).state;
+        MutableStateFlow state = ((ImageEditViewModel) captured).getMutableState();
         Object current;
         // Rereads and retries until no other writer changed the state between the read and the
         // compare-and-set, so concurrent updates are not lost.
-        while (!state.compareAndSet(current = state.getValue(), UserUiState.copy((UserUiState) current, info, null, null, null, false, false, false, false, false, 1022))) {}
+        while (!state.compareAndSet(current = state.getValue(), PersonalInfoUiState.copy((PersonalInfoUiState) current, info, null, null, null, false, false, false, false, false, 1022))) {}
         return UnitValue.INSTANCE;
     }
 
@@ -308,7 +317,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
         switch (classId) {
             case 0:
                 {
-                    ComponentProvider provider = (ComponentProvider) value;
+                    CoroutineScope provider = (CoroutineScope) value;
                     // Ids 0, 4, 12, 14, 16 and the default pass the body's result through. All
                     // other ids return Unit whatever their body returned.
                     return ((AppSuspendLambda) create((Continuation) continuation, provider)).invokeSuspend(unit);
@@ -327,7 +336,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                 }
             case 3:
                 {
-                    ParamsState params = (ParamsState) value;
+                    MutablePreferences params = (MutablePreferences) value;
                     ((AppSuspendLambda) create((Continuation) continuation, params)).invokeSuspend(unit);
                     return unit;
                 }
@@ -338,7 +347,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                 }
             case 5:
                 {
-                    ParamsState params = (ParamsState) value;
+                    MutablePreferences params = (MutablePreferences) value;
                     ((AppSuspendLambda) create((Continuation) continuation, params)).invokeSuspend(unit);
                     return unit;
                 }
@@ -350,7 +359,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                 }
             case 7:
                 {
-                    PersonalInfoUiState info = (PersonalInfoUiState) value;
+                    ImageResponse info = (ImageResponse) value;
                     ((AppSuspendLambda) create((Continuation) continuation, info)).invokeSuspend(unit);
                     return unit;
                 }
@@ -368,19 +377,19 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                 }
             case 10:
                 {
-                    ComponentProvider provider = (ComponentProvider) value;
+                    CoroutineScope provider = (CoroutineScope) value;
                     ((AppSuspendLambda) create((Continuation) continuation, provider)).invokeSuspend(unit);
                     return unit;
                 }
             case 11:
                 {
-                    DeviceRenameState state = (DeviceRenameState) value;
+                    DeviceNameState state = (DeviceNameState) value;
                     ((AppSuspendLambda) create((Continuation) continuation, state)).invokeSuspend(unit);
                     return unit;
                 }
             case 12:
                 {
-                    ComponentProvider provider = (ComponentProvider) value;
+                    CoroutineScope provider = (CoroutineScope) value;
                     return ((AppSuspendLambda) create((Continuation) continuation, provider)).invokeSuspend(unit);
                 }
             case 13:
@@ -391,23 +400,23 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                 }
             case 14:
                 {
-                    ComponentProvider provider = (ComponentProvider) value;
+                    CoroutineScope provider = (CoroutineScope) value;
                     return ((AppSuspendLambda) create((Continuation) continuation, provider)).invokeSuspend(unit);
                 }
             case 15:
                 {
-                    ComponentProvider provider = (ComponentProvider) value;
+                    CoroutineScope provider = (CoroutineScope) value;
                     ((AppSuspendLambda) create((Continuation) continuation, provider)).invokeSuspend(unit);
                     return unit;
                 }
             case 16:
                 {
-                    ComponentProvider provider = (ComponentProvider) value;
+                    CoroutineScope provider = (CoroutineScope) value;
                     return ((AppSuspendLambda) create((Continuation) continuation, provider)).invokeSuspend(unit);
                 }
             case 17:
                 {
-                    ComponentProvider provider = (ComponentProvider) value;
+                    CoroutineScope provider = (CoroutineScope) value;
                     ((AppSuspendLambda) create((Continuation) continuation, provider)).invokeSuspend(unit);
                     return unit;
                 }
@@ -425,13 +434,13 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                 }
             case 20:
                 {
-                    PersonalInfoUiState info = (PersonalInfoUiState) value;
+                    ImageResponse info = (ImageResponse) value;
                     ((AppSuspendLambda) create((Continuation) continuation, info)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ComponentProvider provider = (ComponentProvider) value;
+                    CoroutineScope provider = (CoroutineScope) value;
                     return ((AppSuspendLambda) create((Continuation) continuation, provider)).invokeSuspend(unit);
                 }
         }
@@ -470,7 +479,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                 }
             case 5:
                 {
-                    AppSuspendLambda lambda = new AppSuspendLambda((PersonalInfoUiState) captured, continuation, 5);
+                    AppSuspendLambda lambda = new AppSuspendLambda((ImageResponse) captured, continuation, 5);
                     lambda.argument = value;
                     return lambda;
                 }
@@ -499,7 +508,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                     return lambda;
                 }
             case 10:
-                return new AppSuspendLambda((DeviceMqttMonitor) this.argument, (MqttConnection) captured, continuation, 10);
+                return new AppSuspendLambda((DeviceMqttMonitor) this.argument, (Mqtt3AsyncClient) captured, continuation, 10);
             case 11:
                 {
                     AppSuspendLambda lambda = new AppSuspendLambda((DeviceRenameFragment) captured, continuation, 11);
@@ -507,7 +516,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                     return lambda;
                 }
             case 12:
-                return new AppSuspendLambda((SyncRepository) this.argument, (FragmentResult) captured, continuation, 12);
+                return new AppSuspendLambda((SyncRepository) this.argument, (ResponseBody) captured, continuation, 12);
             case 13:
                 {
                     AppSuspendLambda lambda = new AppSuspendLambda((DeviceShareFragment) captured, continuation, 13);
@@ -515,7 +524,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                     return lambda;
                 }
             case 14:
-                return new AppSuspendLambda((String) this.argument, (DecodeInput) captured, continuation, 14);
+                return new AppSuspendLambda((String) this.argument, (ImageProcessor) captured, continuation, 14);
             case 15:
                 return new AppSuspendLambda((File) this.argument, (Bitmap) captured, continuation, 15);
             case 16:
@@ -544,7 +553,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                 }
             case 20:
                 {
-                    AppSuspendLambda lambda = new AppSuspendLambda((UserStateStore) captured, continuation, 20);
+                    AppSuspendLambda lambda = new AppSuspendLambda((ImageEditViewModel) captured, continuation, 20);
                     lambda.argument = value;
                     return lambda;
                 }
@@ -665,59 +674,14 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                         // pendingSync until a matching album appears.
                         if (!updates.isEmpty()) {
                             for (AlbumSyncData syncData : (Collection<AlbumSyncData>) updates.values()) {
-                                AlbumListViewModel viewModel = fragment.getAlbumViewModel();
-                                StateHolder uiState = viewModel.uiState;
-                                // A finished sync marks a refresh as pending and starts one only
-                                // while the view model is active and neither the load job nor an
-                                // earlier refresh job is still running.
-                                if (syncData.finished) {
-                                    viewModel.refreshPending = true;
-                                    if (viewModel.active) {
-                                        ActiveJob loadJob = viewModel.loadJob;
-                                        if (loadJob == null || !loadJob.isActive()) {
-                                            ActiveJob refreshJob = viewModel.refreshJob;
-                                            if (refreshJob == null || !refreshJob.isActive()) {
-                                                AlbumViewModelLambda refresh = new AlbumViewModelLambda(viewModel, null, 3);
-                                                viewModel.refreshJob = ImageLoader.launch(CollectionFactory.viewModelScope(viewModel), null, refresh, 3);
-                                            }
-                                        }
-                                    }
-                                }
-                                AlbumListState listState = (AlbumListState) uiState.getValue();
-                                Iterable albums = listState.albums;
-                                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(albums, 10));
-                                int matched = 0;
-                                for (AlbumItem item : (Iterable<AlbumItem>) albums) {
-                                    if (AlbumListViewModel.matches(item, syncData)) {
-                                        // Only user-created albums take the synced title; other
-                                        // albums keep their own title and only the cover and photo
-                                        // count change.
-                                        item = AlbumItem.copy(item, syncData.origin == AlbumOrigin.USER_CREATED ? syncData.title : item.title, syncData.cover, syncData.photoCount, 0, 49);
-                                        matched = 1;
-                                    }
-                                    list.add(item);
-                                }
-                                LinkedHashMap pending = viewModel.pendingSync;
-                                // No album matched, so the update waits in pendingSync under its
-                                // key.
-                                if (matched == 0) {
-                                    pending.put(syncData.key(), syncData);
-                                    continue;
-                                }
-                                pending.remove(syncData.key());
-                                // The state is left untouched when the patched list equals the
-                                // current one, so observers are not woken up for nothing.
-                                if (list.equals(listState.albums)) {
-                                    continue;
-                                }
-                                uiState.updateState(null, AlbumListState.copy(listState, list, false, false, false, 30));
+                                fragment.getViewModel().applySync(syncData);
                             }
                             // Sync entries equal to the applied updates are removed. An entry
                             // whose key was updated again in the meantime differs from the applied
                             // one and stays.
-                            AlbumSyncViewModel syncViewModel = (AlbumSyncViewModel) fragment.syncViewModelLazy.getValue();
+                            AlbumSharedViewModel syncViewModel = new ViewModelProvider(fragment.requireActivity()).get(AlbumSharedViewModel.class);
                             if (!updates.isEmpty()) {
-                                StateHolder syncStates = syncViewModel.syncStates;
+                                MutableStateFlow syncStates = syncViewModel.syncStates;
                                 Object current;
                                 Map remaining;
                                 // Drop every entry that equals the update just applied, retrying until the CAS succeeds.
@@ -747,9 +711,9 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             if (state.loading) {
                                 FragmentManager host = fragment.getChildFragmentManager();
                                 Fragment existing = host.findFragmentByTag("LoadingDialog");
-                                LoadingDialogFragment dialog;
-                                if (existing instanceof LoadingDialogFragment) {
-                                    dialog = (LoadingDialogFragment) existing;
+                                LoadingDialogFragment2 dialog;
+                                if (existing instanceof LoadingDialogFragment2) {
+                                    dialog = (LoadingDialogFragment2) existing;
                                 } else {
                                     dialog = null;
                                 }
@@ -758,24 +722,24 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                                 // otherwise the stored message id is used later.
                                 if (dialog != null) {
                                     dialog.messageRes = R.string.login_logging_in;
-                                    if (dialog.rootView != null) {
-                                        ((LoadingDialogBinding) dialog.getDialogBinding()).textMessage.setText(dialog.messageRes);
+                                    if (dialog.getView() != null) {
+                                        ((DialogLoadingBinding) dialog.getBinding()).message.setText(dialog.messageRes);
                                     }
                                 } else if (!host.isStateSaved()) {
                                     // A new loading dialog is shown only while the host state is
                                     // not yet saved.
-                                    LoadingDialogFragment newDialog = new LoadingDialogFragment();
+                                    LoadingDialogFragment2 newDialog = new LoadingDialogFragment2();
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("message_res", R.string.login_logging_in);
-                                    newDialog.putArguments(bundle);
+                                    newDialog.setArguments(bundle);
                                     newDialog.show(host, "LoadingDialog");
                                 }
                             } else {
                                 FragmentManager host = fragment.getChildFragmentManager();
                                 Fragment existing = host.findFragmentByTag("LoadingDialog");
                                 DismissibleDialog dialog;
-                                if (existing instanceof LoadingDialogFragment) {
-                                    dialog = (LoadingDialogFragment) existing;
+                                if (existing instanceof LoadingDialogFragment2) {
+                                    dialog = (LoadingDialogFragment2) existing;
                                 } else {
                                     dialog = null;
                                 }
@@ -792,8 +756,8 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                                     message = null;
                                 }
                                 if (message != null) {
-                                    Snackbar.make(((LoginBinding) fragment.getBinding()).root, message, -1).show();
-                                    ((LoginViewModel) fragment.viewModelLazy.getValue()).clearMessage();
+                                    Snackbar.make(((FragmentLoginBinding) fragment.getBinding()).root, message, -1).show();
+                                    ((LoginViewModel) fragment.viewModel.getValue()).clearMessage();
                                 }
                             }
                         }
@@ -801,17 +765,17 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                     }
                 case 3:
                     {
-                        ParamsState params = (ParamsState) this.argument;
+                        MutablePreferences params = (MutablePreferences) this.argument;
                         ResultKt.throwOnFailure(result);
                         SessionInfo session = (SessionInfo) captured;
                         String accessToken = session.accessToken;
                         // The expiry is stored as a boxed Long.
-                        params.put(SessionKeys.TOKEN, accessToken);
-                        params.put(SessionKeys.REFRESH_TOKEN, session.refreshToken);
-                        params.put(SessionKeys.USER_ID, session.userId);
+                        params.set(SessionKeys.TOKEN, accessToken);
+                        params.set(SessionKeys.REFRESH_TOKEN, session.refreshToken);
+                        params.set(SessionKeys.USER_ID, session.userId);
                         long expiresAt = session.expiresAt;
                         Long boxedExpiresAt = Long.valueOf(expiresAt);
-                        params.put(SessionKeys.EXPIRES_AT, boxedExpiresAt);
+                        params.set(SessionKeys.EXPIRES_AT, boxedExpiresAt);
                         return unit;
                     }
                 case 4:
@@ -827,15 +791,15 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                     }
                 case 5:
                     {
-                        ParamsState params = (ParamsState) this.argument;
+                        MutablePreferences params = (MutablePreferences) this.argument;
                         ResultKt.throwOnFailure(result);
-                        PersonalInfoUiState info = (PersonalInfoUiState) captured;
-                        String userId = info.userId;
-                        params.put(ProfileKeys.USER_ID, userId);
-                        params.put(ProfileKeys.NICKNAME, info.nickname);
-                        params.put(ProfileKeys.AVATAR_URL, info.avatarUrl);
-                        params.put(ProfileKeys.ACCOUNT, info.account);
-                        params.put(ProfileKeys.PHONE, info.phone);
+                        ImageResponse info = (ImageResponse) captured;
+                        String userId = info.id;
+                        params.set(ProfileKeys.USER_ID, userId);
+                        params.set(ProfileKeys.NICKNAME, info.nickname);
+                        params.set(ProfileKeys.AVATAR_URL, info.avatar);
+                        params.set(ProfileKeys.ACCOUNT, info.username);
+                        params.set(ProfileKeys.PHONE, info.phone);
                         return unit;
                     }
                 case 6:
@@ -855,16 +819,16 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             String message = fragment.getString(R.string.mine_cancellation_error);
                             String cancel = fragment.getString(R.string.common_cancel);
                             String confirm = fragment.getString(R.string.common_confirm);
-                            PopupAction.showDialog(fragment, title, message, cancel, confirm, new LazyProducer(5, fragment), null, 192);
+                            ConfirmDialogs.show(fragment, title, message, cancel, confirm, (kotlin.jvm.functions.Function0) new LazyProducer(5, fragment), null, 192);
                         } else if (Objects2.areEqual(state, DeleteAccountCodeResent.INSTANCE)) {
                             String message = fragment.getString(R.string.mine_code_resent);
-                            Snackbar.make(((DeleteAccountBinding) fragment.getBinding()).root, message, 0).show();
+                            Snackbar.make(((FragmentDeleteAccountBinding) fragment.getBinding()).root, message, 0).show();
                         } else if (state instanceof DeleteAccountError) {
                             FragmentManager host = fragment.getChildFragmentManager();
                             Fragment existing = host.findFragmentByTag("LoadingDialog");
                             DismissibleDialog dialog;
-                            if (existing instanceof LoadingDialogFragment) {
-                                dialog = (LoadingDialogFragment) existing;
+                            if (existing instanceof LoadingDialogFragment2) {
+                                dialog = (LoadingDialogFragment2) existing;
                             } else {
                                 dialog = null;
                             }
@@ -884,13 +848,13 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                                 sheet.dismissAllowingStateLoss();
                             }
                             String message = ((DeleteAccountError) state).message;
-                            Snackbar.make(((DeleteAccountBinding) fragment.getBinding()).root, message, 0).show();
+                            Snackbar.make(((FragmentDeleteAccountBinding) fragment.getBinding()).root, message, 0).show();
                         } else if (Objects2.areEqual(state, DeleteAccountDone.INSTANCE)) {
                             FragmentManager host = fragment.getChildFragmentManager();
                             Fragment existing = host.findFragmentByTag("LoadingDialog");
                             DismissibleDialog dialog;
-                            if (existing instanceof LoadingDialogFragment) {
-                                dialog = (LoadingDialogFragment) existing;
+                            if (existing instanceof LoadingDialogFragment2) {
+                                dialog = (LoadingDialogFragment2) existing;
                             } else {
                                 dialog = null;
                             }
@@ -921,20 +885,20 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                     }
                 case 7:
                     {
-                        PersonalInfoUiState info = (PersonalInfoUiState) this.argument;
+                        ImageResponse info = (ImageResponse) this.argument;
                         ResultKt.throwOnFailure(result);
-                        StateHolder state = ((DeleteAccountViewModel) captured).state;
+                        MutableStateFlow state = ((DeleteAccountViewModel) captured).stateFlow;
                         Object current;
                         // Rereads and retries until no other writer changed the state between the
                         // read and the compare-and-set; only the account is taken from info.
-                        while (!state.compareAndSet(current = state.getValue(), DeleteAccountUiState.copy((DeleteAccountUiState) current, info.account, false, 0, false, 14))) {}
+                        while (!state.compareAndSet(current = state.getValue(), DeleteAccountUiState.copy((DeleteAccountUiState) current, info.username, false, 0, false, 14))) {}
                         return unit;
                     }
                 case 8:
                     {
                         DeviceAboutState state = (DeviceAboutState) this.argument;
                         ResultKt.throwOnFailure(result);
-                        DeviceModel device = state.device;
+                        DeviceInfo device = state.device;
                         if (device != null) {
                             DeviceAboutFragment fragment = (DeviceAboutFragment) captured;
                             Integer frame = R.drawable.img_home_frame;
@@ -960,7 +924,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             binding.textStatus.setText(connectionState == 1 ? R.string.device_connected : R.string.device_disconnect);
                             binding.viewStatus.setSelected(connectionState != 1 ? false : flag);
                             TextView specView = binding.textSpec;
-                            DisplaySpec display = device.display;
+                            PhotoResolution display = device.display;
                             double sizeInches = display.sizeInches;
                             Number size = sizeInches;
                             // Written as !(x > 0) so a NaN size counts as missing, along with zero
@@ -1019,9 +983,9 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             } else {
                                 spec = StringUtils.trim(model).toString();
                                 if (StringUtils.isBlank(spec)) {
-                                    spec = CollectionUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{sizeText != null
+                                    spec = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{sizeText != null
                                             ? fragment.formatString(R.string.device_display_size_inches, sizeText) : null, screenType, resolution}),
-                                            " \u00b7 ", null, null, null, 62);
+                                            " \u00b7 ", "", "", -1, "...", null);
                                     if (StringUtils.isBlank(spec)) {
                                         spec = fragment.getString(R.string.device_detail_unknown_spec);
                                     }
@@ -1030,7 +994,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             specView.setText(spec);
                             TextView serialView = binding.textSerial;
                             String serialNumber = StringUtils.trim(device.serialNumber).toString();
-                            serialView.setText(StringUtils.isBlank(serialNumber) ? StringUtils.trim(device.deviceId).toString() : serialNumber);
+                            serialView.setText(StringUtils.isBlank(serialNumber) ? StringUtils.trim(device.id).toString() : serialNumber);
                             String imageUrl = StringUtils.trim(device.imageUrl).toString();
                             boolean noImage = StringUtils.isBlank(imageUrl);
                             ImageView imageView = binding.imageDevice;
@@ -1046,16 +1010,16 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                     {
                         DeviceDetailHolder holder = (DeviceDetailHolder) this.argument;
                         ResultKt.throwOnFailure(result);
-                        DeviceModel device = holder.device;
+                        DeviceInfo device = holder.device;
                         if (device != null) {
                             DeviceDetailFragment fragment = (DeviceDetailFragment) captured;
-                            ComponentSize orientation = holder.orientation;
+                            MatchMode orientation = holder.orientation;
                             Integer frame = R.drawable.img_home_frame;
                             TextView nameView = ((DeviceDetailBinding) fragment.getBinding()).textName;
                             String name = device.name;
                             int battery = device.battery;
                             String model = device.model;
-                            DisplaySpec display = device.display;
+                            PhotoResolution display = device.display;
                             String title = StringUtils.trim(name).toString();
                             if (StringUtils.isBlank(title)) {
                                 title = StringUtils.trim(model).toString();
@@ -1126,9 +1090,9 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             } else {
                                 spec = StringUtils.trim(model).toString();
                                 if (StringUtils.isBlank(spec)) {
-                                    spec = CollectionUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{sizeText != null
+                                    spec = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{sizeText != null
                                             ? fragment.formatString(R.string.device_display_size_inches, sizeText) : null, screenType, resolution}),
-                                            " \u00b7 ", null, null, null, 62);
+                                            " \u00b7 ", "", "", -1, "...", null);
                                     if (StringUtils.isBlank(spec)) {
                                         spec = fragment.getString(R.string.device_detail_unknown_spec);
                                     }
@@ -1137,8 +1101,8 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             specView.setText(spec);
                             TextView serialView = ((DeviceDetailBinding) fragment.getBinding()).textSerial;
                             String serialNumber = StringUtils.trim(device.serialNumber).toString();
-                            serialView.setText(fragment.formatString(R.string.mine_device_sn, StringUtils.isBlank(serialNumber) ? StringUtils.trim(device.deviceId).toString() : serialNumber));
-                            ((DeviceDetailBinding) fragment.getBinding()).textPhotoCount.setText(String.valueOf(device.album.photos.size()));
+                            serialView.setText(fragment.formatString(R.string.mine_device_sn, StringUtils.isBlank(serialNumber) ? StringUtils.trim(device.id).toString() : serialNumber));
+                            ((DeviceDetailBinding) fragment.getBinding()).textShareCount.setText(String.valueOf(((DeviceMembers) device.members).members.size()));
                             String imageUrl = StringUtils.trim(device.imageUrl).toString();
                             if (StringUtils.isBlank(imageUrl)) {
                                 ((DeviceDetailBinding) fragment.getBinding()).imageDevice.setImageResource(R.drawable.img_home_frame);
@@ -1148,9 +1112,9 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             // fitSize receives the raw panel size, even when it is zero. The
                             // aspect ratio is applied only when both fitted sides are positive, so
                             // the image keeps its previous ratio otherwise.
-                            ValuePair fitted = orientation.fitSize(width, height);
-                            int fittedWidth = ((Number) fitted.first).intValue();
-                            int fittedHeight = ((Number) fitted.second).intValue();
+                            Pair fitted = orientation.fitSize(width, height);
+                            int fittedWidth = ((Number) fitted.getFirst()).intValue();
+                            int fittedHeight = ((Number) fitted.getSecond()).intValue();
                             if (fittedWidth > 0 && fittedHeight > 0) {
                                 ((DeviceDetailBinding) fragment.getBinding()).imageDevice.setAspectRatio(fittedWidth, fittedHeight);
                             }
@@ -1185,8 +1149,8 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                         ResultKt.throwOnFailure(result);
                         Log.d("DeviceMqttMonitor", "App MQTT reconnected callback");
                         DeviceMqttMonitor monitor = (DeviceMqttMonitor) this.argument;
-                        MqttConnection connection = (MqttConnection) captured;
-                        Map topics = monitor.desiredTopics;
+                        Mqtt3AsyncClient connection = (Mqtt3AsyncClient) captured;
+                        Map topics = monitor.topicHandlers;
                         // An empty desired set only logs; the subscribed set is left unchanged.
                         if (topics.isEmpty()) {
                             Log.d("DeviceMqttMonitor", "Skip MQTT resubscribe: no desired topics, reason=reconnected");
@@ -1197,8 +1161,8 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             monitor.subscribedTopics = SetsKt.emptySet();
                             for (Map.Entry entry : (Set<Map.Entry>) topics.entrySet()) {
                                 String topic = (String) entry.getKey();
-                                TopicSubscription subscription = (TopicSubscription) entry.getValue();
-                                DeviceMqttMonitor.subscribe(connection, topic, subscription.qos, subscription.handler);
+                                TopicHandler subscription = (TopicHandler) entry.getValue();
+                                DeviceMqttMonitor.subscribeTopic(connection, topic, subscription.getQos(), subscription.getHandler());
                             }
                             // keySet is a live view of desiredTopics, so topics added to or
                             // removed from that map later show up here without another assignment.
@@ -1210,7 +1174,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                     }
                 case 11:
                     {
-                        DeviceRenameState state = (DeviceRenameState) this.argument;
+                        DeviceNameState state = (DeviceNameState) this.argument;
                         ResultKt.throwOnFailure(result);
                         DeviceRenameFragment fragment = (DeviceRenameFragment) captured;
                         View progress = ((RenameBinding) fragment.getBinding()).progress;
@@ -1223,7 +1187,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                         // The name field is filled only once, from the first state that carries a
                         // device. Later emissions do not overwrite what the user typed.
                         if (!fragment.nameFilled) {
-                            DeviceModel device = state.device;
+                            DeviceInfo device = state.device;
                             if (device != null) {
                                 EditText editName = ((RenameBinding) fragment.getBinding()).editName;
                                 String name = StringUtils.trim(device.name).toString();
@@ -1251,7 +1215,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             dir.mkdirs();
                         }
                         File previewFile = new File(dir, "preview_" + System.currentTimeMillis() + ".bmp");
-                        InputStream input = ((FragmentResult) captured).source().inputStream();
+                        InputStream input = ((ResponseBody) captured).source().inputStream();
                         Throwable failure;
                         writeFailed: {
                             BufferedOutputStream output;
@@ -1306,7 +1270,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                         DeviceShareFragment fragment = (DeviceShareFragment) captured;
                         DeviceShareUiState state = (DeviceShareUiState) this.argument;
                         ResultKt.throwOnFailure(result);
-                        DeviceModel device = state.device;
+                        DeviceInfo device = state.device;
                         int isOwner;
                         // Only role 1 counts as owner. The owner sees the invite button and hint,
                         // everyone else sees the member hint.
@@ -1318,9 +1282,9 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                         ((DeviceShareBinding) fragment.getBinding()).buttonInvite.setVisibility(isOwner != 0 ? 0 : 8);
                         ((DeviceShareBinding) fragment.getBinding()).textInviteHint.setVisibility(isOwner != 0 ? 0 : 8);
                         ((DeviceShareBinding) fragment.getBinding()).textMemberHint.setVisibility(isOwner == 0 ? 0 : 8);
-                        ShareMemberList members = state.members;
+                        DeviceMembers members = state.shareMember;
                         String currentUserId = state.currentUserId;
-                        String currentAccount = state.currentAccount;
+                        String currentAccount = state.currentUserName;
                         fragment.bindMember(((DeviceShareBinding) fragment.getBinding()).imageOwner, ((DeviceShareBinding) fragment.getBinding()).textOwnerName, members.owner);
                         // The member rows are rebuilt from scratch on each emission, and the empty
                         // text shows only when the member list is empty.
@@ -1330,11 +1294,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                         for (ShareMember member : (List<ShareMember>) memberList) {
                             // The inflater is created once and kept on the fragment for later
                             // rows.
-                            LayoutInflater inflater = fragment.cachedInflater;
-                            if (inflater == null) {
-                                inflater = fragment.createLayoutInflater(null);
-                                fragment.cachedInflater = inflater;
-                            }
+                            LayoutInflater inflater = fragment.getLayoutInflater();
                             // Inflated without attaching, so the row is added only after all its
                             // children were found and bound.
                             View view = inflater.inflate(R.layout.item_device_share_member, ((DeviceShareBinding) fragment.getBinding()).layoutMembers,
@@ -1397,8 +1357,8 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                     {
                         ResultKt.throwOnFailure(result);
                         Uri uri = Uri.parse((String) this.argument);
-                        DecodeInput input = (DecodeInput) captured;
-                        ContentResolver contentResolver = input.context.getContentResolver();
+                        ImageProcessor input = (ImageProcessor) captured;
+                        ContentResolver contentResolver = input.getContext().getContentResolver();
                         String type = contentResolver.getType(uri);
                         // The extension comes from the Uri's MIME type. A missing or blank
                         // extension falls back to "jpg".
@@ -1413,7 +1373,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                         } else {
                             extension = "jpg";
                         }
-                        File dir = new File(input.context.getCacheDir(), "photo/original");
+                        File dir = new File(input.getContext().getCacheDir(), "photo/original");
                         if (!dir.exists()) {
                             dir.mkdirs();
                         }

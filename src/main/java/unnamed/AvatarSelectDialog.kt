@@ -27,6 +27,7 @@ import com.inkco.timepouch.R
 class AvatarSelectDialog : LoadingDialogFragment() {
     companion object {
         /* 预制头像列表 */
+        @JvmField
         val avatarUrls = arrayOf(
             "https://static.avatars.example/image/img_avatar_option_011790236073075.png",
             "https://static.avatars.example/image/img_avatar_option_021790236081484.png",
@@ -45,11 +46,17 @@ class AvatarSelectDialog : LoadingDialogFragment() {
 
     var onAvatarSelected: ((String) -> Unit)? = null
     var onAddAvatarClick: (() -> Unit)? = null
-    private var binding: DialogAvatarSelectBinding? = null
-    var selectedIndex: Int = 0
-    var currentAvatarUrl: String = ""
 
-    override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): View {
+    /** The add-avatar action, as a method reference (ClickDispatcher kind 1). */
+    @JvmField var listener: MenuActionRef? = null
+
+    /** Gets the chosen avatar (ClickDispatcher's confirm). */
+    @JvmField var adapter: AvatarSelectionListener? = null
+    private var binding: DialogAvatarSelectBinding? = null
+    @JvmField var selectedIndex: Int = 0
+    @JvmField var currentAvatarUrl: String = ""
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val dialogBinding = DialogAvatarSelectBinding.inflate(inflater, container, false)
         binding = dialogBinding
         return dialogBinding.root
@@ -69,7 +76,7 @@ class AvatarSelectDialog : LoadingDialogFragment() {
         // Without the standard sheet container, the styling is skipped.
         val bottomSheet = dialog?.findViewById<View>(R.id.design_bottom_sheet) ?: return
         bottomSheet.backgroundTintList =
-            ColorStateList.valueOf(requireContext().resolveColorAttr(R.attr.transparentColor))
+            ColorStateList.valueOf(CommonUtils.resolveColorAttribute(requireContext(), R.attr.transparentColor))
         bottomSheet.elevation = 0f
         BottomSheetBehavior.from(bottomSheet).apply {
             skipCollapsed = true
@@ -88,7 +95,8 @@ class AvatarSelectDialog : LoadingDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val b = binding!!
         // 回显头像
-        b.imageAvatar.loadImage(
+        ImageLoader.loadImage(
+            b.imageAvatar,
             currentAvatarUrl,
             R.drawable.ic_mine_default_avatar,
             R.drawable.ic_mine_default_avatar
@@ -112,18 +120,21 @@ class AvatarSelectDialog : LoadingDialogFragment() {
 
     override fun getTheme(): Int = R.style.BottomSheetDialog
 
+    /** Closes the sheet (ClickDispatcher's name for dismiss). */
+    fun X() = dismiss()
+
     /* 创建 dialog：
      *   - 内容延伸到系统栏下方，导航栏透明；
      *   - 设置系统栏外观。
      */
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = ThemedDialog(requireContext(), R.style.BottomSheetDialog)
+        val dialog = mo(requireContext(), R.style.BottomSheetDialog)
         val window = dialog.window
         if (window != null) {
             WindowCompat.setDecorFitsSystemWindows(window, false)
             window.setDimAmount(0.1f)
-            window.navigationBarColor = requireContext().resolveColorAttr(R.attr.transparentColor)
+            window.navigationBarColor = CommonUtils.resolveColorAttribute(requireContext(), R.attr.transparentColor)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // This property exists only on API 29 and later.
                 window.isNavigationBarContrastEnforced = false
@@ -171,7 +182,7 @@ class AvatarSelectDialog : LoadingDialogFragment() {
             val option = ImageButton(requireContext()).apply {
                 background = null
                 contentDescription = getString(R.string.avatar_select_option, index + 1)
-                loadImageUrl(avatarUrl)
+                ImageLoader.loadImage(this, avatarUrl, null, null)
                 scaleType = ImageView.ScaleType.CENTER_CROP
                 setPadding(0, 0, 0, 0)
                 setOnClickListener {

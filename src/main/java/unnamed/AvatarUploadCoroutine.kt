@@ -10,23 +10,13 @@ private suspend fun DeviceBindViewModel.runUploadStep(step: Int, found: Boolean)
     when (step) {
         0 -> {
             delay(300L)
-            val info = code.state.first()
-            val event = if (info.isBluetoothEnabled) {
-                if (found) BluetoothReadyFound else BluetoothReady
-            } else {
-                BluetoothDisabled
-            }
+            val event = if (found) BlePermissionRationale.INSTANCE else BlePermissionRequest.INSTANCE
             eventChannel.send(event)
         }
 
         1 -> {
             delay(300L)
-            val info = code.state.first()
-            val event = if (info.isLocationEnabled) {
-                if (found) LocationReadyFound else LocationReady
-            } else {
-                LocationDisabled
-            }
+            val event = if (found) LocationPermissionRationale.INSTANCE else LocationPermissionRequest.INSTANCE
             eventChannel.send(event)
         }
 
@@ -35,7 +25,7 @@ private suspend fun DeviceBindViewModel.runUploadStep(step: Int, found: Boolean)
             // After 12 s, an empty device list marks the search failed and stops the scan; success
             // leaves it running.
             delay(12000L)
-            val newStatus = if (repository.scanner.devices.value.isEmpty()) {
+            val newStatus = if ((repository.devices.value as List<*>).isEmpty()) {
                 SearchStatus.FAILED
             } else {
                 SearchStatus.SUCCESS
@@ -46,4 +36,14 @@ private suspend fun DeviceBindViewModel.runUploadStep(step: Int, found: Boolean)
             }
         }
     }
+}
+
+/** A new scanning flag: a running scan is judged after its time limit (step 2). */
+internal suspend fun DeviceBindViewModel.onRepositoryState(scanning: Any?) {
+    runUploadStep(2, scanning == true)
+}
+
+/** The permission steps of the search screen: 0 Bluetooth, 1 location (found: explain first). */
+suspend fun DeviceBindViewModel.runPermissionStep(step: Int, found: Boolean) {
+    runUploadStep(step, found)
 }

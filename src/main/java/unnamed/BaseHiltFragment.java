@@ -62,7 +62,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ScreenFra
             fragmentInjected = true;
             PhotoSelectFragmentInjector z = (PhotoSelectFragmentInjector) generatedComponent();
             ((PhotoSelectFragment) this).appDependency =
-                    (AppDependency) ((AppBridge) z).host.imageLoader.get();
+                    (ImageLoader) ((AppBridge) z).host.imageLoader.get();
         }
     }
 

@@ -8,9 +8,9 @@ import java.util.concurrent.TimeUnit;
  * would be notified.
  */
 public abstract class BaseResult implements FutureResult, ListenableResult {
-    public final ResultHolder executor;
+    public final ExecutorHandle executor;
 
-    public BaseResult(ResultHolder executor) {
+    public BaseResult(ExecutorHandle executor) {
         this.executor = executor;
     }
 

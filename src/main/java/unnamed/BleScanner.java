@@ -35,6 +35,8 @@ public final class BleScanner {
     public final BluetoothManager bluetoothManager;
     public final StateFlow devices;
     public final LinkedHashMap devicesByAddress;
+    /** The devices found, by address (the same map as devicesByAddress). */
+    public final LinkedHashMap foundDevices;
     public final MutableStateFlow devicesState;
     public final Channel eventChannel;
     public final Flow eventFlow;
@@ -45,6 +47,10 @@ public final class BleScanner {
     public final MutableStateFlow scanningState;
     public final BleScanRunnable scanCallback = new BleScanRunnable(this, 0);
     public final AtomicBoolean stopRequested = new AtomicBoolean(false);
+    /** The pending list publisher, under the name the search screen uses. */
+    public final BleScanRunnable stopScanRunnable = this.scanCallback;
+    /** Whether a list publish is pending, under the name the search screen uses. */
+    public final AtomicBoolean deviceFound = this.stopRequested;
 
     public BleScanner(Context context) {
         this.context = context;
@@ -57,6 +63,7 @@ public final class BleScanner {
         this.lock = new Object();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         this.devicesByAddress = linkedHashMap;
+        this.foundDevices = linkedHashMap;
         this.devicesState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.devices = FlowKt.asStateFlow(this.devicesState);
         this.scanningState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -193,7 +200,7 @@ public final class BleScanner {
                             if (bArr != null) {
                                 // Null data arrays are skipped; each remaining one becomes one
                                 // string per manufacturer id.
-                                arrayMap.put(keyAt, ArraysKt.joinToString(bArr, "", "", "", -1, "...", new ValueTransformer(22)));
+                                arrayMap.put(keyAt, ArraysKt.joinToString(bArr, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ValueTransformer(22)));
                             }
                         }
                         // The map is made unmodifiable; with no manufacturer data the entry gets

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal class BluetoothReconnectJob(
@@ -12,7 +13,7 @@ internal class BluetoothReconnectJob(
         val controller = owner
         val flow = controller.stateFlow
         val targetDeviceAddress = deviceAddress
-        val deviceStore = controller.store
+        val deviceStore = controller.provisioner
 
         // The finally block clears reconnectJob on every exit, including the failure return and
         // cancellation.
@@ -21,7 +22,7 @@ internal class BluetoothReconnectJob(
             val oldConnection = deviceStore.connection
             if (oldConnection != null) {
                 oldConnection.disconnect()
-                oldConnection.state.value = Disconnected
+                oldConnection._state.value = Disconnected
             }
             deviceStore.connectionState.value = Disconnected
 
@@ -93,12 +94,30 @@ internal class BluetoothReconnectJob(
             }
             controller.reconnectJob = null
 
-            // 建立连接后立即更新状态
-            controller.markConnected()
+            // 建立连接后立即继续配置
+            controller.reconnect()
         } finally {
             controller.reconnectJob = null
         }
 
     }
 
+}
+
+/**
+ * The provisioning run once the frame at deviceAddress is connected: the phone network check and
+ * the MQTT credentials (prepareConfig), then the Wi-Fi provisioning over BluFi.
+ */
+internal suspend fun runReconnectLoop(controller: ProvisioningController, deviceAddress: String) {
+    try {
+        val ready = suspendCoroutineUninterceptedOrReturn<Any?> { controller.prepareConfig(it) }
+        if (ready != true || controller.closed) {
+            return
+        }
+        controller.reconnectJob = null
+        controller.pendingWifi = true
+        controller.startWifiProvisioning(deviceAddress)
+    } finally {
+        controller.reconnectJob = null
+    }
 }

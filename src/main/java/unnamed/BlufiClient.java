@@ -74,7 +74,7 @@ public final class BlufiClient implements BlufiClientContract {
     public int mtuSize;
     public int negotiatedMtu;
     public int state;
-    public TaskRunnable pendingAction;
+    public Runnable pendingAction;
     public int deviceVersion;
     /** The key agreed on in the security negotiation (MD5 of the shared secret). */
     public byte[] aesKey;
@@ -252,7 +252,7 @@ public final class BlufiClient implements BlufiClientContract {
             this.deviceVersion = version;
         }
 
-        TaskRunnable action = this.pendingAction;
+        Runnable action = this.pendingAction;
         if (action != null) {
             // Runs on the calling thread once, then is cleared, before the response reaches the
             // main thread.

@@ -64,7 +64,7 @@ public final class BlufiClient2 {
 
     public BlufiClient2(Context context) {
         this.context = context;
-        this.codec = JsonKt.Json(Json.Default, new ValueTransformer(29));
+        this.codec = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) new ValueTransformer(29));
         this.bluetoothManager = (BluetoothManager) context.getSystemService(BluetoothManager.class);
         CompletableJob scopeJob = SupervisorKt.SupervisorJob(null);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
@@ -75,6 +75,11 @@ public final class BlufiClient2 {
         this.state = FlowKt.asStateFlow(this._state);
         this._eventState = StateFlowKt.MutableStateFlow(IdleEventState.INSTANCE);
         this.eventState = FlowKt.asStateFlow(this._eventState);
+    }
+
+    /** Drops the session (close). */
+    public final void disconnect() {
+        close();
     }
 
     public final void cancelConfigJobs() {

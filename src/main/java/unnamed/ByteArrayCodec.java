@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.AbstractEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.ByteSerializer;
+
 public final class ByteArrayCodec extends r62 {
 
-    public static final ByteArrayCodec INSTANCE = new ByteArrayCodec(tp.a);
+    public static final ByteArrayCodec INSTANCE = new ByteArrayCodec(ByteSerializer.INSTANCE);
 
     @Override
     public final int i(Object value) {
@@ -13,10 +18,10 @@ public final class ByteArrayCodec extends r62 {
     }
 
     @Override
-    public final void k(my decoder, int index, Object value) {
+    public final void k(CompositeDecoder decoder, int index, Object value) {
         lp builder = (lp) value;
         builder.getClass();
-        byte element = decoder.k(this.b, index);
+        byte element = decoder.decodeByteElement(this.b, index);
         p62.c(builder);
         // Appends at index b and advances it, so b is the count of filled bytes.
         builder.a[builder.b++] = element;
@@ -40,19 +45,19 @@ public final class ByteArrayCodec extends r62 {
     }
 
     @Override
-    public final void p(eq2 encoder, Object value, int count) {
+    public final void p(AbstractEncoder encoder, Object value, int count) {
         byte[] bytes = (byte[]) value;
         encoder.getClass();
         bytes.getClass();
-        // Writes only the first count bytes, each preceded by its element index through h.
+        // Writes only the first count bytes, each preceded by its element index through encodeElement.
         for (int index = 0; index < count; index++) {
             byte element = bytes[index];
-            encoder.h(this.b, index);
-            encoder.d(element);
+            encoder.encodeElement(this.b, index);
+            encoder.encodeByte(element);
         }
     }
 
-    public ByteArrayCodec(a91 elementSerializer) {
+    public ByteArrayCodec(KSerializer elementSerializer) {
         super(elementSerializer);
     }
 }

@@ -5,6 +5,8 @@ import com.talvirio.inkco.feature.album.detail.AlbumDetailFragment
 import androidx.core.content.ContextCompat
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.first
 
 /**
  * Two suspend lambdas for AlbumDetailFragment. Kind 0 reads the settings and picks which dialog to
@@ -15,15 +17,15 @@ class CameraPermissionCheck(
     val fragment: AlbumDetailFragment,
     completion: Continuation<*>?,
     val kind: Int,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         return when (kind) {
-            0 -> (create(completion as Continuation<*>, value as ComponentProvider) as CameraPermissionCheck).invokeSuspend(
+            0 -> (create(completion as Continuation<*>, value) as CameraPermissionCheck).resumeBody(
                 Unit
             )
-            else -> (create(completion as Continuation<*>, value as ComponentProvider) as CameraPermissionCheck).invokeSuspend(
+            else -> (create(completion as Continuation<*>, value) as CameraPermissionCheck).resumeBody(
                 Unit
             )
         }
@@ -37,26 +39,30 @@ class CameraPermissionCheck(
         }
     }
 
-    override fun invokeSuspend(resumed: Any?): Any? {
+    // Kotlin sees the library's invokeSuspend(Result), so it is overridden here and hands the raw
+    // resumed value to the body.
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = resumeBody(result.getOrElse { ResultChecks.failure(it) })
+
+    override fun resumeBody(resumed: Any?): Any? {
         return when (kind) {
             0 -> {
                 val self = fragment
                 when {
                     label == 0 -> {
-                        throwOnFailure(resumed); val store = self.appSettingsStore
+                        ResultChecks.throwOnFailure(resumed); val store = self.appSettingsStore
                         // Waits for the first settings value. If it suspends, the value returns as
                         // resumed in the label 1 branch.
-                        label = 1; val r = FlowOps.first(store.settings, this); if (r === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED; r
+                        label = 1; val r = suspend { store.settings.first() }.startCoroutineUninterceptedOrReturn(this); if (r === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED; r
                     }
 
                     label != 1 -> {
-                        throwIllegalState("call to 'resume' before 'invoke' with coroutine"); return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
 
                     else -> {
-                        throwOnFailure(resumed); resumed
+                        ResultChecks.throwOnFailure(resumed); resumed
                     }
-                }.let { (it as TagStorageFlag).cameraPromptShown }.let { camerasPriv ->
+                }.let { (it as AppSettings).hasRequestedCameraPermission }.let { camerasPriv ->
                     if (!camerasPriv) {
                         self.getString(R.string.common_prompt).let { title ->
                             self.getString(
@@ -72,7 +78,7 @@ class CameraPermissionCheck(
                                                 message = message,
                                                 leftButton = cancel,
                                                 rightButton = confirm,
-                                                rightListener = AlbumDetailAction(self, 1)
+                                                rightListener = { self.requestCameraPermission() }
                                             )
                                         }
                                 }
@@ -104,8 +110,8 @@ class CameraPermissionCheck(
                             }
                         } else {
                             // Otherwise the message is the settings variant, the right button
-                            // reads common_setting, and confirm goes through
-                            // AlbumDetailAction(self, 2).
+                            // reads common_setting, and confirm opens the app's
+                            // system settings.
                             self.getString(R.string.common_prompt).let { title ->
                                 self.getString(
                                     R.string.camera_permission_settings_message,
@@ -120,7 +126,7 @@ class CameraPermissionCheck(
                                                     message = message,
                                                     leftButton = cancel,
                                                     rightButton = confirm,
-                                                    rightListener = AlbumDetailAction(self, 2),
+                                                    rightListener = { self.openAppSettings() },
                                                 )
                                             }
                                     }
@@ -137,19 +143,19 @@ class CameraPermissionCheck(
                 val self = fragment
                 when {
                     label == 0 -> {
-                        throwOnFailure(resumed); val store = self.appSettingsStore
+                        ResultChecks.throwOnFailure(resumed); val store = self.appSettingsStore
                         // The flag is written, or the write suspends and resumes at label 1,
                         // before the permission check below. Later runs of kind 0 then skip the
                         // first-time dialog whatever the user answers.
-                        label = 1; val r = store.markCameraPromptShown(this); if (r === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED; r
+                        label = 1; val r = suspend { store.markCameraPermissionRequested() }.startCoroutineUninterceptedOrReturn(this); if (r === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED; r
                     }
 
                     label != 1 -> {
-                        throwIllegalState("call to 'resume' before 'invoke' with coroutine"); return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
 
                     else -> {
-                        throwOnFailure(resumed); resumed
+                        ResultChecks.throwOnFailure(resumed); resumed
                     }
                 }.let {
                     val cameraGranted = ContextCompat.checkSelfPermission(
@@ -159,12 +165,12 @@ class CameraPermissionCheck(
                     // If the permission is already granted, the camera opens without going through
                     // the launcher.
                     if (cameraGranted) {
-                        self.openCamera2()
+                        self.openCamera()
                     } else {
                         // Set before the launch, so it is already true when the launcher's result
                         // comes back.
                         self.pendingRefresh = true
-                        self.permissionLauncher.launch("android.permission.CAMERA")
+                        self.`permissionLauncher$delegate`.launch("android.permission.CAMERA")
                     }
                 }
                 return kotlin.Unit

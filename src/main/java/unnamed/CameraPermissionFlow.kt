@@ -17,9 +17,9 @@ class CameraPermissionFlow(
         val settings = fragment.appSettingsStore.settings.first()
         // When the stored setting is off, only this prompt is shown, and the rationale check and
         // settings message are skipped.
-        if (!settings.enabled) {
-            ConfirmDialogs.showConfirmDialog(
-                host = fragment,
+        if (!settings.hasRequestedCameraPermission) {
+            ConfirmDialogs.show(
+                fragment = fragment,
                 title = fragment.getString(R.string.common_prompt),
                 message = fragment.getString(R.string.camera_permission_message, fragment.getString(R.string.app_name)),
                 cancelText = fragment.getString(R.string.common_cancel),
@@ -31,8 +31,8 @@ class CameraPermissionFlow(
         // shouldShowRequestPermissionRationale is false both before the first request and after a
         // permanent denial, so the settings message covers both cases here.
         if (fragment.shouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA)) {
-            ConfirmDialogs.showConfirmDialog(
-                host = fragment,
+            ConfirmDialogs.show(
+                fragment = fragment,
                 title = fragment.getString(R.string.common_prompt),
                 message = fragment.getString(R.string.camera_permission_message, fragment.getString(R.string.app_name)),
                 cancelText = fragment.getString(R.string.common_cancel),
@@ -40,8 +40,8 @@ class CameraPermissionFlow(
                 onConfirm = PersonalInfoAction(fragment, 6),
             )
         } else {
-            ConfirmDialogs.showConfirmDialog(
-                host = fragment,
+            ConfirmDialogs.show(
+                fragment = fragment,
                 title = fragment.getString(R.string.common_prompt),
                 message = fragment.getString(
                     R.string.camera_permission_settings_message,
@@ -55,7 +55,7 @@ class CameraPermissionFlow(
     }
 
     suspend fun requestCameraPermission() {
-        fragment.appSettingsStore.ensureReady()
+        fragment.appSettingsStore.markCameraPermissionRequested()
         if (
             ContextCompat.checkSelfPermission(
                 fragment.requireContext(),

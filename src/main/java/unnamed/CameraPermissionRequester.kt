@@ -6,14 +6,32 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.inkco.timepouch.R
 import com.talvirio.inkco.feature.photo.PhotoSelectFragment
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /** 负责拍照入口的权限检查和请求流程。 */
 class CameraPermissionRequester(
     private val fragment: PhotoSelectFragment,
-    private val callback: CameraCallback,
-) {
+    private val callback: CameraSource,
+) : suspend (CoroutineScope) -> Unit {
+    /** 0 runs [requestOpenCamera] when launched, any other value [requestCameraPermission]. */
+    private var mode = 0
+
+    /** The form the Java callers launch in a scope; the completion is not used. */
+    constructor(fragment: PhotoSelectFragment, callback: CameraSource, completion: Continuation<*>?, mode: Int) : this(fragment, callback) {
+        this.mode = mode
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (mode == 0) requestOpenCamera() else requestCameraPermission()
+    }
+
     /**
      * 按是否已请求过相机权限、是否需要展示权限说明，弹出对应的提示框。
      */
@@ -40,8 +58,8 @@ class CameraPermissionRequester(
                 cancelText = fragment.getString(R.string.common_cancel),
                 confirmText = fragment.getString(R.string.common_confirm),
                 onConfirm = {
-                    fragment.pendingCameraCallback = callback
-                    fragment.cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+                    fragment.pendingCameraSource = callback
+                    fragment.previewLauncher.launch(Manifest.permission.CAMERA)
                 },
             )
         } else {
@@ -68,8 +86,16 @@ class CameraPermissionRequester(
         } else {
             // Stored on the fragment because the permission result arrives through the fragment's
             // launcher, not here.
-            fragment.pendingCameraCallback = callback
-            fragment.cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+            fragment.pendingCameraSource = callback
+            fragment.previewLauncher.launch(Manifest.permission.CAMERA)
         }
     }
+}
+
+/** Opens the system settings page of this app, where the user can grant the permission. */
+private fun openSystemSettings(context: Context) {
+    context.startActivity(
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    )
 }

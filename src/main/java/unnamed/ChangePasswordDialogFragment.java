@@ -43,7 +43,7 @@ import kotlin.reflect.KClass;
  * and onDestroyView; every access goes through a getClass() null check, which throws
  * NullPointerException outside that window.
  */
-public final class ChangePasswordDialogFragment extends LoadingDialogFragment implements ComponentManagerOwner {
+public final class ChangePasswordDialogFragment extends LoadingDialogFragment implements ComponentManagerOwner, FragmentBase {
 
     public boolean currentPasswordVisible;
     public boolean newPasswordVisible;

@@ -21,4 +21,14 @@ public final class ClassNames {
 
     private ClassNames() {
     }
+
+    /** The colour the theme gives this attribute (transparent when it gives none). */
+    public static int resolveAttrColor(android.content.Context context, int attr) {
+        return com.google.android.material.color.MaterialColors.getColor(context, attr, android.graphics.Color.TRANSPARENT);
+    }
+
+    /** The colour a theme attribute of the context resolves to. */
+    public static int resolveColor(android.content.Context context, int attr) {
+        return CoroutineBuildersKt.resolveColor(context, attr);
+    }
 }

@@ -34,32 +34,32 @@ public final class ClickHandler implements View.OnClickListener {
       switch(id) {
       case 0: {
          PopupWindow window = (PopupWindow)target;
-         MenuActionRef action = (MenuActionRef)argument;
+         Function0 action = (Function0)argument;
          // The popup is dismissed before the action runs, so it is gone even if the action throws
          // or opens another window. Cases 0 to 3 behave the same.
          window.dismiss();
-         action.run();
+         action.invoke();
          break;
       }
       case 1: {
          PopupWindow window = (PopupWindow)target;
-         MenuActionRef action = (MenuActionRef)argument;
+         Function0 action = (Function0)argument;
          window.dismiss();
-         action.run();
+         action.invoke();
          break;
       }
       case 2: {
          PopupWindow window = (PopupWindow)target;
-         MenuActionRef action = (MenuActionRef)argument;
+         Function0 action = (Function0)argument;
          window.dismiss();
-         action.run();
+         action.invoke();
          break;
       }
       case 3: {
          PopupWindow window = (PopupWindow)target;
-         MenuActionRef action = (MenuActionRef)argument;
+         Function0 action = (Function0)argument;
          window.dismiss();
-         action.run();
+         action.invoke();
          break;
       }
       case 4: {
@@ -74,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 5: {
          ShareHolder holder = (ShareHolder)target;
          PhotoGridAdapter adapter = (PhotoGridAdapter)argument;
-         GridItem item = holder.item;
+         PhotoItem item = holder.item;
          // A holder with no bound item ignores the click. Otherwise selection mode routes the item
          // to onSelectItem instead of the normal item click.
          if (item != null) {
@@ -104,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
          String cancel = fragment.getString(R.string.common_cancel);
          String confirm = fragment.getString(R.string.common_confirm);
          // The member id is read when the click happens and handed to the dialog action.
-         Dialogs.showConfirmDialog(fragment, title, message, cancel, confirm, new DialogAction(2, fragment, userId), null, 192);
+         ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, confirm, new DialogAction(2, fragment, userId), null, 192);
          break;
       }
       case 8: {

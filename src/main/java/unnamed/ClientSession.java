@@ -14,6 +14,10 @@ public final class ClientSession {
     public boolean readySent;
     public String version;
     public int mtu;
+    /** The Wi-Fi network the frame is to join once its MQTT configuration is accepted. */
+    public StoredCredentials wifiCredentials;
+    /** How often the frame's Wi-Fi status was asked for while it was still joining. */
+    public int statusPolls;
 
     public ClientSession(long id, ConnectRequest request, ClientConfig config) {
         this.id = id;

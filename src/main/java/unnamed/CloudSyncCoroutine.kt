@@ -7,6 +7,7 @@ import javax.crypto.Cipher
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import unnamed.Result.Failure
 
 suspend fun connectCloudWithCode(session: ProvisioningController) {
     val ssid = session.wifiSsid ?: return
@@ -15,7 +16,7 @@ suspend fun connectCloudWithCode(session: ProvisioningController) {
     val wifiName = StringUtils.substringBefore(ssid, "_")
     val deviceName = session.deviceName ?: return
 
-    val result = session.repository.sendCode(wifiName, deviceName)
+    val result = session.repository.sendCode(StringUtils.removePrefix(deviceName, "IJ_"), session.tenantId.orEmpty())
     // Throws if the coroutine was cancelled during sendCode, so no refresh or failure is triggered
     // afterwards.
     coroutineContext.ensureActive()
@@ -61,7 +62,7 @@ suspend fun refreshAfterConnect(session: ProvisioningController) {
                     if (bleController.remember && !StringUtils.isBlank(password)) {
                         val store = session.store
                         if (!StringUtils.isBlank(ssid) && !StringUtils.isBlank(password)) {
-                            val prefs = store.passwordStore.value
+                            val prefs = store.passwordStore.value as SharedPreferences
                             val editor = prefs.edit()
                             // The prefs key is the SHA-256 hex of the SSID, so the plain SSID
                             // never appears as a key.

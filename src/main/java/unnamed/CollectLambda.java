@@ -22,6 +22,11 @@ public final class CollectLambda extends SuspendLambda2 implements Function2 {
   }
 
   @Override
+  public final Object invokeSuspend(Object result) {
+    return resumeBody(result);
+  }
+
+  @Override
   public final Object resumeBody(Object result) {
     Preconditions.checkResult(result);
     return Unit.INSTANCE;

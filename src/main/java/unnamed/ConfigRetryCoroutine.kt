@@ -18,4 +18,9 @@ class ConfigRetryCoroutine(
         val session = client.getConnection(sessionId) ?: return
         session.config.client.requestDeviceStatus()
     }
+
+    companion object {
+        /** How long after sending the configuration the frame's Wi-Fi status is asked for. */
+        const val STATUS_DELAY_MS = 15_000L
+    }
 }

@@ -11,7 +11,7 @@ public final class ConnectResult extends BaseResult {
     public final int kind;
     public final Serializable payload;
 
-    public ConnectResult(ResultHolder resultHolder, Serializable serializable, int kind) {
+    public ConnectResult(ExecutorHandle resultHolder, Serializable serializable, int kind) {
         super(resultHolder);
         this.kind = kind;
         this.payload = serializable;

@@ -3,11 +3,13 @@ package unnamed;
 /**
  * The frame is connected and ready: security negotiated, version and MTU known.
  */
-public final class ConnectedState implements ConnectionState2 {
-    public final ReadyInfo info;
+public final class ConnectedState extends ReadyStateHolder {
+    /** The ready session (the same as info). */
+    public final ReadyInfo session;
 
     public ConnectedState(ReadyInfo info) {
-        this.info = info;
+        super(info);
+        this.session = info;
     }
 
     @Override

@@ -4,9 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectingState implements ConnectionState2 {
     public final ConnectRequest device;
+    /** The frame being connected to (the same as device). */
+    public final ConnectRequest request;
 
     public ConnectingState(ConnectRequest connectRequest) {
         this.device = connectRequest;
+        this.request = connectRequest;
     }
 
     /**

@@ -4,7 +4,18 @@ import java.io.Serializable;
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
+
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import okhttp3.Address;
+import okhttp3.internal.Util;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.platform.Platform;
 
 public final class ConnectionPool {
     public static final long[] EMPTY_LONG_ARRAY = new long[0];
@@ -13,19 +24,26 @@ public final class ConnectionPool {
     public final Object cleanupTask;
     public final Serializable connections;
     
-    public ConnectionPool(final es2 taskRunner) {
+    public ConnectionPool(final TaskRunner taskRunner) {
         // 300000000000 ns is 300 seconds, five minutes.
         this.keepAliveNs = 300000000000L;
-        this.taskQueue = taskRunner.d();
-        this.cleanupTask = new i21(this, qn2.n(new StringBuilder(), wx2.g_2, " ConnectionPool"));
+        this.taskQueue = taskRunner.newQueue();
+        // The connections themselves are pooled and cleaned by OkHttp's own pool; this task only
+        // carries the pool's name and asks for no further run.
+        this.cleanupTask = new Task(qn2.n(new StringBuilder(), Util.okHttpName, " ConnectionPool"), true) {
+            @Override
+            public long runOnce() {
+                return -1L;
+            }
+        };
         this.connections = new ConcurrentLinkedQueue<>();
     }
     
     // This form reuses the fields as a bit set with one bit per descriptor element.
-    public ConnectionPool(final ok2 metadataReader, final bb0 imageTaskPool) {
+    public ConnectionPool(final SerialDescriptor metadataReader, final Function2 imageTaskPool) {
         this.taskQueue = metadataReader;
         this.cleanupTask = imageTaskPool;
-        final int count = metadataReader.d();
+        final int count = metadataReader.getElementsCount();
         // Bits at or above count are preset, so only the low count bits stand for elements; count
         // 3 gives ...11111000.
         if (count <= 64) {
@@ -56,15 +74,15 @@ public final class ConnectionPool {
         }
     }
     
-    public boolean acquirePooled(final z5 address, final wa2 call, final ArrayList list, final boolean onlyMultiplexed) {
+    public boolean acquirePooled(final Address address, final RealCall call, final List list, final boolean onlyMultiplexed) {
         final Iterator iterator = ((ConcurrentLinkedQueue)this.connections).iterator();
         while (iterator.hasNext()) {
-            final za2 connection = (za2)iterator.next();
+            final RealConnection connection = (RealConnection)iterator.next();
             synchronized (connection) {
-                if ((onlyMultiplexed && connection.g_2 == null) || !connection.h(address, list)) {
+                if ((onlyMultiplexed && !connection.isMultiplexed$okhttp()) || !connection.isEligible$okhttp(address, list)) {
                     continue;
                 }
-                call.a(connection);
+                call.acquireConnectionNoEvents(connection);
                 return true;
             }
         }
@@ -75,9 +93,9 @@ public final class ConnectionPool {
      * Cleared references are calls whose holders were collected unreleased; each is logged and
      * removed. Returns the live count.
      */
-    public int pruneLeaks(final za2 connection, final long now) {
-        final byte[] emptyBytes = wx2.a;
-        final ArrayList references = connection.p;
+    public int pruneLeaks(final RealConnection connection, final long now) {
+        final byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
+        final List references = connection.getCalls();
         int size = 0;
         // The index advances only on a live reference, since remove shifts the next one into
         // place.
@@ -87,16 +105,16 @@ public final class ConnectionPool {
                 ++size;
             }
             else {
-                final ua2 callReference = (ua2)reference;
-                final String s = "A connection to " + connection.b.a.h + " was leaked. Did you forget to close a response body?";
-                final x32 platform = x32.a;
-                x32.a.k(s, callReference.a);
+                final RealCall.CallReference callReference = (RealCall.CallReference)reference;
+                final String s = "A connection to " + connection.route().address().url() + " was leaked. Did you forget to close a response body?";
+                final Platform platform = Platform.get();
+                platform.logCloseableLeak(s, callReference.getCallStackTrace());
                 references.remove(size);
-                connection.j = true;
+                connection.setNoNewExchanges(true);
                 if (references.isEmpty()) {
                     // Backdating q by keepAliveNs makes the connection look idle for the full
                     // keep-alive already.
-                    connection.q = now - this.keepAliveNs;
+                    connection.setIdleAtNs$okhttp(now - this.keepAliveNs);
                     return 0;
                 }
             }

@@ -7,10 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ConstraintLayoutRoot implements wy2 {
     public final int kind;
     public final ConstraintLayout layout;
+    /** The layout under the name the render code uses. */
+    public final ConstraintLayout root;
 
     public ConstraintLayoutRoot(ConstraintLayout layout, int i) {
         this.kind = i;
         this.layout = layout;
+        this.root = layout;
     }
 
     /**

@@ -72,7 +72,7 @@ public final class ContentCommitInputConnection extends InputConnectionWrapper {
         builder.setExtras(extras);
         // A null result means the receiver consumed everything and the commit counts as handled;
         // otherwise the original commit goes to the wrapped connection.
-        if (TagStorage.performReceiveContent((DeviceShareInfo) obj, builder.build()) == null) {
+        if (TagStorage.performReceiveContent((android.view.View) obj, builder.build()) == null) {
             return true;
         }
         return super.commitContent(inputContentInfo, i, bundle);

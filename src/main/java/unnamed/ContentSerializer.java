@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Serializer for ContentDto with 13 elements. Element indices 0..12 follow the order of the add
  * calls below, and deserialize, serialize and childSerializers all depend on that same order.
  */
 public final class ContentSerializer implements StructSerializer {
 	public static final ContentSerializer INSTANCE = new ContentSerializer();
-	private static final MetadataReader descriptor;
+	private static final SerialDescriptor descriptor;
 
 	static {
 		// The last argument is the element count. It must equal the number of add calls that
@@ -29,14 +35,14 @@ public final class ContentSerializer implements StructSerializer {
 	}
 
 	@Override
-	public final MetadataReader getDescriptor() {
+	public final SerialDescriptor getDescriptor() {
 		return descriptor;
 	}
 
 	@Override
-	public final Object deserialize(ValueDecoder decoder) {
-		MetadataReader metadataReader = descriptor;
-		StructureDecoder beginStructure = decoder.beginStructure(metadataReader);
+	public final Object deserialize(Decoder decoder) {
+		SerialDescriptor metadataReader = descriptor;
+		CompositeDecoder beginStructure = decoder.beginStructure(metadataReader);
 		UserInfo str = null;
 		String str2 = null;
 		String str3 = null;
@@ -131,6 +137,10 @@ public final class ContentSerializer implements StructSerializer {
 	}
 
 	@Override
+	public final void serialize(Encoder encoder, Object obj) {
+		serialize(new ValueEncoder(encoder), obj);
+	}
+
 	public final void serialize(ValueEncoder encoder, Object obj) {
 		ContentDto content = (ContentDto) obj;
 		// getClass() only forces a NullPointerException when obj is null.
@@ -148,7 +158,7 @@ public final class ContentSerializer implements StructSerializer {
 		UserInfo userInfo2 = content.createdBy;
 		String str9 = content.sn;
 		String str10 = content.id;
-		MetadataReader metadataReader = descriptor;
+		SerialDescriptor metadataReader = descriptor;
 		ValueEncoder beginStructure = encoder.beginStructure(metadataReader);
 		// Each element is written only when it differs from its default, unless the format asks
 		// for defaults. Defaults are "" for strings, a new UserInfo for the two user fields, 0 for
@@ -202,5 +212,10 @@ public final class ContentSerializer implements StructSerializer {
 		TextSerializer stringSerializer = TextSerializer.INSTANCE;
 		ValueSerializer nullableStrSerializer = BuiltinSerializers.nullable(stringSerializer);
 		return new ValueSerializer[]{stringSerializer, stringSerializer, UserInfoSerializer.INSTANCE, UserInfoSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, PrimitiveIntSerializer.INSTANCE, nullableStrSerializer, stringSerializer, stringSerializer};
+	}
+
+	@Override
+	public final KSerializer[] typeParametersSerializers() {
+		return new KSerializer[0];
 	}
 }

@@ -11,4 +11,18 @@ public abstract class Continuation2 extends ContinuationImpl {
     public Continuation2(Continuation completion) {
         super(completion);
     }
+
+    /**
+     * Resumes the suspend function this frame belongs to with result; frames written in the
+     * decompiled form name this step resumeWithResult.
+     */
+    @Override
+    public Object invokeSuspend(Object result) {
+        return resumeWithResult(result);
+    }
+
+    /** The resume step of a frame; a frame that resumes must override it (or invokeSuspend). */
+    public Object resumeWithResult(Object result) {
+        throw new IllegalStateException("No resume step in " + getClass().getName());
+    }
 }

@@ -27,6 +27,9 @@ import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 // Two-argument callback; functionId selects which captured target and behaviour is used.
 public final class ContinuationLambda implements Function2 {
@@ -56,7 +59,7 @@ public final class ContinuationLambda implements Function2 {
                     RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) first;
                     PhotoItem photo = (PhotoItem) second;
                     View view = viewHolder.itemView;
-                    AlbumDetailUiState uiState = (AlbumDetailUiState) fragment.getViewModel().uiState.stateFlow.getValue();
+                    AlbumDetailUiState uiState = (AlbumDetailUiState) fragment.getViewModel().uiState.getValue();
                     // System recommendation albums get no popup at all.
                     if (uiState.albumType != AlbumType.SYSTEM_RECOMMENDATION) {
                         AlbumType albumType = uiState.albumType;
@@ -94,7 +97,7 @@ public final class ContinuationLambda implements Function2 {
                 }
             case 1:
                 {
-                    PinInputDialog dialog = (PinInputDialog) captured;
+                    DeleteAccountCodeBottomSheet dialog = (DeleteAccountCodeBottomSheet) captured;
                     // The first argument is not used; the confirm button simply follows the
                     // enabled flag.
                     String itemId = (String) first;
@@ -109,7 +112,7 @@ public final class ContinuationLambda implements Function2 {
                     String name = (String) first;
                     String fullName = (String) second;
                     DeviceDetailViewModel viewModel = fragment.getViewModel();
-                    DeviceInfo deviceInfo = ((LookupResult) viewModel.state.stateFlow.getValue()).deviceInfo;
+                    DeviceInfo deviceInfo = ((DeviceDetailHolder) viewModel.state.getValue()).device;
                     // Nothing happens until device info has been loaded.
                     if (deviceInfo != null) {
                         String primaryId = StringsKt.trim(deviceInfo.deviceId).toString();
@@ -118,9 +121,10 @@ public final class ContinuationLambda implements Function2 {
                         String deviceKey = StringsKt.isBlank(primaryId) ? StringsKt.trim(deviceInfo.id).toString() : primaryId;
                         String secondaryId = StringsKt.trim(deviceInfo.tenantId).toString();
                         // The update is launched only when the key, the trimmed secondary id and
-                        // the new full name are all non-blank. The name argument is not used.
+                        // the new full name are all non-blank. The name argument is not used; the
+                        // rename reads the secondary id from the view model's state again.
                         if (!StringsKt.isBlank(deviceKey) && !StringsKt.isBlank(secondaryId) && !StringsKt.isBlank(fullName)) {
-                            DeviceActionLambda action = new DeviceActionLambda(viewModel, fullName, deviceKey, secondaryId, null, 3);
+                            SuspendTaskContinuation action = new SuspendTaskContinuation(viewModel, fullName, deviceKey, null, 9);
                             CoroutineBuildersKt.launch(CollectionFactory.viewModelScope(viewModel), null, action, 3);
                         }
                     }
@@ -140,20 +144,19 @@ public final class ContinuationLambda implements Function2 {
                     String previousNickname = (String) first;
                     String nickname = (String) second;
                     ImageEditViewModel viewModel = fragment.getViewModel();
-                    ObservableState state = viewModel.state;
+                    StateFlow state = viewModel.getUiState();
                     // Input is ignored while a nickname update is already running.
                     if (!((PersonalInfoUiState) state.getValue()).isUpdatingNickname) {
                         String trimmedNickname = StringsKt.trim(nickname).toString();
                         // A blank nickname shows an error. One equal to the current nickname after
-                        // trimming only sends NicknameUnchanged. Anything else launches the update
+                        // trimming only closes the editor. Anything else launches the update
                         // with the trimmed value.
                         if (trimmedNickname.length() == 0) {
-                            viewModel.showError(viewModel.resources.getString(R.string.error_nickname_required));
+                            viewModel.showError(fragment.getString(R.string.error_nickname_required));
                         } else if (trimmedNickname.equals(StringsKt.trim(((PersonalInfoUiState) state.getValue()).profile.nickname).toString())) {
-                            viewModel.events.send(NicknameUnchanged.INSTANCE);
+                            viewModel.sendEvent(CloseNicknameEditor.INSTANCE);
                         } else {
-                            NicknameUpdateLambda update = new NicknameUpdateLambda(viewModel, trimmedNickname, null, 2);
-                            CoroutineBuildersKt.launch(CollectionFactory.viewModelScope(viewModel), null, update, 3);
+                            viewModel.updateNickname(trimmedNickname);
                         }
                     }
                     return unit;
@@ -170,14 +173,14 @@ public final class ContinuationLambda implements Function2 {
                     // ScopedCoroutine parents. The walk stops at the collecting job, at a job of
                     // another kind, or at null.
                     if (key == Job.Key) {
-                        CoroutineJob collectJob = (CoroutineJob) collectElement;
-                        CoroutineJob emissionParent = (CoroutineJob) element;
+                        Job collectJob = (Job) collectElement;
+                        Job emissionParent = (Job) element;
                         while (emissionParent != null) {
-                            if (emissionParent == collectJob || !(emissionParent instanceof ScopedCoroutine)) {
+                            if (emissionParent == collectJob || !(emissionParent instanceof ScopeCoroutine)) {
                                 result = emissionParent;
                                 break;
                             }
-                            ScopedCoroutine scopedCoroutine = (ScopedCoroutine) emissionParent;
+                            ScopeCoroutine scopedCoroutine = (ScopeCoroutine) emissionParent;
                             ChildHandle parentHandle = (ChildHandle) UnsafeAccess.UNSAFE.getObjectVolatile(scopedCoroutine,
                                     JobSupportFields.parentHandleOffset);
                             if (parentHandle != null) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ContinuationState extends Continuation2 {
-    public u13 value;
+    public PreviewDither value;
 
     public Object result;
     public final SyncRepository owner;
@@ -14,7 +14,7 @@ public final class ContinuationState extends Continuation2 {
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set so saveImageToFile can tell a resumed call on this continuation from
         // a fresh one.

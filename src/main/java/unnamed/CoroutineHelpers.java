@@ -39,4 +39,17 @@ public final class CoroutineHelpers {
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return CoroutineBuildersKt.launch(scope, context, block, mask);
     }
+
+    /** Runs the flow through a channel with the given context, capacity and overflow policy. */
+    @SuppressWarnings("unchecked")
+    public static Flow createChannelFlow(Flow flow, CoroutineContext context, int capacity,
+            kotlinx.coroutines.channels.BufferOverflow overflow) {
+        return new kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl(flow, context, capacity, overflow);
+    }
+
+    /** The continuation wrapped by its context's dispatcher (Kotlin's intercepted()). */
+    @SuppressWarnings("unchecked")
+    public static Continuation intercepted(Continuation continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
 }

@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.map
 class CoroutineScopeHolder(val dataStore: DataStore<Preferences>) {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
+    /** The signed-in account as stored (the profile). */
+    val accountFlow: Flow<ImageResponse> get() = profileFlow
+
     val profileFlow: Flow<ImageResponse> = dataStore.data.map { p ->
         ImageResponse(
             p[ProfileKeys.USER_ID].orEmpty(),

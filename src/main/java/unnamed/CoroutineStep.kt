@@ -47,7 +47,11 @@ class CoroutineStep(
         }
     }
 
-    override fun invokeSuspend(resumed: Any?): Any? {
+    // The continuation machinery resumes with a Result; the body reads its raw form.
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? =
+        resumeBody(result.exceptionOrNull()?.let { ResultChecks.failure(it) } ?: result.getOrNull())
+
+    override fun resumeBody(resumed: Any?): Any? {
         return when (kind) {
             0 -> {
                 when (label) {

@@ -14,11 +14,16 @@ public final class DeleteAccountUiState {
      * The argument order differs from the field and toString order, so positional calls must pass
      * the seconds first.
      */
+    /** The same values under the names the render code reads. */
+    public final int countdown;
+    public final boolean sending;
     public DeleteAccountUiState(int remainingSeconds, String phoneNumber, boolean isSendingCode, boolean isDeleting) {
         this.phoneNumber = phoneNumber;
         this.isSendingCode = isSendingCode;
         this.remainingSeconds = remainingSeconds;
         this.isDeleting = isDeleting;
+        this.countdown = remainingSeconds;
+        this.sending = isSendingCode;
     }
 
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
@@ -18,9 +19,17 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class DeleteAccountViewModel extends ViewModel2 {
     public final AccountRepository accountRepository;
     public final PreferenceStore preferenceStore;
-    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow<DeleteAccountUiState> stateFlow;
+    /** The same state, under the name the deletion coroutine uses. */
+    public final MutableStateFlow<DeleteAccountUiState> mutableState;
     public final Channel eventChannel;
     public final Flow events;
+    /** The events, as the screen collects them (DeleteAccountState values). */
+    public final Flow deletionState;
+    /** The session store the deletion clears. */
+    public final PreferenceStore localCache;
+    /** The countdown before a new code may be asked for, while it runs. */
+    public Job countdownJob;
     public String code;
 
     public DeleteAccountViewModel(AccountRepository accountRepository, PreferenceStore preferenceStore) {
@@ -29,6 +38,9 @@ public final class DeleteAccountViewModel extends ViewModel2 {
         this.stateFlow = StateFlowKt.MutableStateFlow(new DeleteAccountUiState(0, "", false, false));
         this.eventChannel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.events = FlowKt.receiveAsFlow(eventChannel);
+        this.deletionState = this.events;
+        this.mutableState = this.stateFlow;
+        this.localCache = preferenceStore;
         this.code = "";
     }
 }

@@ -22,7 +22,18 @@ public final class DeviceAboutBinding implements ViewBinding {
     public final TextView textNameValue;
     public final TextView textSerialNumberValue;
     public final Toolbar toolbar;
+    /** The toolbar, under the name the insets listener reads it by. */
+    public final Toolbar topBar;
     public final View viewConnectionStatus;
+    /** The same views under the names AppSuspendLambda reads them by. */
+    public final TextView textName;
+    public final TextView textTitle;
+    public final TextView textModel;
+    public final TextView textStatus;
+    public final View viewStatus;
+    public final TextView textSpec;
+    public final TextView textSerial;
+    public final ImageView imageDevice;
 
     public DeviceAboutBinding(ConstraintLayout root, ImageView imagePreview, ConstraintLayout rootLayout, LinearLayout rowName, TextView textConnection, TextView textDeviceName, TextView textDeviceType, TextView textModelValue, TextView textNameValue, TextView textSerialNumberValue, Toolbar toolbar, View viewConnectionStatus) {
         this.root = root;
@@ -36,7 +47,16 @@ public final class DeviceAboutBinding implements ViewBinding {
         this.textNameValue = textNameValue;
         this.textSerialNumberValue = textSerialNumberValue;
         this.toolbar = toolbar;
+        this.topBar = toolbar;
         this.viewConnectionStatus = viewConnectionStatus;
+        this.textName = textNameValue;
+        this.textTitle = textDeviceName;
+        this.textModel = textModelValue;
+        this.textStatus = textConnection;
+        this.viewStatus = viewConnectionStatus;
+        this.textSpec = textDeviceType;
+        this.textSerial = textSerialNumberValue;
+        this.imageDevice = imagePreview;
     }
 
     @Override

@@ -3,11 +3,14 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.feature.device.about.DeviceAboutFragment;
 
 /**
- * kind 0 calls d() on the navigator, and any other value opens the rename screen.
+ * kind 0 goes back, and any other value opens the rename screen.
  */
 public final class DeviceAboutClickListener implements View.OnClickListener {
     public final int kind;
@@ -23,18 +26,18 @@ public final class DeviceAboutClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DeviceAboutFragment deviceAboutFragment = this.fragment;
-                tt.k(deviceAboutFragment).d();
+                NavHostFragment.findNavController(deviceAboutFragment).popBackStack();
                 return;
             default:
                 DeviceAboutFragment deviceAboutFragment2 = this.fragment;
-                bt1 navigator = tt.k(deviceAboutFragment2);
-                String str = ((DeviceAboutUiState) deviceAboutFragment2.deviceArgs.getValue()).deviceSn;
+                NavController navigator = NavHostFragment.findNavController(deviceAboutFragment2);
+                String str = ((DeviceArgs) deviceAboutFragment2.deviceArgs.getValue()).deviceSn;
                 navigator.getClass();
                 Bundle bundle = new Bundle();
                 // The rename screen reads the serial under the "deviceSn" key. putString accepts
                 // null, so a null serial is passed on as null.
                 bundle.putString("deviceSn", str);
-                navigator.b(R.id.action_deviceAboutFragment_to_deviceRenameFragment, bundle);
+                navigator.navigate(R.id.action_deviceAboutFragment_to_deviceRenameFragment, bundle);
                 return;
         }
     }

@@ -2,26 +2,40 @@ package unnamed;
 
 import java.util.Collection;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Combines scan results, scan status, loading, bind and connection states into one UI state, and
  * drives device binding.
  */
 public final class DeviceBindViewModel extends BaseFragment {
     public final BleScanner repository;
+    /** The scanner, under the name the search screen uses (the same as repository). */
+    public final BleScanner scanner;
     public final Navigator scope;
     public final SessionManager deviceStore;
     public final SyncRepository preferences;
-    public final ObservableState loadingState;
-    public final ObservableState bindState;
-    public final ObservableState errorState;
-    public final ChannelFlowAdapter stateFlow;
-    public final EffectChannel eventChannel;
-    public final EffectFlow events;
+    public final MutableStateFlow loadingState;
+    public final MutableStateFlow bindState;
+    public final MutableStateFlow errorState;
+    /** The search status, as the search timer sets it (the same flow as bindState). */
+    public final MutableStateFlow scanningFlow;
+    public final StateFlow stateFlow;
+    public final Channel eventChannel;
+    public final Flow events;
     public Job job;
     public String code;
-    public Job3 session;
+    public Job session;
     public Job collectJob;
-    public PairingHandle pairing;
+    public Job pairing;
     public String pendingCode;
 
     /**
@@ -39,6 +53,7 @@ public final class DeviceBindViewModel extends BaseFragment {
         super();
 
         this.repository = repository;
+        this.scanner = repository;
         this.scope = scope;
         this.deviceStore = deviceStore;
         this.preferences = preferences;
@@ -46,35 +61,32 @@ public final class DeviceBindViewModel extends BaseFragment {
         this.loadingState = LoggerFactory2.stateFlowOf(Boolean.FALSE);
         this.bindState = LoggerFactory2.stateFlowOf(SearchStatus.IDLE);
         this.errorState = LoggerFactory2.stateFlowOf(null);
+        this.scanningFlow = this.bindState;
 
         FormattedMessage combinedFlow = new FormattedMessage(
                 6,
-                new Result2[]{
-                        repository.scanResults,
-                        repository.scanStatus,
+                new Flow[]{
+                        repository.devices,
+                        repository.scanningFlow,
                         loadingState,
                         bindState,
-                        deviceStore.connectionStates
+                        deviceStore.connectionFlow,
+                        errorState
                 },
-                new UiStateCombiner(null)
+                new UiStateCombiner()
         );
 
         // Collectors see the initial DeviceSearchUiState until the combined flow emits. Sharing
         // stops when viewModelScope is cancelled.
-        this.stateFlow = CoroutineContextsKt.stateIn(
-                new TripleHolder(
-                        combinedFlow,
-                        errorState,
-                        new StateTransform(3, null, 2),
-                        10
-                ),
+        this.stateFlow = FlowKt.stateIn(
+                combinedFlow,
                 CollectionFactory.viewModelScope(this),
-                SharingMode.DEFAULT,
+                SharingStarted.Companion.getEagerly(),
                 new DeviceSearchUiState(null, false, false, null, null, 63)
         );
 
         this.eventChannel = LoggerFactory2.channelOf(-2, 6, null);
-        this.events = new EffectFlow(eventChannel);
+        this.events = FlowKt.receiveAsFlow(eventChannel);
 
         // Three jobs start at creation and are cancelled together with viewModelScope.
         CoroutineBuildersKt.launch(CollectionFactory.viewModelScope(this), null, new PrefetchCoroutine(this, null, 3), 3);
@@ -87,16 +99,16 @@ public final class DeviceBindViewModel extends BaseFragment {
         // Scanning stops and the event channel closes, so no events are sent after the view model
         // is cleared.
         repository.stopScan();
-        ChannelUtils.close(eventChannel);
+        eventChannel.close(null);
     }
 
     public void bind(ConnectRequest request) {
         String deviceCode = request.address;
         SessionManager deviceStore = this.deviceStore;
-        ConnectionState2 currentState = (ConnectionState2) deviceStore.connectionStates.source.getValue();
+        ConnectionState2 currentState = (ConnectionState2) deviceStore.connectionFlow.getValue();
 
         // Nothing to do while connecting, pairing or already connected to this device
-        if (currentState instanceof ConnectingState || currentState instanceof PairingState) {
+        if (currentState instanceof ConnectingState || currentState instanceof ReconnectingState) {
             return;
         }
         // This is an exact, case-sensitive match. The checks below use equalsIgnoreCase.
@@ -110,7 +122,7 @@ public final class DeviceBindViewModel extends BaseFragment {
         repository.stopScan();
         this.pendingCode = deviceCode;
 
-        ObservableState connectionState = deviceStore.connectionState;
+        MutableStateFlow connectionState = deviceStore.connectionState;
         ConnectionState2 currentCxState = (ConnectionState2) connectionState.getValue();
 
         // otherDevice is false only when the current state already targets this address, ignoring
@@ -118,8 +130,8 @@ public final class DeviceBindViewModel extends BaseFragment {
         boolean otherDevice;
         if (currentCxState instanceof ConnectingState) {
             otherDevice = !((ConnectingState) currentCxState).request.address.equalsIgnoreCase(deviceCode);
-        } else if (currentCxState instanceof PairingState) {
-            otherDevice = !((PairingState) currentCxState).request.address.equalsIgnoreCase(deviceCode);
+        } else if (currentCxState instanceof ReconnectingState) {
+            otherDevice = !((ReconnectingState) currentCxState).request.address.equalsIgnoreCase(deviceCode);
         } else {
             otherDevice = !(currentCxState instanceof ConnectedState)
                     || !((ConnectedState) currentCxState).session.request.address.equalsIgnoreCase(deviceCode);
@@ -128,7 +140,7 @@ public final class DeviceBindViewModel extends BaseFragment {
             return;
         }
 
-        ConnectRequest currentRequest = deviceStore.currentRequest;
+        ConnectRequest currentRequest = deviceStore.request;
         // The controller is kept only when the new request is for the same device as the previous
         // one.
         if (currentRequest == null || !currentRequest.address.equalsIgnoreCase(deviceCode)) {
@@ -138,14 +150,13 @@ public final class DeviceBindViewModel extends BaseFragment {
         // Earlier jobs are cancelled before the new request is stored and a connection is looked
         // up.
         deviceStore.cancelJobs();
-        deviceStore.currentRequest = request;
+        deviceStore.request = request;
         BlufiClient2 connection = deviceStore.findConnection(request);
 
         // If no connection exists for this request, the state becomes FailedState with
         // DeviceNotFound and no connect is attempted.
         if (connection == null) {
-            connectionState.updateState(
-                    null,
+            connectionState.setValue(
                     new FailedState(
                             request,
                             DeviceNotFound.INSTANCE
@@ -175,25 +186,30 @@ public final class DeviceBindViewModel extends BaseFragment {
         return isPending;
     }
 
-    public Object verifyCode(String text, SuspendTaskContinuation continuation) {
-        TextEvent event = new TextEvent(text);
-        Object result = eventChannel.send(continuation, event);
+    public Object verifyCode(String text, kotlin.coroutines.Continuation continuation) {
+        DeviceNotFoundEvent event = new DeviceNotFoundEvent(text);
+        Object result = eventChannel.send(event, continuation);
 
         // Returns COROUTINE_SUSPENDED if send suspends, otherwise Unit, as the suspend calling
         // convention requires.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+
+    /** The screen left the foreground: the scan stops and the bind state follows its results. */
+    public void pauseScan() {
+        updateBindState();
     }
 
     public void updateBindState() {
         BleScanner repository = this.repository;
         repository.stopScan();
 
-        Collection results = (Collection) repository.scanResults.source.getValue();
+        Collection results = (Collection) repository.devices.getValue();
         // Bind state becomes SUCCESS when the scan found any result, IDLE otherwise.
         SearchStatus status = !results.isEmpty() ? SearchStatus.SUCCESS : SearchStatus.IDLE;
 
-        ObservableState state = this.bindState;
-        state.updateState(null, status);
+        MutableStateFlow state = this.bindState;
+        state.setValue(status);
     }
 
 }

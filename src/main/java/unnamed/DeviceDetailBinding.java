@@ -28,6 +28,17 @@ public final class DeviceDetailBinding implements ViewBinding {
     public final TextView textShareCount;
     public final TextView textUnbind;
     public final Toolbar toolbar;
+    /** The toolbar, under the name the insets listener reads it by. */
+    public final Toolbar topBar;
+    /** The same views under the names AppSuspendLambda reads them by. */
+    public final TextView textName;
+    public final TextView textStatus;
+    public final TextView textSpec;
+    public final TextView textSerial;
+    public final TextView textPhotoCount;
+    public final AspectRatioImageView imageDevice;
+    public final FrameLayout layoutFrame;
+    public final FrameLayout layoutFrameInner;
 
     public DeviceDetailBinding(ConstraintLayout rootView, FrameLayout buttonLandscape, FrameLayout buttonPortrait, AspectRatioImageView imagePreview, ImageView imageRename, ConstraintLayout rootLayout, LinearLayout rowShare, TextView textBattery, TextView textConnected, TextView textDeviceName, TextView textDeviceSn, TextView textDeviceSpec, TextView textShareCount, TextView textUnbind, Toolbar toolbar) {
         this.rootView = rootView;
@@ -45,6 +56,15 @@ public final class DeviceDetailBinding implements ViewBinding {
         this.textShareCount = textShareCount;
         this.textUnbind = textUnbind;
         this.toolbar = toolbar;
+        this.topBar = toolbar;
+        this.textName = textDeviceName;
+        this.textStatus = textConnected;
+        this.textSpec = textDeviceSpec;
+        this.textSerial = textDeviceSn;
+        this.textPhotoCount = textShareCount;
+        this.imageDevice = imagePreview;
+        this.layoutFrame = buttonLandscape;
+        this.layoutFrameInner = buttonPortrait;
     }
 
     @Override

@@ -3,6 +3,11 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.feature.device.detail.DeviceDetailFragment;
 
@@ -28,29 +33,29 @@ public final class DeviceDetailClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Action 0 leaves the detail screen by popping the back stack.
-                NavigationHelpers.navController(deviceDetailFragment).popBackStack();
+                NavHostFragment.findNavController(deviceDetailFragment).popBackStack();
                 break;
             case 1:
                 // Action 1 does nothing while no device is selected. The dialog is given two
                 // values: the trimmed device name, or the trimmed fallback name when that is
-                // blank, and the text field's current content.
-                DeviceInfo deviceInfo = ((LookupResult) deviceDetailFragment.getViewModel().deviceRepository.selectedDevice.getValue()).device;
+                // blank (the serial then), and the text field's current content.
+                DeviceInfo deviceInfo = ((DeviceDetailHolder) deviceDetailFragment.getViewModel().state.getValue()).device;
                 if (deviceInfo != null) {
-                    String string = ((DeviceDetailBinding) deviceDetailFragment.getBinding()).deviceNameText.getText().toString();
-                    String string2 = StringExtensions.trim(deviceInfo.name).toString();
-                    if (StringExtensions.isBlank(string2)) {
-                        string2 = StringExtensions.trim(deviceInfo.fallbackName).toString();
+                    String string = ((DeviceDetailBinding) deviceDetailFragment.getBinding()).textDeviceName.getText().toString();
+                    String string2 = StringUtils.trim(deviceInfo.name).toString();
+                    if (StringUtils.isBlank(string2)) {
+                        string2 = StringUtils.trim(deviceInfo.deviceId).toString();
                     }
                     ContinuationLambda callback = new ContinuationLambda(2, deviceDetailFragment);
                     // These calls throw NullPointerException on a null string before the dialog
                     // opens.
                     string2.getClass();
                     string.getClass();
-                    CoroutineBuildersKt.showNameDialog(deviceDetailFragment.hostFragmentManager(), deviceDetailFragment.viewLifecycleOwner(), string2, string, callback);
+                    CoroutineBuildersKt.showNameDialog(deviceDetailFragment.getChildFragmentManager(), deviceDetailFragment.getViewLifecycleOwner(), string2, string, callback);
                 }
                 break;
             case 2:
-                NavigationController aboutNavController = NavigationHelpers.navController(deviceDetailFragment);
+                NavController aboutNavController = NavHostFragment.findNavController(deviceDetailFragment);
                 // Actions 2 and 5 both pass the serial from the fragment's arguments under the key
                 // "deviceSn".
                 String deviceId = ((DeviceArgs) deviceDetailFragment.deviceArgs.getValue()).deviceSn;
@@ -60,13 +65,13 @@ public final class DeviceDetailClickListener implements View.OnClickListener {
                 aboutNavController.navigate(R.id.action_global_deviceAboutFragment, aboutBundle);
                 break;
             case 3:
-                deviceDetailFragment.getViewModel().setOrientation(ScreenOrientation.LANDSCAPE);
+                deviceDetailFragment.getViewModel().setOrientation(MatchMode.LANDSCAPE);
                 break;
             case 4:
-                deviceDetailFragment.getViewModel().setOrientation(ScreenOrientation.PORTRAIT);
+                deviceDetailFragment.getViewModel().setOrientation(MatchMode.PORTRAIT);
                 break;
             case 5:
-                NavigationController shareNavController = NavigationHelpers.navController(deviceDetailFragment);
+                NavController shareNavController = NavHostFragment.findNavController(deviceDetailFragment);
                 String deviceId2 = ((DeviceArgs) deviceDetailFragment.deviceArgs.getValue()).deviceSn;
                 shareNavController.getClass();
                 Bundle shareBundle = new Bundle();
@@ -75,8 +80,8 @@ public final class DeviceDetailClickListener implements View.OnClickListener {
                 break;
             default:
                 FragmentAction resultCallback = new FragmentAction(6, deviceDetailFragment);
-                HostFragmentManager fragmentManager = deviceDetailFragment.hostFragmentManager();
-                LifecycleHost viewLifecycleOwner = deviceDetailFragment.viewLifecycleOwner();
+                FragmentManager fragmentManager = deviceDetailFragment.getChildFragmentManager();
+                LifecycleOwner viewLifecycleOwner = deviceDetailFragment.getViewLifecycleOwner();
                 // Once the host's state is saved, the tap is ignored and no dialog or listener is
                 // set up.
                 if (!fragmentManager.isStateSaved()) {
@@ -88,10 +93,12 @@ public final class DeviceDetailClickListener implements View.OnClickListener {
                     String str2 = "DeviceUnbindDialog:".concat(str);
                     // The listener is registered before the dialog is shown, and it is tied to the
                     // fragment's view lifecycle.
-                    fragmentManager.setResultListener(str, viewLifecycleOwner, new ResultListenerAdapter(fragmentManager, str, resultCallback, 2));
+                    fragmentManager.setFragmentResultListener(str, viewLifecycleOwner, new ResultListenerAdapter(fragmentManager, str, resultCallback, 2));
                     ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
                     pairs[0] = new KeyValuePair("request_key", str);
-                    confirmDialogFragment.setArgs(AndroidExtensions.bundleOf(pairs));
+                    Bundle dialogArgs = new Bundle();
+                    dialogArgs.putString(pairs[0].first, (String) pairs[0].second);
+                    confirmDialogFragment.setArgs(dialogArgs);
                     confirmDialogFragment.showDialog(fragmentManager, str2);
                 }
                 break;

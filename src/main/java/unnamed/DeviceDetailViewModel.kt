@@ -33,6 +33,12 @@ class DeviceDetailViewModel(
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), DeviceDetailHolder(null, MatchMode.AUTO))
 
+    /** Unbinds the device shown from the account, then hands the outcome to [onResult]. */
+    fun unbind(onResult: (Result<Unit>) -> Unit) {
+        val device = state.value.device ?: return
+        viewModelScope.launch { onResult(deviceRepository.sendInvite(device.deviceId, device.tenantId)) }
+    }
+
     /** Stores [mode] as the photo direction of the device shown. */
     fun setOrientation(mode: MatchMode) {
         val sn = deviceName.value.trim()

@@ -32,6 +32,19 @@ public final class DeviceInfo {
     public final String address;
     /** The administrator and members the frame is shared with (a DeviceMembers). */
     public final Object members;
+    /** The same values under the names the device screens (AppSuspendLambda) read them by. */
+    public final int connectionState;
+    public final String model;
+    public final String screenType;
+    public final String serialNumber;
+    public final String imageUrl;
+    public final int role;
+    public final PhotoResolution display;
+
+    /** The name shown for the frame. */
+    public final String getDeviceName() {
+        return name;
+    }
 
     public DeviceInfo(String id, String deviceId, String name, String typeId, String typeName, int battery, int onlineState, String pictureUrl, int permission, String typeDescription, String typeConfig, List protocolTypes, String tenantId, Object photoResolution, String address, Object members) {
         this.id = id;
@@ -50,6 +63,13 @@ public final class DeviceInfo {
         this.photoResolution = photoResolution;
         this.address = address;
         this.members = members;
+        this.connectionState = onlineState;
+        this.model = typeName;
+        this.screenType = typeDescription;
+        this.serialNumber = deviceId;
+        this.imageUrl = pictureUrl;
+        this.role = permission;
+        this.display = photoResolution instanceof PhotoResolution ? (PhotoResolution) photoResolution : new PhotoResolution();
     }
 
     @Override

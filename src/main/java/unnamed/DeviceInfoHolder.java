@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Holds a single DeviceShareInfo, set once at construction and never reassigned.
+ * Holds a single DeviceShareMember, set once at construction and never reassigned.
  */
 public final class DeviceInfoHolder {
 
-    public final DeviceShareInfo info;
+    public final DeviceShareMember info;
 
-    public DeviceInfoHolder(DeviceShareInfo deviceShareInfo) {
+    public DeviceInfoHolder(DeviceShareMember deviceShareInfo) {
         this.info = deviceShareInfo;
     }
 }

@@ -10,11 +10,18 @@ public final class DeviceItem {
     public final String id;
     public final String sn;
     public final String name;
+    /** The tenant the device belongs to (sent back when binding it). */
+    public final String tenantId;
 
     public DeviceItem(String id, String sn, String name) {
+        this(id, sn, name, "");
+    }
+
+    public DeviceItem(String id, String sn, String name, String tenantId) {
         this.id = id;
         this.sn = sn;
         this.name = name;
+        this.tenantId = tenantId;
     }
 
     @Override
@@ -26,7 +33,7 @@ public final class DeviceItem {
         private static final KSerializer<DeviceItem> SERIALIZER = new JsonTreeSerializer<DeviceItem>("DeviceItem") {
             @Override
             protected DeviceItem read(JsonObject o, Json json) {
-                return new DeviceItem(str(o, "id", ""), str(o, "sn", ""), str(o, "name", ""));
+                return new DeviceItem(str(o, "id", ""), str(o, "sn", ""), str(o, "name", ""), str(o, "tenantId", ""));
             }
         };
 

@@ -6,9 +6,12 @@ import java.util.List;
 public final class DeviceMembers {
     public final ShareMember administrator;
     public final List members;
+    /** The administrator, under the name the share page reads it by. */
+    public final ShareMember owner;
 
     public DeviceMembers(ShareMember administrator, List members) {
         this.administrator = administrator;
+        this.owner = administrator;
         this.members = members;
     }
 

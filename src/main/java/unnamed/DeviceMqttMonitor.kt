@@ -46,8 +46,19 @@ class DeviceMqttMonitor(
     @JvmField var job: Job? = null
     private var client: Mqtt3AsyncClient? = null
     private var appConfig: AppMqttConnectInfoResponse? = null
-    private var subscribedTopics: Set<String> = emptySet()
-    private var topicHandlers: Map<String, TopicHandler> = emptyMap()
+    @JvmField var subscribedTopics: Set<String> = emptySet()
+    @JvmField var topicHandlers: Map<String, TopicHandler> = emptyMap()
+
+    // The names the monitor tasks of MultiTaskSuspendLambda use.
+    val deviceRepository: SyncRepository get() = syncRepository
+    var appClient: Mqtt3AsyncClient?
+        get() = client
+        set(value) { client = value }
+    var deviceTopics: Map<String, TopicHandler>
+        get() = topicHandlers
+        set(value) { topicHandlers = value }
+    fun connectDevices(topics: List<TopicEntry>, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        callSuspend(continuation) { syncConnection(topics) }
 
     suspend fun syncConnection(topics: List<TopicEntry>) {
         val config = appConfig ?: fetchAppConfig() ?: return
@@ -282,7 +293,8 @@ class DeviceMqttMonitor(
             return ParsedBrokerUri(host = host, port = port, ssl = ssl)
         }
 
-        private fun subscribeTopic(client: Mqtt3AsyncClient, topic: String, qosNum: Int, handler: (String, ByteArray) -> Unit) {
+        @JvmStatic
+        fun subscribeTopic(client: Mqtt3AsyncClient, topic: String, qosNum: Int, handler: (String, ByteArray) -> Unit) {
             if (topic.isBlank()) return
             try {
                 client.subscribeWith()

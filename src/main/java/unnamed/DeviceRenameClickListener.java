@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.talvirio.inkco.feature.device.rename.DeviceRenameFragment;
 
 /**
@@ -23,7 +25,7 @@ public final class DeviceRenameClickListener implements View.OnClickListener {
         DeviceRenameFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                NavHelper.getNavigator(fragment).navigateBack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             default:
                 fragment.saveName();

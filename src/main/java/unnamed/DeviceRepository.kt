@@ -24,6 +24,14 @@ class SyncRepository(
             is Result.Failure -> result
         }
     }
+    /** The devices the server knows under the serial sn (GET device/device/{sn}/devices). */
+    suspend fun fetchDevicesBySn(sn: String): Result<List<DeviceItem>?> =
+        runSuspendForResult { api.getDevicesBySn(sn) }
+
+    /** The broker the frame deviceId is to use (GET device/mqtt/connect/info/{deviceId}). */
+    suspend fun fetchMqttConnectInfo(deviceId: String): Result<MqttConnectInfo?> =
+        runSuspendForResult { api.getMqttConnectInfo(deviceId) }
+
     suspend fun lookupUser(phone: String): Result<String> {
         val result = runSuspendForResult { api.shareDevice(phone) }
         return when (result) {
@@ -104,6 +112,14 @@ class SyncRepository(
     /** The devices stored on the phone, as they change. */
     fun getDevicesFlow(): kotlinx.coroutines.flow.Flow<List<DeviceInfo>> = db.devices
 
+    // The names the device tasks of MultiTaskSuspendLambda use.
+    fun observeDevices() = getDevicesFlow()
+    fun fetchDeviceDetail(sn: String, tenantId: Long?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        callSuspend(continuation) { fetchDetails(sn, tenantId) }
+    /** Stores the online state a status message reported for the device [sn]. */
+    fun updateDeviceState(sn: String, status: Int, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        callSuspend(continuation) { updateQuality(sn, status) }
+
     fun newSession(): PendingSession<List<DeviceInfo>> {
         return PendingSession(db.devices, 1)
     }
@@ -132,6 +148,32 @@ class SyncRepository(
                 errorCode = ErrorCode.IMAGE_PROCESSING_FAILED,
                 message = e.message?.takeIf { it.isNotBlank() }.orEmpty(),
             )
+        }
+    }
+
+    /**
+     * Pushes one photo to a frame: the photo's template (made with its dithered preview) is saved
+     * on the server, then the server is asked to push it to the frame [SendState.taskId] (its sn).
+     */
+    suspend fun sendPhoto(photo: SendState, userId: String): Result<IotTemplateResult?> {
+        val tenantId = db.devices.first().firstOrNull { it.deviceId == photo.taskId }?.tenantId.orEmpty()
+        val created = runSuspendForResult {
+            api.createVisionTemplate(
+                VisionTemplateCreateRequest(
+                    photo.width, photo.height, photo.filePath, "photo_" + System.currentTimeMillis(),
+                    photo.fileName, photo.title, System.currentTimeMillis().toString()
+                )
+            )
+        }
+        val templateId = when (created) {
+            is Result.Success -> (created.data as? VisionTemplateCreateResponse)?.templateId.orEmpty()
+            is Result.Failure -> return created
+        }
+        if (templateId.isBlank()) return Result.Failure(errorCode = ErrorCode.OPERATION_FAILED)
+        val request = VisionTemplateIotRequest(tenantId, userId, photo.taskId, templateId, photo.gjcs, photo.jdwz)
+        return when (val pushed = runSuspendForResult { api.getIotVisionTemplates(request) }) {
+            is Result.Success -> Result.Success(pushed.message, pushed.data as? IotTemplateResult)
+            is Result.Failure -> pushed
         }
     }
 

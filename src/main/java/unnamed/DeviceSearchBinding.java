@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Views of fragment_device_search that DeviceSearchFragment uses.
  */
-public final class DeviceSearchBinding implements ViewBinding {
+public final class DeviceSearchBinding implements BaseViewBinding {
     public final ConstraintLayout root;
     public final Toolbar toolbar;
     public final DataHolder searchBinding;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class DeviceSerializerCompanion {
     /**
-     * Returns the shared DeviceSerializer singleton and never builds a new one.
+     * Returns the shared DeviceResponseSerializer singleton and never builds a new one.
      */
-    public final ModelSerializer serializer() {
-        return DeviceSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return DeviceResponseSerializer.INSTANCE;
     }
 }

@@ -1,11 +1,21 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Handles one element, "protocol", at index 0.
  */
-public final class DeviceServerConfigDtoSerializer implements DtoSerializer {
+public final class DeviceServerConfigDtoSerializer implements GeneratedSerializer {
     public static final DeviceServerConfigDtoSerializer INSTANCE;
-    private static final MetadataReader descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         DeviceServerConfigDtoSerializer deviceServerConfigDtoSerializer = new DeviceServerConfigDtoSerializer();
@@ -17,9 +27,9 @@ public final class DeviceServerConfigDtoSerializer implements DtoSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        MetadataReader serialDescriptor = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         // Reads element indices until the decoder returns -1 for the end of the structure.
         boolean complete = true;
         int activeBit = 0;
@@ -28,7 +38,7 @@ public final class DeviceServerConfigDtoSerializer implements DtoSerializer {
             int index = beginStructure.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index == 0) {
-                    protocol = (String) beginStructure.decodeNullableElement(serialDescriptor, 0, TextSerializer.INSTANCE, protocol);
+                    protocol = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, protocol);
                     // Bit 0 records that protocol was present; the mask is passed to the DTO as
                     // its seen value.
                     activeBit |= 1;
@@ -46,26 +56,31 @@ public final class DeviceServerConfigDtoSerializer implements DtoSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{SerializerUtils.nullable(TextSerializer.INSTANCE)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final MetadataReader getDescriptor() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         DeviceServerConfigDto value = (DeviceServerConfigDto) obj;
         value.getClass();
         String protocol = value.protocol;
-        MetadataReader serialDescriptor = descriptor;
-        ValueEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // A null protocol is skipped unless the encoder asks for defaults, so null acts as the
         // default.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || protocol != null) {
-            beginStructure.encodeNullableElement(serialDescriptor, 0, TextSerializer.INSTANCE, protocol);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || protocol != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, protocol);
         }
         beginStructure.endStructure(serialDescriptor);
     }

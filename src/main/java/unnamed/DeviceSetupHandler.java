@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+
 /**
- * Kind 0 collects connection states. Any other kind collects j33 events. Nothing happens once r is
- * set or the cloud state is already SUCCESS.
+ * Kind 0 collects connection states. Any other kind collects the session's configuration results
+ * (scanFlow). Nothing happens once closed is set or the state is already SUCCESS.
  */
 public final class DeviceSetupHandler implements FlowCollector2 {
     public final int kind;
@@ -14,83 +18,86 @@ public final class DeviceSetupHandler implements FlowCollector2 {
     }
 
     @Override
-    public final Object e(Object obj, c10 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int i = this.kind;
         ConfigState success = ConfigState.SUCCESS;
         ProvisioningController viewModel = this.viewModel;
-        qv2 unit = qv2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 ConnectionState2 containerConnector = (ConnectionState2) obj;
-                if (viewModel.r) {
+                if (viewModel.closed) {
                     break;
                 } else {
-                    CloudState cloudState = (CloudState) viewModel.f.j();
-                    if (cloudState.a != success) {
-                        // s72, ValueHolderBase and DisconnectedState call j() unless s is set.
-                        // Connecting, u72 and v72 states are ignored. Any other state throws.
-                        if (!(containerConnector instanceof s72) && !(containerConnector instanceof ValueHolderBase) && !Objects2.b(containerConnector, DisconnectedState.a)) {
-                            if ((containerConnector instanceof ConnectingState) || (containerConnector instanceof u72) || (containerConnector instanceof v72)) {
+                    ProvisioningState cloudState = (ProvisioningState) viewModel.stateFlow.j();
+                    if (cloudState.state != success) {
+                        // FailedState, ValueHolderBase and DisconnectedState call reconnect() unless retrying is
+                        // set. Connecting, reconnecting and connected states are ignored. Any other
+                        // state throws.
+                        if (!(containerConnector instanceof FailedState) && !(containerConnector instanceof ValueHolderBase) && !Objects2.b(containerConnector, DisconnectedState.INSTANCE)) {
+                            if ((containerConnector instanceof ConnectingState) || (containerConnector instanceof ReconnectingState) || (containerConnector instanceof ConnectedState)) {
                                 break;
                             } else {
                                 ExceptionThrower.throwUnexpectedCase();
                                 return null;
                             }
-                        } else if (!viewModel.s) {
-                            viewModel.j();
+                        } else if (!viewModel.retrying) {
+                            viewModel.reconnect();
                             break;
                         }
                     }
                 }
                 break;
             default:
-                j33 event = (j33) obj;
-                if (viewModel.r) {
+                Object event = obj instanceof ScanDoneState && ((ScanDoneState) obj).reason instanceof ProvisioningSucceeded
+                        ? ((ScanDoneState) obj).reason : obj;
+                if (viewModel.closed) {
                     break;
                 } else {
-                    CloudState cloudState2 = (CloudState) viewModel.f.j();
-                    // g33 is ignored. h33 and i33 only move to their setup step.
-                    if (cloudState2.a != success && !Objects2.b(event, g33.a)) {
-                        if (Objects2.b(event, h33.a)) {
+                    ProvisioningState cloudState2 = (ProvisioningState) viewModel.stateFlow.j();
+                    // The idle state is ignored. The configuration being sent and the frame resetting its
+                    // network only move to their setup step.
+                    if (cloudState2.state != success && !Objects2.b(event, ScanIdleState.INSTANCE)) {
+                        if (Objects2.b(event, PendingEvent.INSTANCE)) {
                             viewModel.updateStep(ConnectionTarget.RESET_DEVICE_NETWORK);
                             break;
-                        } else if (Objects2.b(event, i33.a)) {
+                        } else if (Objects2.b(event, ActiveEvent.INSTANCE)) {
                             viewModel.updateStep(ConnectionTarget.CONNECT_DEVICE_WIFI);
                             break;
-                        } else if (event instanceof e33) {
-                            // s is set first so later disconnects no longer call j(). Then the
-                            // pending job t is cancelled and cleared, the step moves to
+                        } else if (event instanceof ProvisioningSucceeded) {
+                            // retrying is set first so later disconnects no longer call reconnect().
+                            // Then the pending reconnectJob is cancelled and cleared, the step moves to
                             // CONNECT_CLOUD, and cloud sync starts.
-                            viewModel.s = true;
-                            d71 job = viewModel.t;
+                            viewModel.retrying = true;
+                            Job job = viewModel.reconnectJob;
                             if (job != null) {
                                 oy.d(job);
                             }
-                            viewModel.t = null;
+                            viewModel.reconnectJob = null;
                             viewModel.updateStep(ConnectionTarget.CONNECT_CLOUD);
                             CoroutineBuildersKt.F(CollectionFactory.r(viewModel), null, new CloudSyncCoroutine(viewModel, null, 0), 3);
                             break;
-                        } else if (event instanceof f33) {
-                            ClientEvent choreographerEvent = ((f33) event).a;
-                            v23 bluetoothEvent = v23.a;
-                            // The v23 and z23 causes skip the error mapping and reach the j() call
-                            // below unless s is set.
+                        } else if (event instanceof ScanDoneState) {
+                            Object choreographerEvent = ((ScanDoneState) event).reason;
+                            CancelEvent bluetoothEvent = CancelEvent.INSTANCE;
+                            // A cancelled session and a missing client skip the error mapping and
+                            // reach the reconnect() call below unless retrying is set.
                             if (!choreographerEvent.equals(bluetoothEvent)) {
-                                z23 otherBluetoothEvent = z23.a;
+                                ScanDoneReason otherBluetoothEvent = ScanDoneReason.INSTANCE;
                                 if (!choreographerEvent.equals(otherBluetoothEvent)) {
                                     if (choreographerEvent.equals(otherBluetoothEvent) || choreographerEvent.equals(bluetoothEvent)) {
                                         viewModel.failWith(DeviceConnectionError.BLUETOOTH_RECONNECT_FAILED);
                                         break;
-                                    } else if (choreographerEvent.equals(y23.a) || (choreographerEvent instanceof b33) || (choreographerEvent instanceof PostConfigurationFailed)) {
+                                    } else if (choreographerEvent.equals(MissingCredentials.INSTANCE) || (choreographerEvent instanceof ProvisioningError) || (choreographerEvent instanceof PostConfigurationFailed)) {
                                         viewModel.failWith(DeviceConnectionError.DEVICE_CONFIGURATION_FAILED);
                                         break;
-                                    } else if (choreographerEvent.equals(w23.a)) {
+                                    } else if (choreographerEvent.equals(WifiConnectFailed.INSTANCE)) {
                                         viewModel.failWith(DeviceConnectionError.DEVICE_WIFI_FAILED);
                                         break;
-                                    } else if (choreographerEvent.equals(x23.a)) {
+                                    } else if (choreographerEvent.equals(WifiConnectTimeout.INSTANCE)) {
                                         viewModel.failWith(DeviceConnectionError.DEVICE_WIFI_TIMEOUT);
                                         break;
-                                    } else if ((choreographerEvent instanceof c33)) {
+                                    } else if ((choreographerEvent instanceof ClientEvent)) {
                                         viewModel.failWith(DeviceConnectionError.UNKNOWN);
                                         break;
                                     } else {
@@ -99,8 +106,8 @@ public final class DeviceSetupHandler implements FlowCollector2 {
                                     }
                                 }
                             }
-                            if (!viewModel.s) {
-                                viewModel.j();
+                            if (!viewModel.retrying) {
+                                viewModel.reconnect();
                                 break;
                             }
                         } else {

@@ -21,7 +21,16 @@ public final class DeviceShareBinding implements ViewBinding {
     public final TextView textAdministratorName;
     public final TextView textMembersEmpty;
     public final Toolbar toolbar;
+    /** The toolbar, under the name the insets listener reads it by. */
+    public final Toolbar topBar;
     public final View viewConnectionPoint;
+    /** The same views under the names AppSuspendLambda reads them by. */
+    public final LinearLayout buttonInvite;
+    public final View textInviteHint;
+    public final View textMemberHint;
+    public final ShapeableImageView imageOwner;
+    public final TextView textOwnerName;
+    public final TextView textEmpty;
 
     public DeviceShareBinding(ConstraintLayout root, ShapeableImageView imageAdministrator, LinearLayout layoutMembers, Space memberTopSpacing, ConstraintLayout rootLayout, LinearLayout rowInviteFamily, TextView textAdministratorName, TextView textMembersEmpty, Toolbar toolbar, View viewConnectionPoint) {
         this.root = root;
@@ -33,7 +42,14 @@ public final class DeviceShareBinding implements ViewBinding {
         this.textAdministratorName = textAdministratorName;
         this.textMembersEmpty = textMembersEmpty;
         this.toolbar = toolbar;
+        this.topBar = toolbar;
         this.viewConnectionPoint = viewConnectionPoint;
+        this.buttonInvite = rowInviteFamily;
+        this.textInviteHint = viewConnectionPoint;
+        this.textMemberHint = memberTopSpacing;
+        this.imageOwner = imageAdministrator;
+        this.textOwnerName = textAdministratorName;
+        this.textEmpty = textMembersEmpty;
     }
 
     @Override

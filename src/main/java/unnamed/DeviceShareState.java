@@ -37,7 +37,7 @@ public final class DeviceShareState extends ViewModel2 {
         this.errorMapper = errorMapper;
         this.resources = errorMapper.context.getResources();
         this.nameFlow = StateFlowKt.MutableStateFlow("");
-        this.uiState = StateFlowKt.MutableStateFlow(new DeviceShareUiState(null, new ShareMember("", "", "", "", ""), "", ""));
+        this.uiState = StateFlowKt.MutableStateFlow(new DeviceShareUiState(null, new DeviceMembers(new ShareMember("", "", "", "", ""), java.util.Collections.emptyList()), "", ""));
         this.events = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.effects = FlowKt.receiveAsFlow(events);
     }

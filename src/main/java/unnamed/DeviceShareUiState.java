@@ -5,12 +5,12 @@ package unnamed;
  * fields.
  */
 public final class DeviceShareUiState {
-    public final DeviceModel device;
-    public final ShareMember shareMember;
+    public final DeviceInfo device;
+    public final DeviceMembers shareMember;
     public final String currentUserId;
     public final String currentUserName;
 
-    public DeviceShareUiState(DeviceModel device, ShareMember shareMember, String currentUserId, String currentUserName) {
+    public DeviceShareUiState(DeviceInfo device, DeviceMembers shareMember, String currentUserId, String currentUserName) {
         // currentUserId and currentUserName must be non-null. getClass() throws
         // NullPointerException here on null, while device and shareMember are stored unchecked.
         currentUserId.getClass();
@@ -35,10 +35,10 @@ public final class DeviceShareUiState {
     }
 
     public final int hashCode() {
-        DeviceModel deviceModel = this.device;
+        DeviceInfo deviceModel = this.device;
         // Combines the fields with multiplier 31, counting a null device as 0, so states that are
         // equal hash alike.
-        return this.currentUserName.hashCode() + HashCombiner.combine(this.currentUserId, (this.shareMember.hashCode() + ((deviceModel == null ? 0 : deviceModel.hashCode()) * 31)) * 31, 31);
+        return this.currentUserName.hashCode() + (this.currentUserId.hashCode() + (this.shareMember.hashCode() + ((deviceModel == null ? 0 : deviceModel.hashCode()) * 31)) * 31) * 31;
     }
 
     public final String toString() {

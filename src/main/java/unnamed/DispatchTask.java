@@ -26,6 +26,8 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
+            case 14:
+                // 14: the QR scanner screen (a Runnable) runs its delayed start.
                 ((Runnable) target).run();
                 return;
             default:

@@ -15,6 +15,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final int kind;
     public final ScreenFragment fragment;
 
+    public EditorActionListener(int kind, ScreenFragment screenFragment) {
+        this(screenFragment, kind);
+    }
+
     public EditorActionListener(ScreenFragment screenFragment, int kind) {
         this.kind = kind;
         this.fragment = screenFragment;
@@ -41,7 +45,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 DeviceWifiPasswordFragment deviceWifiPasswordFragment = (DeviceWifiPasswordFragment) screenFragment;
                 // Done submits only while the submit button is enabled, so the keyboard follows
                 // the same gate as the button.
-                if (!((WifiPasswordBinding) deviceWifiPasswordFragment.getBinding()).submitButton.isEnabled()) {
+                if (!((WifiPasswordBinding) deviceWifiPasswordFragment.getBinding()).buttonConnect.isEnabled()) {
                     return false;
                 }
                 deviceWifiPasswordFragment.getViewModel().submit();

@@ -4,13 +4,13 @@ import android.os.SystemClock
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 
-suspend fun ElapsedDelayViewModel.elapsedDelayCoroutine(manualCode: String) {
+suspend fun QrScannerViewModel.elapsedDelayCoroutine(manualCode: String) {
     val start = SystemClock.elapsedRealtime()
     val loginRecord = repository.lookupUser(manualCode)
 
-    if (loginRecord is Result.Success) {
+    if (loginRecord is Result.Success<*>) {
         // A login refresh is forced only after a successful lookup.
-        loginChecker.checkLogin(forceRefresh = true)
+        loginChecker.checkLogin(forceCheck = true)
     }
 
     // elapsedRealtime is monotonic, so wall-clock changes cannot skew this. A 300 ms lookup waits
@@ -23,17 +23,17 @@ suspend fun ElapsedDelayViewModel.elapsedDelayCoroutine(manualCode: String) {
         delay(remaining.milliseconds)
     }
 
-    loading = false
-    _state.value = LoginUiState(false)
+    submitting = false
+    state.value = QrScanLoadingEvent(false)
 
     when (loginRecord) {
-        is Result.Success -> {
-            events.send(LoginEvent.NavigateToHome)
+        is Result.Success<*> -> {
+            effectChannel.send(QrScanSuccess.INSTANCE)
         }
 
         is Result.Failure -> {
-            val message = errorMapper.map(loginRecord)
-            events.send(LoginEvent.ShowError(message))
+            val message = stringProvider.getErrorMessage(loginRecord)
+            effectChannel.send(QrScanFailure(message))
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Function reference to FlowCollector2.emit.
 public final class EmitFunctionReference extends FunctionReferenceBase implements TriFunction {
     /**
@@ -13,8 +15,8 @@ public final class EmitFunctionReference extends FunctionReferenceBase implement
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // The first argument must be a FlowCollector2 and the third a CoroutineContinuation, or
+        // The first argument must be a FlowCollector2 and the third a Continuation, or
         // the casts throw.
-        return ((FlowCollector2) obj).emit(obj2, (CoroutineContinuation) obj3);
+        return ((FlowCollector2) obj).emit(obj2, (Continuation) obj3);
     }
 }

@@ -9,7 +9,7 @@ public abstract class EnumSwitchMaps {
    public static final int[] entrySourceSwitchMap;
 
    static {
-      int[] stageMap = new int[PhotoSendStage.values().length];
+      int[] stageMap = new int[SendStatus.values().length];
       try {
          stageMap[0] = 1;
       } catch (NoSuchFieldError e) {

@@ -25,6 +25,10 @@ public final class ErrorMessageResolver {
      * A non-blank message on the failure wins; otherwise the error code chooses a localized string
      * resource.
      */
+    public final String describe(Result.Failure failure) {
+        return getErrorMessage(failure);
+    }
+
     public final String getErrorMessage(Result.Failure failure2) {
         failure2.getClass();
         String message = failure2.message;

@@ -17,6 +17,11 @@ public final class ExceptionThrower
         throw new java.lang.IllegalStateException(prefix + value);
     }
     
+    /** An exhaustive when met a value none of its branches covers. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static void throwUnexpectedCase()
     {
         throw new CodedException(6);

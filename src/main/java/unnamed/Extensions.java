@@ -25,4 +25,10 @@ public final class Extensions {
 
     private Extensions() {
     }
+
+    /** Loads the picture at url (a file path, content Uri or web URL) into view, as wr1.I does. */
+    public static void loadImage(android.widget.ImageView view, String url, Integer width, Integer height, Object onSuccess,
+            Object onError, int mask) {
+        wr1.I(view, url, width, height, onSuccess, onError, mask);
+    }
 }

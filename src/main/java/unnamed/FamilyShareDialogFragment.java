@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.snackbar.Snackbar;
+
 /**
  * Dialog showing a family share poster with a QR code and a download button.
  */
-public final class FamilyShareDialogFragment extends ViewBindingFragment<FamilyShareBinding> {
+public final class FamilyShareDialogFragment extends BindingDialogFragment<FamilyShareBinding> {
     public final ResultLauncher saveLauncher;
 
     public Bitmap posterBitmap;
@@ -26,11 +28,11 @@ public final class FamilyShareDialogFragment extends ViewBindingFragment<FamilyS
         super();
 
         ResultContractFactory factory = new ResultContractFactory(3);
-        this.saveLauncher = registerForResult(new FragmentCallbackDispatcher(7, this), factory);
+        this.saveLauncher = new ResultLauncher(registerForActivityResult(factory, new FragmentCallbackDispatcher(7, this)));
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, FrameLayout parent) {
+    public final wy2 inflateBinding(LayoutInflater inflater, FrameLayout parent) {
         inflater.getClass();
 
         View inflated =
@@ -83,7 +85,7 @@ public final class FamilyShareDialogFragment extends ViewBindingFragment<FamilyS
     }
 
     @Override
-    public final void bindView(ViewBinding binding) {
+    public final void bindViews(wy2 binding) {
         FamilyShareBinding b = (FamilyShareBinding) binding;
         // posterBitmap may still be null at this point, which leaves the image empty.
         b.imageQrCode.setImageBitmap(posterBitmap);
@@ -141,13 +143,18 @@ public final class FamilyShareDialogFragment extends ViewBindingFragment<FamilyS
         // The task gets the application context, which stays valid if the fragment is detached
         // before saving finishes.
         Context appCtx = requireContext().getApplicationContext();
-        CoroutineLauncher.launch(Objects2.lifecycleScopeOf(lifecycleOwner()), null,
+        wr1.F(Objects2.lifecycleScopeOf(getViewLifecycleOwner()), null,
                 new SuspendTaskContinuation(this, bitmap, appCtx, null, 15), 3);
+    }
+
+    /** The binding of the current view. */
+    public final FamilyShareBinding requireBinding() {
+        return getBinding();
     }
 
     public final void showToast(int id) {
         // Does nothing when the fragment is detached or has no view to show the message on.
-        if (!isAdded() || rootView == null) return;
+        if (!isAdded() || getView() == null) return;
         Snackbar.make(((FamilyShareBinding) requireBinding()).root, id, 0).show();
     }
 }

@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Sparse row of (variable id → float) kept as a singly linked list over parallel arrays. Links
  * follow ascending id, and all add, find and remove work is a linear walk.
  */
-public final class FloatStateList {
+public class FloatStateList {
     public final LinearEquationRow owner;
     public final mg registry;
 

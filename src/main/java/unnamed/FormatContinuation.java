@@ -13,12 +13,12 @@ public final class FormatContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set so createPouch can tell a resumed call on this continuation from a
         // fresh one.
         this.labelBits |= Integer.MIN_VALUE;
-        DateTimeFormatter dateTimeFormatter = PouchManagerViewModel.q;
+        DateTimeFormatter dateTimeFormatter = PouchManagerViewModel.compactFormatter;
         return this.owner.createPouch(null, 0, 0, this);
     }
 }

@@ -17,7 +17,7 @@ public final class FormatterContinuation2 extends e10 {
      * than a fresh one.
      */
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resumeLabel |= Integer.MIN_VALUE;
         DateTimeFormatter dateTimeFormatter = PouchManagerViewModel.compactFormatter;

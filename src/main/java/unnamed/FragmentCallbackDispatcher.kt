@@ -26,14 +26,14 @@ class FragmentCallbackDispatcher(
 ) : InsetsListener, ActivityResultCallback<Any?> {
 
     /**
-     * kind 6 deactivates the Wi-Fi view model. Every other kind treats value as a storage
-     * permission result.
+     * kind 6 (back from a settings screen) scans for Wi-Fi networks again unless a scan runs.
+     * Every other kind treats value as a storage permission result.
      */
     override fun onActivityResult(value: Any?) {
         when (kind) {
             6 -> {
                 val fragment = target as DeviceWifiSelectFragment
-                fragment.getViewModel().setActive(false)
+                fragment.getViewModel().refreshNetworks(false)
             }
             else -> {
                 val po = target as FamilyShareDialogFragment
@@ -71,7 +71,7 @@ class FragmentCallbackDispatcher(
             1 -> {
                 val fragment = target as LoginFragment
                 val bars = insets.impl.getInsets(1)
-                val b = fragment.getBinding() as LoginBinding
+                val b = fragment.getBinding() as FragmentLoginBinding
                 val header = b.topBar
                 val params = header.layoutParams as ConstraintParams
                 params.topMargin = bars.top

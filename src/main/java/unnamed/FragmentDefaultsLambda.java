@@ -22,6 +22,11 @@ public final class FragmentDefaultsLambda extends Supplier implements Producer {
     /**
      * Stores its arguments without reading them, so nothing is resolved until produce runs.
      */
+    /** The same, with the store owner in a plain Kotlin lazy. */
+    public FragmentDefaultsLambda(FragmentBase fragment, Object lazyOwner, int i) {
+        this(fragment, lazyOwner instanceof ValueHolder ? (ValueHolder) lazyOwner : (ValueHolder) ((kotlin.Lazy) lazyOwner)::getValue, i);
+    }
+
     public FragmentDefaultsLambda(FragmentBase fragment, ValueHolder valueHolder, int i) {
         super(0);
         this.index = i;

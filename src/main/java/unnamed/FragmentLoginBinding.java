@@ -19,6 +19,8 @@ public final class FragmentLoginBinding implements ViewBinding {
     public final ConstraintLayout loginScene;
     public final TextView textAgreement;
     public final Toolbar toolbar;
+    /** The toolbar, under the name the insets listener reads it by. */
+    public final Toolbar topBar;
 
     public FragmentLoginBinding(ConstraintLayout root, MaterialButton buttonCode, ImageView imageSelectAgreement, ConstraintLayout loginScene, TextView textAgreement, Toolbar toolbar) {
         this.root = root;
@@ -27,6 +29,7 @@ public final class FragmentLoginBinding implements ViewBinding {
         this.loginScene = loginScene;
         this.textAgreement = textAgreement;
         this.toolbar = toolbar;
+        this.topBar = toolbar;
     }
 
     @Override

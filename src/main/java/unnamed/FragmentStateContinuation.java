@@ -56,6 +56,10 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.MapsKt;
 import kotlin.sequences.SequencesKt;
 
@@ -65,7 +69,7 @@ import kotlin.sequences.SequencesKt;
  * ClassCastException. Each body returns qv2.a, or null only right after
  * ExceptionThrower.throwUnexpectedCase().
  */
-public final class FragmentStateContinuation implements uw0, ex0, Serializable {
+public final class FragmentStateContinuation implements uw0, Function2, FunctionBase, Serializable {
     public final int label;
     public final int arity;
     public final boolean cancelled;
@@ -184,13 +188,13 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
             String message = fragment.n(R.string.device_wifi_disabled_message);
             String cancel = fragment.n(R.string.common_cancel);
             String setting = fragment.n(R.string.common_setting);
-            ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, setting, new WifiSelectDialogAction(fragment, 1), null, 192);
+            ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, setting, new WifiSelectActions(fragment, 1), null, 192);
         } else if (b61.b(event, GpsDisabled.INSTANCE)) {
             String title = fragment.n(R.string.common_prompt);
             String message = fragment.n(R.string.device_gps_open_message);
             String cancel = fragment.n(R.string.common_cancel);
             String setting = fragment.n(R.string.common_setting);
-            ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, setting, new WifiSelectDialogAction(fragment, 2), null, 192);
+            ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, setting, new WifiSelectActions(fragment, 2), null, 192);
         } else if (b61.b(event, LocationPermissionMissing.INSTANCE)) {
             String format = fragment.n(R.string.device_location_permission_message);
             // The format receives the app name as its single argument.
@@ -198,7 +202,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
             String title = fragment.n(R.string.common_prompt);
             String cancel = fragment.n(R.string.common_cancel);
             String setting = fragment.n(R.string.common_setting);
-            ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, setting, new WifiSelectDialogAction(fragment, 3), null, 192);
+            ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, setting, new WifiSelectActions(fragment, 3), null, 192);
         } else if (b61.b(event, WifiScanFailed.INSTANCE)) {
             in2.g(((WifiSelectBinding) fragment.getBinding()).root, R.string.device_wifi_scan_failed, 0).h();
         } else if (b61.b(event, WifiConnectionLost.INSTANCE)) {
@@ -206,15 +210,15 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
             String message = fragment.n(R.string.device_connection_lost_message);
             String cancel = fragment.n(R.string.common_cancel);
             String confirm = fragment.n(R.string.common_confirm);
-            ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, confirm, new WifiSelectDialogAction(fragment, 4), null, 192);
+            ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, confirm, new WifiSelectActions(fragment, 4), null, 192);
         } else if (event instanceof NetworkSelected) {
             WifiNetwork network = ((NetworkSelected) event).network;
             NavController navController = NavHostFragment.findNavController(fragment);
-            String deviceAddress = ((WifiSelectArgs) args.getValue()).deviceAddress;
-            String deviceName = ((WifiSelectArgs) args.getValue()).deviceName;
+            String deviceAddress = ((DeviceWifiSelectFragmentArgs) args.getValue()).deviceAddress;
+            String deviceName = ((DeviceWifiSelectFragmentArgs) args.getValue()).deviceName;
             String ssid = network.ssid;
-            String tenantId = ((WifiSelectArgs) args.getValue()).tenantId;
-            String deviceId = ((WifiSelectArgs) args.getValue()).deviceId;
+            String tenantId = ((DeviceWifiSelectFragmentArgs) args.getValue()).tenantId;
+            String deviceId = ((DeviceWifiSelectFragmentArgs) args.getValue()).deviceId;
             // Only WifiSecurity.SECURED sets requiresPassword. Every other security value passes
             // false.
             boolean requiresPassword = network.security == WifiSecurity.SECURED;
@@ -240,21 +244,21 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
     }
 
     private final Object handleHomeUiEvent(Object o, Object o1) {
-        TagGroup state = (TagGroup) o;
+        SuggestionUiState state = (SuggestionUiState) o;
         c10 continuation = (c10) o1;
         HomeFragment fragment = (HomeFragment) this.receiver;
         r0 sharedViewModel = fragment.sharedViewModel;
-        int ordinal = state.mode.ordinal();
+        // The mode: 0 signed out, 1 signed in without frames, 2 the frames are shown.
+        int ordinal = !state.isLoggedIn ? 0 : state.songs.isEmpty() ? 1 : 2;
         // Mode ordinals 0 and 1 show the empty view and clear the shared selected id. Ordinal 2
         // shows the device list. Any other ordinal reaches ExceptionThrower.throwUnexpectedCase().
         if (ordinal == 0 || ordinal == 1) {
             ScreenFragment baseFragment = fragment;
             ((HomeBinding) baseFragment.getBinding()).emptyView.setVisibility(0);
             ((HomeBinding) baseFragment.getBinding()).deviceView.setVisibility(8);
-            HomeEmptyView emptyView = ((HomeBinding) baseFragment.getBinding()).emptyView;
-            HomeContentMode mode = state.mode;
-            ComponentBinding emptyBinding = emptyView.binding;
-            int modeOrdinal = mode.ordinal();
+            HomeEmptyView emptyView = (HomeEmptyView) ((HomeBinding) baseFragment.getBinding()).second;
+            HomeBinding emptyBinding = emptyView.binding;
+            int modeOrdinal = ordinal;
             // Ordinal 0 shows the secondary group and 1 shows the primary group. Ordinal 2 is
             // accepted but changes neither group; the outer check never lets it reach here.
             if (modeOrdinal != 0) {
@@ -271,7 +275,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 ((Group) emptyBinding.primaryView).setVisibility(8);
                 ((Group) emptyBinding.secondaryView).setVisibility(0);
             }
-            ((HomeSharedViewModel) sharedViewModel.getValue()).selectedDeviceId.k(null);
+            ((StateHolder) sharedViewModel.getValue()).state.setValue(null);
         } else {
             if (ordinal != 2) {
                 ExceptionThrower.throwUnexpectedCase();
@@ -279,22 +283,23 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
             }
             ((HomeBinding) fragment.getBinding()).emptyView.setVisibility(8);
             ((HomeBinding) fragment.getBinding()).deviceView.setVisibility(0);
-            HomeDeviceView deviceView = ((HomeBinding) fragment.getBinding()).deviceView;
-            List devices = state.devices;
-            String selectedId = state.selectedDeviceId;
-            List photos = state.photos;
-            cb1 adapter = deviceView.adapter;
-            ComponentBinding deviceBinding = deviceView.binding;
+            HomeDeviceView deviceView = (HomeDeviceView) ((HomeBinding) fragment.getBinding()).first;
+            List devices = homeDevices(state);
+            String selectedId = state.selectedId;
+            // The default suggestions stand in for frames without photos of their own.
+            List photos = state.defaults;
+            ViewModelHost adapter = deviceView.adapter;
+            HomeBinding deviceBinding = deviceView.binding;
             ScreenFragment baseFragment;
             // When devices, the selected id and photos are all equal to what the view already
             // holds, the list rebuild is skipped. Only the photo directions and the shared
             // selected id are still updated.
-            if (devices.equals(deviceView.devices) && b61.b(selectedId, deviceView.selectedDeviceId) && photos.equals(deviceView.photos)) {
+            if (devices.equals(deviceView.devices) && b61.b(selectedId, deviceView.selectedDeviceSn) && photos.equals(deviceView.pendingDevices)) {
                 baseFragment = fragment;
             } else {
                 List deviceList = qw.n0(devices);
                 List photoList = qw.n0(photos);
-                HomePhoto firstPhoto = (HomePhoto) qw.X(photoList);
+                PreviewImage firstPhoto = (PreviewImage) qw.X(photoList);
                 List displayed;
                 // With no first photo, the device list is shown unchanged and no fallback copies
                 // are made.
@@ -304,14 +309,14 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                     // Devices without their own photos show the first available photo instead
                     ArrayList withPhotos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deviceList, 10));
                     displayed = withPhotos;
-                    for (HomeDevice device : (List<HomeDevice>) deviceList) {
-                        if (device.photos.isEmpty()) {
+                    for (HomeDeviceUiModel device : (List<HomeDeviceUiModel>) deviceList) {
+                        if (device.recentPhotos.isEmpty()) {
                             List fallbackPhotos = t53.x(firstPhoto);
                             // The copy keeps every field and replaces only photos. The constructor
                             // arguments must stay in this order.
-                            device = new HomeDevice(device.id, device.name, device.model, device.detail, device.battery,
-                                    device.online, device.width, device.height, device.version, device.tenantId,
-                                    device.serial, fallbackPhotos);
+                            device = new HomeDeviceUiModel(device.id, device.deviceId, device.deviceName, device.lastUpdate, device.batteryPercent,
+                                    device.isOnline, device.targetWidth, device.targetHeight, device.imageFormat, device.outputFormat,
+                                    device.protocol, fallbackPhotos);
                         }
                         withPhotos.add(device);
                     }
@@ -319,21 +324,22 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 baseFragment = fragment;
                 // The cached fields are written before the emptiness check. The empty branch then
                 // overwrites them, so an empty input always leaves the view holding sl0.c.
-                deviceView.displayedDevices = displayed;
+                deviceView.devicePages = displayed;
                 deviceView.devices = deviceList;
-                deviceView.selectedDeviceId = selectedId;
-                deviceView.photos = photoList;
+                deviceView.selectedDeviceSn = selectedId;
+                deviceView.pendingDevices = photoList;
                 // This tests the incoming devices list, not the displayed copy.
                 if (devices.isEmpty()) {
                     sl0 empty = sl0.c;
-                    deviceView.displayedDevices = empty;
+                    deviceView.devicePages = empty;
                     deviceView.devices = empty;
-                    deviceView.selectedDeviceId = null;
-                    deviceView.photos = empty;
-                    // currentItem and pendingItem are reset only when the list becomes empty.
-                    deviceView.currentItem = null;
-                    deviceView.pendingItem = null;
-                    adapter.i(empty);
+                    deviceView.selectedDeviceSn = null;
+                    deviceView.pendingDevices = empty;
+                    // The selected model and the last selected id are reset only when the list
+                    // becomes empty.
+                    deviceView.selectedDeviceModel = null;
+                    deviceView.lastSelectedSn = null;
+                    adapter.submitList((List) empty);
                     ((HomeChangePhotoView) deviceBinding.primaryView).setVisibility(8);
                 } else {
                     ((HomeChangePhotoView) deviceBinding.primaryView).setVisibility(0);
@@ -344,31 +350,50 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                     if (selectedId != null && !lq2.G(selectedId)) {
                         int index = 0;
                         for (Object item : displayed) {
-                            if (b61.b(((HomeDevice) item).id, selectedId)) {
+                            if (b61.b(((HomeDeviceUiModel) item).id, selectedId)) {
                                 position = index;
                                 break;
                             }
                             index++;
                         }
                     }
-                    adapter.j(displayed, new PositionCallback(position, 1, deviceView));
+                    adapter.submitList(displayed, new PositionCallback(position, 1, deviceView));
                 }
             }
-            ((HomeBinding) baseFragment.getBinding()).deviceView.setPhotoDirections(state.photoDirections);
+            ((HomeDeviceView) ((HomeBinding) baseFragment.getBinding()).first).setPhotoDirections(state.display);
             // The shared selected id is derived from selectedId through lq2.W and toString. A null
             // id, or a result matching lq2.G, becomes null.
-            xp2 selectedFlow = ((HomeSharedViewModel) sharedViewModel.getValue()).selectedDeviceId;
+            MutableValue selectedFlow = ((StateHolder) sharedViewModel.getValue()).state;
             String trimmedId;
             if (selectedId == null || (trimmedId = lq2.W(selectedId).toString()) == null || lq2.G(trimmedId)) {
                 trimmedId = null;
             }
             // The flow is written only when the value differs, so an unchanged id causes no new
             // emission.
-            if (!b61.b(selectedFlow.j(), trimmedId)) {
-                selectedFlow.k(trimmedId);
+            if (!b61.b(selectedFlow.getValue(), trimmedId)) {
+                selectedFlow.setValue(trimmedId);
             }
         }
         return qv2.a;
+    }
+
+    /**
+     * The frames of the home state as the pager shows them: each stored device with its preview
+     * pictures (by record id), its caption as the last-update label, and its photo size and format.
+     */
+    private static List homeDevices(SuggestionUiState state) {
+        ArrayList result = new ArrayList<>(state.songs.size());
+        for (DeviceInfo device : state.songs) {
+            PhotoResolution resolution = device.photoResolution instanceof PhotoResolution
+                    ? (PhotoResolution) device.photoResolution : new PhotoResolution();
+            List previews = state.previews.get(device.id);
+            String caption = state.captions.get(device.id);
+            result.add(new HomeDeviceUiModel(device.id, device.deviceId, device.name,
+                    new LastUpdateLabel(caption == null ? "" : caption), Integer.valueOf(device.battery),
+                    device.onlineState == 1, resolution.width, resolution.height, resolution.format,
+                    resolution.name, resolution.type, previews == null ? Collections.emptyList() : previews));
+        }
+        return result;
     }
 
     private final Object handleMainNavigation(Object o, Object o1) {
@@ -393,14 +418,14 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
     }
 
     private final Object renderLoginState(Object o, Object o1) {
-        LoginState state = (LoginState) o;
+        LoginUiState state = (LoginUiState) o;
         c10 continuation = (c10) o1;
-        LoginBottomSheet sheet = (LoginBottomSheet) this.receiver;
-        mg binding = sheet.binding;
-        LoginFormBinding form = (LoginFormBinding) binding.e;
-        EditText editCode = (EditText) form.editCode;
-        EditText editAccount = (EditText) form.editAccount;
-        TextView textGetCode = (TextView) form.textGetCode;
+        LoginFragment2 sheet = (LoginFragment2) this.receiver;
+        ViewBindingHolder binding = sheet.binding;
+        LoginBinding form = (LoginBinding) binding.content;
+        EditText editCode = (EditText) form.codeInput;
+        EditText editAccount = (EditText) form.emailInput;
+        TextView textGetCode = (TextView) form.getCodeButton;
         LoginMode mode = sheet.mode;
         String account;
         // PASSWORD, REGISTER and FORGOT_PASSWORD edit the email. Every other mode edits the phone.
@@ -434,19 +459,17 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
         // switches to SET_PASSWORD and this block immediately switches on to PASSWORD.
         if (sheet.mode == LoginMode.SET_PASSWORD && state.passwordUpdated) {
             sheet.switchMode(LoginMode.PASSWORD);
-            xp2 stateFlow = sheet.getViewModel().state;
+            MutableStateFlow stateFlow = sheet.getViewModel().getStateFlow();
             // This reads the live flow value rather than the rendered state, because the flow may
             // already have moved on. The flag is cleared only if it is still set, so a re-emission
             // of the same state does not switch modes twice.
-            if (((LoginState) stateFlow.j()).passwordUpdated) {
+            if (((LoginUiState) stateFlow.getValue()).passwordUpdated) {
                 Object snapshot;
                 // This is a compare-and-set retry: the snapshot is read again and the copy rebuilt
-                // until stateFlow.i accepts it, so a concurrent write between the read and the set
-                // is never lost. The copy arguments and the trailing mask must stay exactly as
-                // given.
-                while (!stateFlow.i(snapshot = stateFlow.j(),
-                        LoginState.copy((LoginState) snapshot, null, false, false, 0, null, false, false, null, false, false,
-                                false, false, false, null, 258047))) {}
+                // until compareAndSet accepts it, so a concurrent write between the read and the set
+                // is never lost.
+                while (!stateFlow.compareAndSet(snapshot = stateFlow.getValue(),
+                        LoginUiState.withPasswordUpdated((LoginUiState) snapshot, false))) {}
             }
         }
         boolean verifyingCode = state.verifyingCode;
@@ -491,7 +514,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 newDialog.show(fragmentManager, "LoadingDialog");
             }
         } else {
-            // When nothing is busy, any dialog under the same tag is closed with Y(). If none
+            // When nothing is busy, any dialog under the same tag is closed with dismiss(). If none
             // exists, nothing happens.
             Fragment existing = sheet.getParentFragmentManager().findFragmentByTag("LoadingDialog");
             DialogFragment dialog;
@@ -505,12 +528,13 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
             }
         }
         LoginMode currentMode = sheet.mode;
-        boolean codeVerified = currentMode == LoginMode.FORGOT_PASSWORD ? state.codeVerified : false;
-        textGetCode.setEnabled(!((currentMode != LoginMode.FORGOT_PASSWORD && !codeVerified) || state.sendingCode
-                || state.codeRequestBlocked));
+        // In FORGOT_PASSWORD the code counts as verified once a reset token is present.
+        boolean codeVerified = currentMode == LoginMode.FORGOT_PASSWORD ? state.resetToken != null : false;
+        textGetCode.setEnabled(!((currentMode != LoginMode.FORGOT_PASSWORD && !codeVerified) || state.isSendingCode
+                || !state.hasEmail));
         // A positive countdown always disables the get-code text, whatever the check above
         // decided, and shows the remaining count. Zero or a negative value restores the plain
-        // label. The colour is skipped when sheet.j() returns no Context.
+        // label. The colour is skipped when getContext() returns no Context.
         int resendCountdown = state.resendCountdown;
         if (resendCountdown > 0) {
             textGetCode.setText(sheet.o(R.string.login_verify_resend_countdown, Integer.valueOf(resendCountdown)));
@@ -537,8 +561,8 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 shown = message;
             }
             if (shown != null) {
-                mg currentBinding = sheet.binding;
-                in2.f((ConstraintLayout) currentBinding.d, shown, -1).h();
+                ViewBindingHolder currentBinding = sheet.binding;
+                in2.f((ConstraintLayout) currentBinding.root, shown, -1).h();
                 sheet.getViewModel().clearMessage();
             }
         }
@@ -560,26 +584,28 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
         textDeviceName.setText(lq2.G(displayName) ? state.fallbackName : displayName);
         ((PhotoSendBinding) fragment.getBinding()).textSubtitle.setText(state.getSubtitle());
         ((PhotoSendBinding) fragment.getBinding()).textSubtitle.setVisibility(!lq2.G(state.getSubtitle()) ? 0 : 8);
-        PhotoDeviceSelectBottomSheet bottomSheet = null;
+        PhotoDeviceSelectDialogFragment bottomSheet = null;
         // Precedence is sending, then a non-blank error, then a non-blank preview URL, then
-        // neither view. loadedPreviewUrl is reset whenever sending.
+        // neither view. The loaded preview URL (deviceName) is reset whenever preparing.
         if (state.sending) {
-            fragment.loadedPreviewUrl = null;
+            fragment.deviceName = null;
             ((PhotoSendBinding) fragment.getBinding()).errorView.setVisibility(8);
             ((PhotoSendBinding) fragment.getBinding()).progressView.setVisibility(0);
             TextView textProgress = ((PhotoSendBinding) fragment.getBinding()).textProgress;
-            int ordinal = state.sendStage.ordinal();
-            // Stage ordinal 1 shows uploading. Every other stage shows processing.
+            int ordinal = state.prepareStage == PrepareStage.UPLOADING ? 1 : 0;
+            // The UPLOADING stage shows uploading. Every other stage shows processing.
             textProgress.setText(ordinal != 1 ? fragment.n(R.string.photo_send_processing) : fragment.n(R.string.photo_send_uploading));
         } else {
             String errorMessage = state.errorMessage;
             if (errorMessage != null && !lq2.G(errorMessage)) {
                 ((PhotoSendBinding) fragment.getBinding()).progressView.setVisibility(8);
+                ((PhotoSendBinding) fragment.getBinding()).textPrepareError.setText(errorMessage);
                 ((PhotoSendBinding) fragment.getBinding()).errorView.setVisibility(0);
             } else {
                 String previewUrl = state.previewUrl;
                 if (previewUrl != null && !lq2.G(previewUrl)) {
-                    fragment.loadPreview(previewUrl);
+                    ((PhotoSendBinding) fragment.getBinding()).progressView.setVisibility(8);
+                    fragment.setDeviceName(previewUrl);
                 } else {
                     ((PhotoSendBinding) fragment.getBinding()).progressView.setVisibility(8);
                     ((PhotoSendBinding) fragment.getBinding()).errorView.setVisibility(8);
@@ -590,16 +616,16 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
         ((PhotoSendBinding) fragment.getBinding()).buttonSend.setAlpha(state.canSend() ? 1.0F : 0.5F);
         // An open device sheet gets the new device list directly, and its adapter when present.
         Fragment existing = fragment.getChildFragmentManager().findFragmentByTag("PhotoDeviceSelectBottomSheet");
-        if (existing instanceof PhotoDeviceSelectBottomSheet) {
-            bottomSheet = (PhotoDeviceSelectBottomSheet) existing;
+        if (existing instanceof PhotoDeviceSelectDialogFragment) {
+            bottomSheet = (PhotoDeviceSelectDialogFragment) existing;
         }
         if (bottomSheet != null) {
             List devices = state.devices;
             bottomSheet.devices = devices;
-            DeviceSelectAdapter adapter = bottomSheet.adapter;
+            PhotoPublishDeviceAdapter adapter = bottomSheet.adapter;
             if (adapter != null) {
-                adapter.items = devices;
-                adapter.a.b();
+                adapter.devices = devices;
+                adapter.notifyDataSetChanged();
             }
         }
         return qv2.a;
@@ -611,7 +637,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
         PhotoSendProgressFragment fragment = (PhotoSendProgressFragment) this.receiver;
         SendStatus status = state.status;
         SendStatus success = SendStatus.SUCCESS;
-        // The refresh flag is raised only on the step into SUCCESS. lastStatus still holds the
+        // The refresh flag is raised only on the step into SUCCESS. resultListener (the last status) still holds the
         // previous status here and is overwritten just below, so moving that assignment above this
         // check would stop the flag from ever being set.
         if (status == success && fragment.lastStatus != success) {
@@ -631,7 +657,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 mainEntry.getSavedStateHandle().set("home_needs_refresh", Boolean.TRUE);
             }
         }
-        // lastStatus is assigned here, after the transition check above. Ordinal 0 shows the
+        // resultListener is assigned here, after the transition check above. Ordinal 0 shows the
         // progress layout, 1 the success layout and 2 the failure layout. Any other ordinal
         // reaches ExceptionThrower.throwUnexpectedCase() and returns null.
         int ordinal = (fragment.lastStatus = state.status).ordinal();
@@ -665,7 +691,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 // The "sent to" line is written only when showDeviceName is true.
                 if ((Boolean) fragment.showDeviceName.getValue()) {
                     ((TextView) ((PhotoSendProgressBinding) fragment.getBinding()).successLayout.textSentTo)
-                            .setText(fragment.o(R.string.photo_sent_to, state.deviceName));
+                            .setText(fragment.getString(R.string.photo_sent_to, state.taskId));
                 }
             }
         } else {
@@ -763,19 +789,51 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 ExceptionThrower.throwUnexpectedCase();
                 return null;
             }
-            // handled is reset before scanning resumes so a new result can be taken. The failure
+            // isSubmitting is reset before scanning resumes so a new result can be taken. The failure
             // message is shown as given.
-            fragment.handled = false;
-            in2.f(((QrScannerBinding) fragment.getBinding()).root, ((QrScanFailure) result).message, 0).h();
+            fragment.isSubmitting = false;
+            in2.f(((FragmentQrScanBinding) fragment.getBinding()).rootView, ((QrScanFailure) result).message, 0).h();
             fragment.resumeScanning();
         }
         return qv2.a;
     }
 
-    @Override
     public final int b() {
         // This always matches the arity set in the constructor.
         return 2;
+    }
+
+    @Override
+    public final int getArity() {
+        return b();
+    }
+
+    /**
+     * Called as a suspend (T) -> Unit: the value, then the continuation, which the bodies take as
+     * a c10.
+     */
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        return i(o, o1 instanceof c10 || o1 == null ? o1 : new ContinuationRef((Continuation) o1));
+    }
+
+    /** A caller's continuation seen as a c10. */
+    private static final class ContinuationRef implements c10 {
+        private final Continuation delegate;
+
+        ContinuationRef(Continuation delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public kotlin.coroutines.CoroutineContext getContext() {
+            return delegate.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            delegate.resumeWith(result);
+        }
     }
 
     /**
@@ -792,19 +850,20 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 AlbumUiState state = (AlbumUiState) o;
                 c10 continuation = (c10) o1;
                 AlbumDestinationFragment fragment = (AlbumDestinationFragment) this.receiver;
-                String currentAlbumId = lq2.W(((AlbumDestinationState) fragment.albumViewModel.getValue()).albumId).toString();
+                String currentAlbumId = lq2.W(((AlbumDestinationState) fragment.albumViewModel.getValue()).sourceAlbumId).toString();
                 Iterable source = state.albums;
                 List<Object> albums = new ArrayList<>();
                 for (Object element : source) {
                     AlbumUiModel album = (AlbumUiModel) element;
                     // System recommendations and the album currently open are left out of the
                     // destination list.
-                    if (album.source != systemRecommendation && !b61.b(album.id, currentAlbumId)) {
+                    if (album.type != AlbumType.SYSTEM_RECOMMENDATION && !b61.b(album.id, currentAlbumId)) {
                         albums.add(element);
                     }
                 }
-                ((AlbumListAdapter) fragment.albumAdapter.getValue()).i(albums);
-                if (state.processing) {
+                ((AlbumListAdapter) fragment.albumAdapter.getValue()).submitList((List) albums);
+                // A move or copy runs with isLoading set.
+                if (state.isLoading) {
                     FragmentManager fragmentManager = fragment.getChildFragmentManager();
                     String str2 = ((AlbumDestinationBinding) fragment.getBinding()).textTitle.getText().toString();
                     // The loading text is chosen by comparing the title with the move and copy
@@ -839,13 +898,13 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 return unit;
             }
             case 1: {
-                AlbumDestinationEvent event = (AlbumDestinationEvent) o;
+                AlbumViewModel.AlbumEvent event = (AlbumViewModel.AlbumEvent) o;
                 c10 continuation = (c10) o1;
                 AlbumDestinationFragment fragment = (AlbumDestinationFragment) this.receiver;
                 fragment.getClass();
                 // Success and failure are handled alike: the loading dialog closes and navigation
                 // pops back to mainFragment.
-                if (b61.b(event, AlbumMoveSucceeded.INSTANCE) || b61.b(event, AlbumMoveFailed.INSTANCE)) {
+                if (event instanceof AlbumViewModel.AlbumEvent.OperationFinished) {
                     FragmentManager fragmentManager = fragment.getChildFragmentManager();
                     Fragment fragment2 = fragmentManager.findFragmentByTag("LoadingDialog");
                     DialogFragment dialog = fragment2 instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) fragment2 : null;
@@ -904,8 +963,10 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                     if (textView != null) {
                         textView.setText(fragment.o(R.string.photo_count, Integer.valueOf(state.photos.size())));
                     }
-                    ((AlbumDetailBinding) fragment.getBinding()).buttonAddPhoto.setVisibility(
-                            !fragment.isNewDesign() && topicSource == userCreated && !selectionMode ? 0 : 8);
+                    View addPhoto = ((AlbumDetailBinding) fragment.getBinding()).root.findViewById(R.id.buttonAddPhoto);
+                    if (addPhoto != null) {
+                        addPhoto.setVisibility(!fragment.isNewDesign() && topicSource == userCreated && !selectionMode ? 0 : 8);
+                    }
                     ((AlbumDetailBinding) fragment.getBinding()).selectionHeader.setVisibility(selectionMode ? 0 : 8);
                     View viewFindViewById2 = ((AlbumDetailBinding) fragment.getBinding()).root.findViewById(R.id.buttonAlbumMore);
                     if (viewFindViewById2 != null) {
@@ -928,7 +989,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                     // Remove is enabled only for user-created albums that have a selection.
                     viewF.setEnabled(!empty && topicSource == userCreated);
                     viewF.setAlpha(!empty && topicSource == userCreated ? 1.0F : 0.35F);
-                    PhotoGridAdapter adapter = (PhotoGridAdapter) fragment.photoAdapter.getValue();
+                    PhotoGridAdapter adapter = (PhotoGridAdapter) fragment.photoAdapter$delegate.getValue();
                     boolean previousMode = adapter.selectionMode;
                     Set previousSelectedSn = adapter.selectedIds;
                     // The adapter is touched only when the selection mode or the selected set
@@ -940,7 +1001,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                         LinkedHashSet changedIds = new LinkedHashSet<>(MapsKt.mapCapacity(previousSelectedSn.size() + selectedIds.size()));
                         changedIds.addAll(previousSelectedSn);
                         CollectionsKt.addAll(changedIds, (Iterable) selectedIds);
-                        Iterable items = adapter.c.f;
+                        Iterable items = adapter.getCurrentList();
                         int index = 0;
                         for (Object element : items) {
                             int next = index + 1;
@@ -952,7 +1013,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                             }
                             AlbumListItem listItem = (AlbumListItem) element;
                             if (listItem instanceof PhotoItem && changedIds.contains(((PhotoItem) listItem).photo.id)) {
-                                adapter.a.d(index, 1, "payload_selection");
+                                adapter.notifyItemRangeChanged(index, 1, "payload_selection");
                             }
                             index = next;
                         }
@@ -973,11 +1034,11 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                     boolean syncEnabled = ((AlbumSaveEvent) event).syncEnabled;
                     // The sync data is built from the view model's current state, not from the
                     // event. Only syncEnabled comes from the event.
-                    AlbumDetailUiState current = (AlbumDetailUiState) fragment.getViewModel().uiState.c.j();
+                    AlbumDetailUiState current = (AlbumDetailUiState) fragment.getViewModel().uiState.getValue();
                     String albumId = current.albumId;
                     List list = current.photos;
                     if (!lq2.G(albumId)) {
-                        AlbumViewModel2 viewModel2 = (AlbumViewModel2) fragment.parentViewModel.getValue();
+                        AlbumSharedViewModel viewModel2 = (AlbumSharedViewModel) fragment.parentViewModel$delegate.getValue();
                         String albumKey = current.albumId;
                         TopicSource topicSource = current.source;
                         String albumName = current.albumName;
@@ -989,12 +1050,12 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                         List ids2 = SequencesKt.toList(SequencesKt.take(new kq0(mapped, true, filter), 3));
                         AlbumSyncData syncData = new AlbumSyncData(albumKey, topicSource, albumName, size, ids2, syncEnabled);
                         String key = syncData.getAlbumKey();
-                        xp2 stateFlow = viewModel2.syncStates;
+                        MutableStateFlow stateFlow = viewModel2.syncStates;
                         Object currentState;
                         Map updated;
                         // Retry until the map update is applied atomically
                         do {
-                            currentState = stateFlow.j();
+                            currentState = stateFlow.getValue();
                             Map syncMap = (Map) currentState;
                             // An empty map is replaced by an immutable singleton. Otherwise the
                             // map is copied into a LinkedHashMap so insertion order is kept and an
@@ -1006,14 +1067,14 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                                 syncCopy.put(key, syncData);
                                 updated = syncCopy;
                             }
-                        } while (!stateFlow.i(currentState, updated));
+                        } while (!stateFlow.compareAndSet(currentState, updated));
                     }
                 } else if (event instanceof AlbumTypeChangedEvent) {
                     fragment.notifyAlbumChanged(((AlbumTypeChangedEvent) event).source);
                 } else {
                     fragment.getClass();
                     if (b61.b(event, AlbumDismissEvent.INSTANCE)) {
-                        fragment.notifyAlbumChanged(userCreated);
+                        fragment.notifyAlbumChanged(AlbumType.USER_CREATED);
                         NavHostFragment.findNavController(fragment).popBackStack();
                     } else {
                         ExceptionThrower.throwUnexpectedCase();
@@ -1056,9 +1117,9 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                     // requested.
                     if (chosenUrl != null && !b61.b(fragment.pendingOriginalUrl, chosenUrl)) {
                         fragment.pendingOriginalUrl = chosenUrl;
-                        uy1 screenSize = fragment.getScreenSize();
-                        wr1.I(((AlbumPreviewBinding) fragment.getBinding()).imagePhoto, chosenUrl, (Integer) screenSize.c,
-                                (Integer) screenSize.d, new AlbumPhotoPreviewAction(fragment, chosenUrl, 1), null, 32);
+                        kotlin.Pair screenSize = fragment.getScreenSize();
+                        wr1.I(((AlbumPreviewBinding) fragment.getBinding()).imagePreview, chosenUrl, (Integer) screenSize.getFirst(),
+                                (Integer) screenSize.getSecond(), new AlbumPhotoPreviewAction(fragment, chosenUrl, 1), null, 32);
                     }
                 } else {
                     // The URL falls back in order: original, then thumbnail, then the previewUrl
@@ -1073,13 +1134,13 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                             chosenUrl = thumbnailUrl;
                         }
                         if (chosenUrl == null) {
-                            imageUrl = fragment.getArgs().previewUrl;
+                            imageUrl = fragment.getArgs().imageUrl;
                         } else {
                             imageUrl = chosenUrl;
                         }
                     }
                     fragment.loadDeviceImage(imageUrl);
-                    fragment.renderState2(state);
+                    fragment.renderState(state);
                 }
                 ((AlbumPreviewBinding) fragment.getBinding()).buttonSend.setEnabled(state.canSend());
                 ((AlbumPreviewBinding) fragment.getBinding()).buttonSend.setAlpha(state.canSend() ? 1.0F : 0.5F);
@@ -1093,12 +1154,9 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 if (event != null) {
                     SendRequest request = event.request;
                     NavController navController = NavHostFragment.findNavController(fragment);
-                    // request.width and request.height are passed twice, once as the image size
-                    // and once as the size that follows imageUrl.
-                    PhotoSendRequest destination = new PhotoSendRequest(request.photoId, request.albumId, request.width,
-                            request.height, request.originalUrl, request.imageUrl, request.width, request.height,
-                            request.thumbnailUrl, request.fileName, request.mimeType, request.createdAt,
-                            PhotoSendEntrySource.ALBUM);
+                    // The request's frame size, device, formats and processed picture become the
+                    // send page's arguments.
+                    PhotoSendRequest destination = new PhotoSendRequest(request, PhotoSendEntrySource.ALBUM);
                     navController.navigate(destination);
                 } else {
                     ExceptionThrower.throwUnexpectedCase();
@@ -1117,7 +1175,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                     Fragment fragment2 = fragment.getChildFragmentManager().findFragmentByTag("EmailLoginBottomSheet");
                     DialogFragment bottomSheetDialogFragment = fragment2 instanceof DialogFragment ? (DialogFragment) fragment2 : null;
                     if (bottomSheetDialogFragment != null) {
-                        bottomSheetDialogFragment.X();
+                        bottomSheetDialogFragment.dismissAllowingStateLoss();
                     }
                     NavHostFragment.findNavController(fragment).navigateUp();
                     return unit;
@@ -1128,7 +1186,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
             case 8: {
                 DeleteAccountUiState state = (DeleteAccountUiState) o;
                 c10 continuation = (c10) o1;
-                LoginVerifyFragment fragment = (LoginVerifyFragment) this.receiver;
+                DeleteAccountCodeBottomSheet fragment = (DeleteAccountCodeBottomSheet) this.receiver;
                 PinVerifyBinding pinVerifyBinding = fragment.binding;
                 pinVerifyBinding.getClass();
                 TextView textView2 = (TextView) pinVerifyBinding.textDescription;
@@ -1136,7 +1194,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 // Mask the middle digits of an 11-digit phone number
                 String maskedPhoneNumber = phoneNumber.length() != 11 ? phoneNumber : lq2.V(3, phoneNumber) + "****" + phoneNumber.substring(phoneNumber.length() - Math.min(4, phoneNumber.length()));
                 textView2.setText(fragment.o(R.string.login_verify_description, maskedPhoneNumber));
-                int countdown = state.countdown;
+                int countdown = state.remainingSeconds;
                 // A positive countdown disables resend. At zero, resend is enabled unless a send
                 // is in progress.
                 if (countdown > 0) {
@@ -1157,11 +1215,11 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 return unit;
             }
             case 9: {
-                CloudState cloudState = (CloudState) o;
+                ProvisioningState cloudState = (ProvisioningState) o;
                 c10 continuation = (c10) o1;
                 DeviceProvisioningProgressFragment fragment = (DeviceProvisioningProgressFragment) this.receiver;
                 fragment.getClass();
-                ProvisioningStep provisioningStep = cloudState.step;
+                ConfigState provisioningStep = cloudState.state;
                 int ordinal = provisioningStep.ordinal();
                 // Step ordinal 0 renders the configuring title plus the four step rows. Ordinal 1
                 // shows the failure title and 2 the completion title. Any other ordinal returns
@@ -1169,10 +1227,10 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 if (ordinal == 0) {
                     ((ProvisioningBinding) fragment.getBinding()).textTitle.setText(fragment.n(R.string.device_provisioning_configuring_title));
                     fragment.updateStatusViews(provisioningStep);
-                    ConnectionTarget currentTarget = cloudState.target;
-                    Iterator iterator = ConnectionTarget.ENTRIES.iterator();
+                    ConnectionTarget currentTarget = cloudState.step;
+                    Iterator iterator = Arrays.asList(ConnectionTarget.values()).iterator();
                     while (true) {
-                        f1 entries = (f1) iterator;
+                        Iterator entries = iterator;
                         if (!entries.hasNext()) {
                             return unit;
                         }
@@ -1306,36 +1364,36 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 DeviceSearchUiState state = (DeviceSearchUiState) o;
                 c10 continuation = (c10) o1;
                 DeviceSearchFragment fragment = (DeviceSearchFragment) this.receiver;
-                SearchStatus searchStatus = state.status;
-                ((DeviceSearchStore) fragment.deviceAdapter.getValue()).i(state.devices);
-                DeviceSearchStore deviceSearchStore = (DeviceSearchStore) fragment.deviceAdapter.getValue();
-                ConnectionState2 connectionState2 = state.connection;
+                SearchStatus searchStatus = state.searchStatus;
+                ((DeviceAdapter) fragment.deviceAdapter$delegate.getValue()).submitList(state.devices);
+                DeviceAdapter deviceSearchStore = (DeviceAdapter) fragment.deviceAdapter$delegate.getValue();
+                ConnectionState2 connectionState2 = state.connectionState;
                 String str10 = null;
                 // The address comes from whichever connection state holds a device. Any other
                 // state gives null.
                 if (connectionState2 instanceof ConnectingState) {
                     str10 = ((ConnectingState) connectionState2).device.address;
                 } else if (connectionState2 instanceof ConnectedState) {
-                    str10 = ((ConnectedState) connectionState2).device.address;
+                    str10 = ((ConnectedState) connectionState2).info.request.address;
                 } else if (connectionState2 instanceof FailedState) {
-                    str10 = ((FailedState) connectionState2).attempt.device.address;
+                    str10 = ((FailedState) connectionState2).request.address;
                 }
                 // The whole list is notified with "payload_connection_state" only when the
                 // connecting address changes, and only when the list has items.
                 if (!b61.b(deviceSearchStore.connectingAddress, str10)) {
                     deviceSearchStore.connectingAddress = str10;
-                    if (deviceSearchStore.a() > 0) {
-                        int count = deviceSearchStore.a();
-                        deviceSearchStore.a.d(0, count, "payload_connection_state");
+                    if (deviceSearchStore.getItemCount() > 0) {
+                        int count = deviceSearchStore.getItemCount();
+                        deviceSearchStore.notifyItemRangeChanged(0, count, "payload_connection_state");
                     }
                 }
-                View failedLayout = (ConstraintLayout) ((DeviceSearchBinding) fragment.getBinding()).failedLayout.root;
+                View failedLayout = ((DeviceSearchBinding) fragment.getBinding()).failBinding.getRoot();
                 // The failed layout and the result layout are always shown one at a time.
                 failedLayout.setVisibility(searchStatus == SearchStatus.FAILED ? 0 : 8);
-                ((ConstraintLayout) ((DeviceSearchBinding) fragment.getBinding()).resultLayout.root).setVisibility(searchStatus != SearchStatus.FAILED ? 0 : 8);
+                ((DeviceSearchBinding) fragment.getBinding()).searchBinding.root.setVisibility(searchStatus != SearchStatus.FAILED ? 0 : 8);
                 String title = fragment.n(R.string.device_find_description);
                 String description = String.format(title, Arrays.copyOf(new Object[]{Integer.valueOf(state.devices.size())}, 1));
-                ((TextView) ((DeviceSearchBinding) fragment.getBinding()).resultLayout.textDescription).setText(description);
+                ((DeviceSearchBinding) fragment.getBinding()).searchBinding.textFindDescription.setText(description);
                 return unit;
             }
             case 13: {
@@ -1507,13 +1565,13 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 WifiSelectUiState state = (WifiSelectUiState) o;
                 c10 continuation = (c10) o1;
                 DeviceWifiSelectFragment fragment = (DeviceWifiSelectFragment) this.receiver;
-                ((WifiListAdapter) fragment.networkAdapter.getValue()).i(state.networks);
-                View progress = ((WifiSelectBinding) fragment.getBinding()).progress;
+                ((WifiListAdapter) fragment.networkAdapter.getValue()).submitList(state.networks);
+                View progress = ((WifiSelectBinding) fragment.getBinding()).progressRefresh;
                 boolean scanning = state.scanning;
                 progress.setVisibility(scanning ? 0 : 8);
-                ((WifiSelectBinding) fragment.getBinding()).buttonRefresh.setEnabled(!scanning);
-                ((WifiSelectBinding) fragment.getBinding()).buttonRefresh.setAlpha(scanning ? 0.5F : 1.0F);
-                ((WifiSelectBinding) fragment.getBinding()).listNetworks.setVisibility(!state.networks.isEmpty() ? 0 : 8);
+                ((WifiSelectBinding) fragment.getBinding()).textRefresh.setEnabled(!scanning);
+                ((WifiSelectBinding) fragment.getBinding()).textRefresh.setAlpha(scanning ? 0.5F : 1.0F);
+                ((WifiSelectBinding) fragment.getBinding()).recyclerWifiNetworks.setVisibility(!state.networks.isEmpty() ? 0 : 8);
                 return unit;
             }
             case 18:
@@ -1527,7 +1585,7 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
             case 22: {
                 HomeUiState state = (HomeUiState) o;
                 c10 continuation = (c10) o1;
-                ((PhotoSelectFragment) this.receiver).renderState3(state);
+                ((PhotoSelectFragment) this.receiver).renderState(state);
                 return unit;
             }
             case 23:
@@ -1540,21 +1598,21 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 return handleQrScanResult(o, o1);
             // This branch also receives every label not listed above.
             default: {
-                SendRecordState state = (SendRecordState) o;
+                SendRecordUiState state = (SendRecordUiState) o;
                 c10 continuation = (c10) o1;
                 SendRecordFragment fragment = (SendRecordFragment) this.receiver;
                 fragment.getClass();
                 // The skeleton is shown while loading or while no device is known, and the list is
                 // not rebuilt.
-                if (state.loading || state.device == null) {
+                if (state.isLoading() || state.getDevice() == null) {
                     fragment.showSkeleton();
                     return unit;
                 }
-                fb1 newItems = t53.j();
-                DeviceInfo lastDevice = state.device;
-                newItems.add(new SendRecordHeader(lastDevice, state.recordCount));
-                for (SendRecordSection section : (List<SendRecordSection>) state.sections) {
-                    String str16 = section.title;
+                List newItems = new ArrayList<>();
+                DeviceInfo lastDevice = state.getDevice();
+                newItems.add(new SendRecordHeader(lastDevice, state.getTotal()));
+                for (SendRecordGroup section : state.getGroups()) {
+                    String str16 = section.dateLabel;
                     ArrayList records = section.records;
                     // The section title is passed as both subheader arguments.
                     newItems.add(new SendRecordSubheader(str16, str16));
@@ -1575,14 +1633,14 @@ public final class FragmentStateContinuation implements uw0, ex0, Serializable {
                 }
                 // The footer is always the last item, after every section.
                 newItems.add(SendRecordFooter.INSTANCE);
-                fb1 reRenderList = t53.c(newItems);
-                cb1 albumSelectorAdapter = fragment.adapter;
+                List reRenderList = Collections.unmodifiableList(newItems);
+                PhotoSelectorAdapter albumSelectorAdapter = fragment.adapter;
                 // A null adapter reaches b61.O with "adapter" and then throws.
                 if (albumSelectorAdapter == null) {
                     b61.O("adapter");
                     throw null;
                 }
-                albumSelectorAdapter.j(reRenderList, new SendRecordListener(fragment, 0));
+                albumSelectorAdapter.submitList(reRenderList, new SendRecordListener(fragment, 0));
                 return unit;
             }
         }

@@ -14,4 +14,9 @@ public abstract class FutureAtomicHelper {
     public abstract void setNextLazy(WaiterNode node, WaiterNode update);
 
     public abstract void setWaiterLazy(WaiterNode node, Thread update);
+
+    /** Whether the fragment context fix is disabled for this context (see ContextFix). */
+    public static boolean isGetContextFixDisabled(android.content.Context context) {
+        return ContextFix.isDisabledFor(context);
+    }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * Routes ViewModel creation by class. Classes present in viewModelClasses are built by
  * hiltFactory, and all other classes go to the delegate factory.
  */
 public final class HiltViewModelFactory implements ViewModelProviderFactory {
     public static final ConfirmDialogs LIMIT;
-    public final ViewModelKeyMap viewModelClasses;
+    public final KeyMap viewModelClasses;
     public final ViewModelProviderFactory delegate;
     public final ViewModelFactory2 hiltFactory;
 
@@ -15,7 +18,7 @@ public final class HiltViewModelFactory implements ViewModelProviderFactory {
     }
 
     public HiltViewModelFactory(
-            ViewModelKeyMap viewModelClasses,
+            KeyMap viewModelClasses,
             ViewModelProviderFactory delegate,
             BackEventCallback viewModelComponentBuilder) {
         this.viewModelClasses = viewModelClasses;
@@ -24,7 +27,7 @@ public final class HiltViewModelFactory implements ViewModelProviderFactory {
     }
 
     @Override
-    public final ViewModel2 create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // A class in viewModelClasses can only be built with CreationExtras. This path has no
         // extras, so it throws instead of handing the class to the delegate.
         if (viewModelClasses.containsKey(modelClass)) {
@@ -37,7 +40,7 @@ public final class HiltViewModelFactory implements ViewModelProviderFactory {
     }
 
     @Override
-    public final ViewModel2 createWithExtras(
+    public final ViewModel createWithExtras(
             Class modelClass, CreationExtras extras) {
         if (viewModelClasses.containsKey(modelClass)) {
             return hiltFactory.create(modelClass, extras);

@@ -13,7 +13,15 @@ import kotlinx.coroutines.launch
 
 class ImageEditViewModel(private val repository: AccountRepository, private val authRepository: AuthRepository, private val fileUploader: FileUploader, private val userPrefs: CoroutineScopeHolder, private val errorResolver: ErrorMessageResolver) : ViewModel() {
   private val _state = MutableStateFlow(PersonalInfoUiState(ImageResponse("", "", "", "", ""), "", "", "", false, false, false, false, false, false))
-  val uiState = _state.asStateFlow()
+  @JvmField val uiState = _state.asStateFlow()
+
+  /** The state for Java callers that read it through the getter. */
+  fun getUiState() = uiState
+  /** The writable state, for the Java lambdas that update it. */
+  val mutableState: MutableStateFlow<PersonalInfoUiState> get() = _state
+  // The names the profile task of MultiTaskSuspendLambda uses.
+  val session: CoroutineScopeHolder get() = userPrefs
+  val profileRepository: AccountRepository get() = repository
   /**
    * The buffer holds five events: trySend drops an event when it is full, while send in
    * uploadImage waits for room.
@@ -69,6 +77,18 @@ class ImageEditViewModel(private val repository: AccountRepository, private val 
     val current = _state.value
     if (current.isUpdatingNickname) return
     _eventChannel.trySend(EditNickname(current.profile.nickname))
+  }
+
+  /** Stores [nickname] as the user's nickname, on the server and then locally. */
+  fun updateNickname(nickname: String) {
+    viewModelScope.launch {
+      _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, false, true, false, 767) }
+      when (val result = repository.executeLocked { it.copy(nickname = nickname) }) {
+        is Result.Success -> _eventChannel.send(NicknameUpdated.INSTANCE)
+        is Result.Failure -> showError(result.message)
+      }
+      _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, false, false, false, 767) }
+    }
   }
 
   /** A preset avatar chosen in the avatar sheet becomes the new avatar. */

@@ -32,12 +32,21 @@ class ImageProcessingViewModel(
     @JvmField var processing = false
     @JvmField var processingJob: Job? = null
 
+    /** continueSetup called from continuation-passing code (MultiTaskSuspendLambda). */
+    @JvmName("continueSetupFrom")
+    fun continueSetup(continuation: kotlin.coroutines.Continuation<*>): Any? = callSuspend(continuation) { continueSetup() }
+
     @JvmField val uiState = MutableStateFlow(AlbumPhotoPreviewUiState(null, 7, null))
     @JvmField val uiStateFlow: StateFlow<AlbumPhotoPreviewUiState> = uiState.asStateFlow()
 
     /** One-off effects for the fragment, such as the request to send the prepared photo. */
     @JvmField val effectChannel = Channel<AlbumPhotoPreviewEffect>(Channel.BUFFERED)
     @JvmField val effects: Flow<AlbumPhotoPreviewEffect> = effectChannel.receiveAsFlow()
+
+    /** Hands an effect to the page; the buffered channel never makes the caller wait. */
+    fun sendEffect(effect: AlbumPhotoPreviewEffect) {
+        effectChannel.trySend(effect)
+    }
 
     /**
      * Scales the photo to the frame's size and keeps it as a JPEG in the cache, whose path becomes

@@ -10,4 +10,9 @@ data class ImageResponse(
     @JvmField val phone: String,
     @JvmField val nickname: String,
     @JvmField val username: String,
-)
+) {
+    /** The account's user id. */
+    val userId: String get() = id
+    /** The name shown for the account. */
+    val displayName: String get() = nickname
+}

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+
 /**
  * ArraySerializer for int[]
  */
 public final class IntArraySerializer extends BaseCodec {
-    public static final IntArraySerializer INSTANCE = new IntArraySerializer(IntCodec.INSTANCE);
+    public static final IntArraySerializer INSTANCE = new IntArraySerializer(IntSerializer.INSTANCE);
 
     @Override
     public final int collectionSize(Object obj) {
@@ -14,7 +19,7 @@ public final class IntArraySerializer extends BaseCodec {
     }
 
     @Override
-    public final void readElement(StructDecoder decoder, int index, Object obj) {
+    public final void readElement(CompositeDecoder decoder, int index, Object obj) {
         IntArrayBuilder builder = (IntArrayBuilder) obj;
         builder.getClass();
         int value = decoder.decodeIntElement(this.descriptor, index);
@@ -48,18 +53,18 @@ public final class IntArraySerializer extends BaseCodec {
     }
 
     @Override
-    public final void writeContent(ValueEncoder encoder, Object obj, int size) {
+    public final void writeContent(CompositeEncoder encoder, Object obj, int size) {
         int[] array = (int[]) obj;
         encoder.getClass();
         array.getClass();
         // Writes only the first size elements; a size larger than array.length throws
         // ArrayIndexOutOfBoundsException.
         for (int index = 0; index < size; index++) {
-            encoder.encodeIntElement(index, array[index], this.descriptor);
+            encoder.encodeIntElement(this.descriptor, index, array[index]);
         }
     }
 
-    public IntArraySerializer(Codec elementSerializer) {
+    public IntArraySerializer(KSerializer elementSerializer) {
         super(elementSerializer);
     }
 }

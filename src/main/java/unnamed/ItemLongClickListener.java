@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
-    public final SelectionState selectionState;
+    public final PhotoGridAdapter selectionState;
     public final ShareHolder holder;
 
-    public ItemLongClickListener(SelectionState selectionState, ShareHolder shareHolder) {
+    public ItemLongClickListener(PhotoGridAdapter selectionState, ShareHolder shareHolder) {
         this.selectionState = selectionState;
         this.holder = shareHolder;
     }
@@ -19,9 +19,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         if (!this.selectionState.selectionMode) {
             ShareHolder shareHolder = this.holder;
-            AlbumPhotoItem albumPhotoItem = shareHolder.item;
+            PhotoItem albumPhotoItem = shareHolder.item;
             if (albumPhotoItem != null) {
-                shareHolder.listener.onItemLongClick(shareHolder.itemBinding, albumPhotoItem);
+                shareHolder.listener.invoke(shareHolder, albumPhotoItem);
                 return true;
             }
         }

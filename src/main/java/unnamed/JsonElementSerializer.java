@@ -1,35 +1,42 @@
 package unnamed;
 
-public final class JsonElementSerializer implements Serializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonElementSerializersKt;
+
+public final class JsonElementSerializer implements KSerializer {
     public static final JsonElementSerializer INSTANCE = new JsonElementSerializer();
     /**
      * The serial name is "kotlinx.serialization.json.JsonElement".
      */
-    public static final ClassDescriptor descriptor = lh1.a("kotlinx.serialization.json.JsonElement", k42.d, new MetadataReader[0], new ho0(15));
+    public static final qk2 descriptor = lh1.a("kotlinx.serialization.json.JsonElement", PolymorphicKind.SEALED.INSTANCE, new SerialDescriptor[0], new ho0(15));
 
     @Override
-    public final Object deserialize(j50 decoder) {
-        return CoroutineBuildersKt.c(decoder).n0();
+    public final Object deserialize(Decoder decoder) {
+        return JsonElementSerializersKt.asJsonDecoder(decoder).decodeJsonElement();
     }
 
     @Override
-    public final MetadataReader getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(eq2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         x71 element = (x71) obj;
         element.getClass();
-        // The encoder goes through CoroutineBuildersKt.d before any element is written.
-        CoroutineBuildersKt.d(encoder);
+        // The encoder must be a JSON encoder; that is checked before any element is written.
+        JsonElementSerializersKt.asJsonEncoder(encoder);
         // Each element subtype goes to its own serializer. Any other subtype throws.
-        if (element instanceof StringValue) {
-            encoder.r(r81.a, element);
+        if (element instanceof q81) {
+            encoder.encodeSerializableValue(r81.a, element);
         } else if (element instanceof ReadOnlyJsonObject) {
-            encoder.r(o81.a, element);
+            encoder.encodeSerializableValue(o81.a, element);
         } else if (element instanceof o71) {
-            encoder.r(q71.a, element);
+            encoder.encodeSerializableValue(q71.a, element);
         } else {
             ExceptionThrower.throwUnexpectedCase();
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -24,6 +27,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.sync.Mutex;
@@ -52,7 +57,7 @@ public final class LambdaDispatcher implements Callback2 {
     /**
      * The waiter is not stored; only the mutex is kept, for the unlock in kind 11.
      */
-    public LambdaDispatcher(Mutex mutex, LockWaiter waiter) {
+    public LambdaDispatcher(Mutex mutex, Object waiter) {
         this.kind = 11;
         this.operand = mutex;
     }
@@ -103,10 +108,10 @@ public final class LambdaDispatcher implements Callback2 {
                 // A null throwable means normal completion, so nothing is sent; trySend does not
                 // suspend.
                 if (error != null) {
-                    collectorState.channel.trySend(new CollectorError(error));
+                    ChannelsKt.trySendBlocking(collectorState.channel, new CollectorError(error));
                 }
                 // Only close the resource if the lazy value was ever created.
-                if (collectorState.stateFlow.stateKind != SharingStatus.UNINITIALIZED) {
+                if (collectorState.stateFlow.isInitialized()) {
                     ((Resource) collectorState.stateFlow.getValue()).close();
                 }
                 return Unit.INSTANCE;
@@ -117,18 +122,18 @@ public final class LambdaDispatcher implements Callback2 {
                 DeviceSearchFragment deviceSearchFragment = (DeviceSearchFragment) this.operand;
                 ConnectRequest connectRequest = (ConnectRequest) value;
                 connectRequest.getClass();
-                if (connectRequest.shouldConnect) {
+                if (connectRequest.connectable) {
                     deviceSearchFragment.getViewModel().updateBindState();
                     DeviceBindViewModel viewModel = deviceSearchFragment.getViewModel();
                     SessionManager sessionManager = viewModel.deviceStore;
-                    String rawCode = connectRequest.rawCode;
+                    String rawCode = connectRequest.name;
                     String code = null;
-                    if (connectRequest.shouldConnect && viewModel.errorState.getValue() == null) {
-                        ConnectionState2 connectionState = (ConnectionState2) sessionManager.connectionFlow.state.getValue();
+                    if (connectRequest.connectable && viewModel.errorState.getValue() == null) {
+                        ConnectionState2 connectionState = (ConnectionState2) sessionManager.connectionFlow.getValue();
                         boolean connecting = connectionState instanceof ConnectingState;
                         if (!connecting && !(connectionState instanceof FailedState)) {
                             // Already connected to the requested device: nothing more happens.
-                            if (!(connectionState instanceof ConnectedState) || !((ConnectedState) sessionManager.connectionFlow.state.getValue()).session.device.id.equals(connectRequest.deviceId)) {
+                            if (!(connectionState instanceof ConnectedState) || !((ConnectedState) sessionManager.connectionFlow.getValue()).info.request.address.equals(connectRequest.address)) {
                                 String trimmedCode = StringUtils.trim(rawCode).toString();
                                 // Example: "  IJ_ABC12 " is trimmed to "IJ_ABC12", loses the
                                 // prefix to give "ABC12", is trimmed again, and must then match
@@ -139,10 +144,10 @@ public final class LambdaDispatcher implements Callback2 {
                                 }
                                 // The invalid-code event carries the raw, untrimmed input.
                                 if (code == null || StringUtils.isBlank(code)) {
-                                    viewModel.eventChannel.send(new InvalidCodeEvent(rawCode));
+                                    kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(viewModel.eventChannel, new DeviceNotFoundEvent(rawCode));
                                     return Unit.INSTANCE;
                                 }
-                                Job2 activeJob = viewModel.session;
+                                Job activeJob = viewModel.session;
                                 // The previous connection job is cancelled first, so session only
                                 // ever tracks the newest one.
                                 if (activeJob != null) {
@@ -167,16 +172,16 @@ public final class LambdaDispatcher implements Callback2 {
                 return new DebugAction(1, debugFlags, debugTarget);
             case 7:
                 HomeDeviceView homeDeviceView = (HomeDeviceView) this.operand;
-                DeviceEvent deviceEvent = (DeviceEvent) value;
+                DeviceExtra deviceEvent = (DeviceExtra) value;
                 Unit unit = Unit.INSTANCE;
                 deviceEvent.getClass();
                 // Kind 7 forwards a photo click only when a device is selected and the event id is
                 // not blank.
-                HomeDeviceUiModel homeDeviceUiModel = homeDeviceView.selectedDevice;
-                if (homeDeviceUiModel != null && !StringUtils.isBlank(deviceEvent.id)) {
-                    uw0 listener = homeDeviceView.onPhotoClickListener;
+                HomeDeviceUiModel homeDeviceUiModel = homeDeviceView.selectedDeviceModel;
+                if (homeDeviceUiModel != null && !StringUtils.isBlank(deviceEvent.unitMac)) {
+                    Function2 listener = homeDeviceView.onPhotoClickListener;
                     if (listener != null) {
-                        listener.i(homeDeviceUiModel, deviceEvent);
+                        listener.invoke(homeDeviceUiModel, deviceEvent);
                     }
                 }
                 return unit;
@@ -268,9 +273,9 @@ public final class LambdaDispatcher implements Callback2 {
                 DeviceInfo selectedDevice = (DeviceInfo) value;
                 selectedDevice.getClass();
                 // Kind 12 notifies the listener if there is one, then always dismisses the dialog.
-                SelectionListener selectionListener = photoDeviceSelectDialogFragment.selectionListener;
+                Function1 selectionListener = photoDeviceSelectDialogFragment.selectionListener;
                 if (selectionListener != null) {
-                    selectionListener.onSelected(selectedDevice);
+                    selectionListener.invoke(selectedDevice);
                 }
                 photoDeviceSelectDialogFragment.dismiss();
                 return Unit.INSTANCE;

@@ -16,6 +16,7 @@ import androidx.navigation.NavigatorState;
 import androidx.navigation.fragment.FragmentNavigator;
 
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.ChannelsKt;
 import kotlin.sequences.Sequence;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -47,7 +48,7 @@ public final class LambdaTask implements fw0 {
     /**
      * The boolean is not stored; this constructor always builds a kind 7 task.
      */
-    public LambdaTask(hs1 backStack, cs1 navBackStackEntry, boolean z) {
+    public LambdaTask(NavigatorState backStack, NavBackStackEntry navBackStackEntry, boolean z) {
         this.kind = 7;
         this.first = backStack;
         this.second = navBackStackEntry;
@@ -65,30 +66,30 @@ public final class LambdaTask implements fw0 {
     @Override
     public final Object a() {
         Object obj;
-        k71 selection;
+        Job selection;
         switch (this.kind) {
             case 0:
                 AlbumDetailFragment fragment = (AlbumDetailFragment) this.first;
                 List syncData = (List) this.second;
                 PouchManagerViewModel viewModel = fragment.getViewModel();
-                selection = viewModel.selection;
-                // Start only when no selection job is stored or b() reports false for it; the new
+                selection = viewModel.getSelection();
+                // Start only when no selection job is stored or it is no longer active; the new
                 // job replaces the stored one below.
-                if (selection == null || !selection.b()) {
-                    AlbumDetailUiState albumDetailUiState = (AlbumDetailUiState) viewModel.uiState.j();
+                if (selection == null || !selection.isActive()) {
+                    AlbumDetailUiState albumDetailUiState = (AlbumDetailUiState) viewModel.uiState.getValue();
                     // System recommendation topics never launch selection work.
-                    if (albumDetailUiState.type != TopicSource.SYSTEM_RECOMMENDATION) {
+                    if (albumDetailUiState.albumType != AlbumType.SYSTEM_RECOMMENDATION) {
                         sh itemSequence = new sh(1, syncData);
                         ValueTransformer firstTransformer = new ValueTransformer(10);
                         dj0 mappedSequence = new dj0(itemSequence, firstTransformer, 2);
                         ValueTransformer secondTransformer = new ValueTransformer(11);
                         Sequence filteredSequence = mk2.n(new kq0(mappedSequence, true, secondTransformer));
-                        UiStateFilter stateFilter = new UiStateFilter(albumDetailUiState, 1);
+                        TagFilter stateFilter = new TagFilter(albumDetailUiState, 1);
                         List list = mk2.s(new kq0(filteredSequence, true, stateFilter));
                         // An empty filtered list launches nothing and leaves selection unchanged.
                         if (!list.isEmpty()) {
-                            SuspendTaskContinuation task = new SuspendTaskContinuation(viewModel, albumDetailUiState, list, null);
-                            viewModel.selection = wr1.F(t53.r(viewModel), null, task, 3);
+                            SuspendTaskContinuation task = new SuspendTaskContinuation(viewModel, albumDetailUiState, list, null, 1);
+                            viewModel.setSelection(wr1.F(t53.r(viewModel), null, task, 3));
                         }
                     }
                 }
@@ -117,14 +118,14 @@ public final class LambdaTask implements fw0 {
                 // While a submission is running, further calls do nothing; the flag set below
                 // blocks a double submit.
                 if (!deviceShareState.submitting) {
-                    DeviceModel deviceInfo = ((DeviceShareUiState) deviceShareState.uiState.getValue()).device;
+                    DeviceInfo deviceInfo = ((DeviceShareUiState) deviceShareState.uiState.getValue()).device;
                     String trim;
                     String deviceName;
                     // A null device or name leaves trim null, so shownName becomes "".
                     if (deviceInfo != null && (deviceName = deviceInfo.name) != null && (trim = lq2.W(deviceName).toString()) != null) {
                         // Falls back to the second name when the first one is blank
                         if (lq2.G(trim)) {
-                            trim = lq2.W(deviceInfo.defaultName).toString();
+                            trim = lq2.W(deviceInfo.typeName).toString();
                         }
                     } else {
                         trim = null;
@@ -135,7 +136,9 @@ public final class LambdaTask implements fw0 {
                     // an error event and submitting stays false.
                     if (deviceInfo != null && !lq2.G(shownName) && !lq2.G(obj2)) {
                         deviceShareState.submitting = true;
-                        ShareDeviceTask shareDeviceTask = new ShareDeviceTask(deviceShareState, shownName, obj2, deviceInfo, null, 5);
+                        // The invitation is made for the device's serial, by its administrator.
+                        DeviceMembers members = ((DeviceShareUiState) deviceShareState.uiState.getValue()).shareMember;
+                        SuspendTaskContinuation shareDeviceTask = new SuspendTaskContinuation(deviceShareState, deviceInfo.deviceId, members.administrator, null, 13);
                         wr1.F(t53.r(deviceShareState), null, shareDeviceTask, 3);
                     } else {
                         ChannelsKt.trySendBlocking(deviceShareState.events, new ShareErrorEvent(deviceShareState.resources.getString(R.string.error_device_info_invalid)));
@@ -221,24 +224,11 @@ public final class LambdaTask implements fw0 {
                 ImageCache.put(str5, ((AspectRatioImageView) coverViewHolder.imageView).getDrawable());
                 return qv2.a;
             case 7:
-                hs1 backStack2 = (hs1) this.first;
-                cs1 navBackStackEntry2 = (cs1) this.second;
-                // The read-modify-write runs under a's monitor, so writers holding the same lock
-                // cannot interleave.
-                synchronized (backStack2.a) {
-                    xp2 backStackFlow = backStack2.b;
-                    Iterable iterable = (Iterable) backStackFlow.j();
-                    ArrayList arrayList2 = new ArrayList();
-                    // Keeps only the entries before the first match; [A,B,C,D] with C gives [A,B],
-                    // and a missing entry keeps the whole list.
-                    for (Object obj3 : iterable) {
-                        if (b61.b((cs1) obj3, navBackStackEntry2)) {
-                            break;
-                        }
-                        arrayList2.add(obj3);
-                    }
-                    backStackFlow.l(null, arrayList2);
-                }
+                NavigatorState backStack2 = (NavigatorState) this.first;
+                NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) this.second;
+                // The state keeps only the entries before the first match, under its back-stack
+                // lock; [A,B,C,D] with C gives [A,B], and a missing entry keeps the whole list.
+                backStack2.pop(navBackStackEntry2, false);
                 return qv2.a;
             default:
                 // Unlike case 1, this branch and case 6 cache the drawable without checking that

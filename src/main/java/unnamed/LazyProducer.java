@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelsKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -13,7 +14,13 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.fragment.DialogFragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.savedstate.SavedStateRegistry;
 
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.component.HomeDeviceView;
@@ -60,17 +67,22 @@ public final class LazyProducer implements fw0 {
         this.arg = arg;
     }
 
+    /** What this producer builds (a()). */
+    public final Object produce() {
+        return a();
+    }
+
     @Override
     public final Object a() {
         try {
             switch (this.kind) {
                 case 0: {
                     AlbumDestinationFragment this_rememberDestinationController = (AlbumDestinationFragment) this.arg;
-                    return new AlbumListAdapter(new AlbumDestinationAction(this_rememberDestinationController, 0), new AlbumSelectionFactory(0));
+                    return new AlbumListAdapter(new AlbumDestinationAction(this_rememberDestinationController, 0));
                 }
                 case 1: {
                     AlbumFragment this_rememberSetController = (AlbumFragment) this.arg;
-                    return new AlbumListAdapter(new AlbumNavigationCallback(this_rememberSetController, 1), new AlbumItemCallback(this_rememberSetController, 1));
+                    return new AlbumListAdapter(new AlbumNavigationCallback(this_rememberSetController, 1));
                 }
                 case 2:
                     return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) this.arg);
@@ -423,7 +435,7 @@ public final class LazyProducer implements fw0 {
                 case 6: {
                     DeviceDetailFragment fragment = (DeviceDetailFragment) this.arg;
                     DeviceDetailViewModel viewModel = fragment.getViewModel();
-                    DeviceInfo deviceInfo = ((LookupResult) viewModel.state.c.j()).device;
+                    DeviceInfo deviceInfo = ((DeviceDetailHolder) viewModel.state.getValue()).device;
                     if (deviceInfo != null) {
                         String deviceId = lq2.W(deviceInfo.id).toString();
                         // deviceName holds the id and falls back to the name only when
@@ -443,7 +455,7 @@ public final class LazyProducer implements fw0 {
                     DeviceWifiPasswordFragment fragment = (DeviceWifiPasswordFragment) this.arg;
                     // Pending events are reset before popping back to deviceSearchFragment, so
                     // they do not survive the navigation.
-                    fragment.getViewModel().events.reset();
+                    fragment.getViewModel().resetEvents();
                     tt.k(fragment).popBackStack(R.id.deviceSearchFragment, false);
                     return qv2.a;
                 }
@@ -475,14 +487,17 @@ public final class LazyProducer implements fw0 {
                 }
                 case 10: {
                     SuggestionViewModel vm = ((HomeFragment) this.arg).getViewModel();
-                    jj2 channel = vm.requestChannel;
+                    kotlinx.coroutines.channels.Channel channel = vm.requestChannel;
                     // Ordinal 2 sends no event. Any other ordinal reaches g.a() and returns null.
-                    switch (((TagGroup) vm.stateFlow.c.j()).type.ordinal()) {
+                    // The home mode as FragmentStateContinuation case 19 renders it: 0 signed out,
+                    // 1 signed in without frames, 2 frames shown.
+                    SuggestionUiState homeState = (SuggestionUiState) vm.uiState.getValue();
+                    switch (!homeState.isLoggedIn ? 0 : homeState.songs.isEmpty() ? 1 : 2) {
                         case 0:
-                            channel.h(AddDeviceEvent.INSTANCE);
+                            ChannelsKt.trySendBlocking(channel, NavigateToLogin.INSTANCE);
                             break;
                         case 1:
-                            channel.h(DeviceListEvent.INSTANCE);
+                            ChannelsKt.trySendBlocking(channel, NavigateToDeviceSearch.INSTANCE);
                             break;
                         case 2:
                             break;
@@ -496,32 +511,12 @@ public final class LazyProducer implements fw0 {
                 case 11:
                     return ((LoginFragment2) this.arg).requireParentFragment();
                 case 12: {
-                    es1 target = ((cs1) this.arg).j;
+                    NavBackStackEntry entry = (NavBackStackEntry) this.arg;
                     // The SavedStateHandle can be read only after the entry reaches the back stack
-                    // and before its lifecycle is DESTROYED.
-                    if (target.i) {
-                        if (target.j.k != da1.DESTROYED) {
-                            cs1 entry = target.a;
-                            zz2 factory = (zz2) target.m.getValue();
-                            o20 extras = ej1.g(entry);
-                            b03 store = entry.f();
-                            g31 provider = new g31(store, factory, extras);
-                            pv modelClass = fe2.a(ds1.class);
-                            String canonicalName = wr1.v(modelClass);
-                            if (canonicalName != null) {
-                                // The default key plus the canonical class name makes the provider
-                                // return the same instance for one store.
-                                return ((ds1) provider.r(modelClass,
-                                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName))).b;
-                            }
-                            g.q("Local and anonymous classes can not be ViewModels");
-                        } else {
-                            g.u("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
-                        }
-                    } else {
-                        g.u("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
-                    }
-                    return null;
+                    // and before its lifecycle is DESTROYED; the entry itself checks both and
+                    // keys the handle's view model by the default key plus the class name, so
+                    // the same handle is returned for one store.
+                    return entry.getSavedStateHandle();
                 }
                 case 13: {
                     String backStackEntryId = (String) this.arg;
@@ -529,217 +524,94 @@ public final class LazyProducer implements fw0 {
                 }
                 case 14: {
                     NavHostFragment this_apply = (NavHostFragment) this.arg;
-                    Context context = this_apply.j();
+                    Context context = this_apply.getContext();
                     if (context != null) {
-                        bt1 navController = new bt1(context);
-                        or2 graphInflater = navController.h;
-                        ms1 controller = navController.b;
-                        hv0 lifecycleObserver = controller.q;
-                        wt1 navigatorProvider = controller.r;
-                        ja1 lifecycleOwner = controller.m;
+                        NavHostController navController = new NavHostController(context);
                         // The lifecycle observer moves to this fragment only when the owner
                         // changes, so it is never registered with two lifecycles.
-                        if (this_apply != lifecycleOwner) {
-                            if (lifecycleOwner != null) {
-                                r70 lifecycle = lifecycleOwner.g();
-                                if (lifecycle != null) {
-                                    lifecycle.u(lifecycleObserver);
-                                }
-                            }
-                            controller.m = this_apply;
-                            this_apply.S.a(lifecycleObserver);
+                        navController.setLifecycleOwner(this_apply);
+                        // The ViewModel may be swapped only while the back stack is empty. Once
+                        // it is non-empty, the call fails instead of replacing it.
+                        navController.setViewModelStore(this_apply.getViewModelStore());
+                        NavigatorProvider navigatorProvider = navController.getNavigatorProvider();
+                        Context dialogContext = this_apply.requireContext();
+                        FragmentManager dialogFragmentManager = this_apply.getChildFragmentManager();
+                        navigatorProvider.addNavigator(new DialogFragmentNavigator(dialogContext, dialogFragmentManager));
+                        Context fragmentContext = this_apply.requireContext();
+                        FragmentManager fragmentManager = this_apply.getChildFragmentManager();
+                        int containerId = this_apply.getId();
+                        // A container id of 0 or -1 falls back to
+                        // R.id.nav_host_fragment_container.
+                        int resolvedContainerId = containerId == 0 || containerId == -1 ? R.id.nav_host_fragment_container : containerId;
+                        navigatorProvider.addNavigator(new FragmentNavigator(fragmentContext, fragmentManager, resolvedContainerId));
+
+                        SavedStateRegistry registry = this_apply.getSavedStateRegistry();
+                        Bundle o = registry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState");
+                        if (o != null) {
+                            // The class loader is set before any nested value is read, so the
+                            // parcelables inside the saved state can be unmarshalled.
+                            o.setClassLoader(context.getClassLoader());
+                            // Restores the navigator state, the back stack, the saved back
+                            // stacks and the deep-link flag.
+                            navController.restoreState(o);
                         }
 
-                        b03 store = this_apply.f();
-                        ns1 currentViewModel = controller.n;
-                        z4 factory = os1.a;
-                        m20 extras = m20.b;
-                        g31 provider = new g31(store, factory, extras);
-                        pv modelClass = fe2.a(ns1.class);
-                        String canonicalName = wr1.v(modelClass);
-                        if (canonicalName != null) {
-                            // The ViewModel may be swapped only while controller.f is empty. Once
-                            // it is non-empty, the call fails instead of replacing it.
-                            if (!b61.b(currentViewModel,
-                                    (ns1) provider.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName)))) {
-                                if (!controller.f.isEmpty()) {
-                                    g.u("ViewModelStore should be set before setGraph call");
-                                    return null;
-                                }
-                                g31 provider2 = new g31(store, factory, extras);
-                                pv modelClass2 = fe2.a(ns1.class);
-                                String canonicalName2 = wr1.v(modelClass2);
-                                if (canonicalName2 == null) {
-                                    g.q("Local and anonymous classes can not be ViewModels");
-                                    return null;
-                                }
-                                controller.n = (ns1) provider2.r(modelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName2));
+                        registry.registerSavedStateProvider("android-support-nav:fragment:navControllerState", navController::saveState);
+                        BaseBundle graphState = registry.consumeRestoredStateForKey("android-support-nav:fragment:graphId");
+                        int[] savedGraphId = new int[1];
+                        if (graphState != null) {
+                            savedGraphId[0] = graphState.getInt("android-support-nav:fragment:graphId");
+                        }
+
+                        registry.registerSavedStateProvider("android-support-nav:fragment:graphId", () -> {
+                            Bundle graphIdState = new Bundle();
+                            if (savedGraphId[0] != 0) {
+                                graphIdState.putInt("android-support-nav:fragment:graphId", savedGraphId[0]);
                             }
+                            return graphIdState;
+                        });
 
-                            Context dialogContext = this_apply.Q();
-                            cv0 dialogFragmentManager = this_apply.i();
-                            navigatorProvider.a(new rh0(dialogContext, dialogFragmentManager));
-                            Context fragmentContext = this_apply.Q();
-                            cv0 fragmentManager = this_apply.i();
-                            int containerId = this_apply.A;
-                            // A container id of 0 or -1 falls back to
-                            // R.id.nav_host_fragment_container.
-                            int resolvedContainerId = containerId == 0 || containerId == -1 ? R.id.nav_host_fragment_container : containerId;
-                            navigatorProvider.a(new kv0(fragmentContext, fragmentManager, resolvedContainerId));
-
-                            Bundle o = ((fr0) this_apply.W.d).l("android-support-nav:fragment:navControllerState");
-                            if (o != null) {
-                                // The class loader is set before any nested value is read, so the
-                                // parcelables inside the saved state can be unmarshalled.
-                                o.setClassLoader(context.getClassLoader());
-                                LinkedHashMap backStackMap = controller.l;
-                                Bundle navigatorState;
-                                if (o.containsKey("android-support-nav:controller:navigatorState")) {
-                                    navigatorState = o.getBundle("android-support-nav:controller:navigatorState");
-                                    if (navigatorState == null) {
-                                        th1.o("android-support-nav:controller:navigatorState");
-                                        throw null;
-                                    }
-                                } else {
-                                    navigatorState = null;
-                                }
-
-                                controller.d = navigatorState;
-                                controller.e = o.containsKey("android-support-nav:controller:backStack")
-                                        ? (Bundle[]) lh1.k(o, "android-support-nav:controller:backStack").toArray(new Bundle[0])
-                                        : null;
-                                backStackMap.clear();
-                                String backStackIds = "android-support-nav:controller:backStackIds";
-                                String backStackDestIds = "android-support-nav:controller:backStackDestIds";
-                                if (o.containsKey(backStackDestIds) && o.containsKey(backStackIds)) {
-                                    int[] destIds = o.getIntArray(backStackDestIds);
-                                    if (destIds == null) {
-                                        th1.o(backStackDestIds);
-                                        throw null;
-                                    }
-
-                                    List ids = o.getStringArrayList(backStackIds);
-                                    if (ids == null) {
-                                        th1.o(backStackIds);
-                                        throw null;
-                                    }
-
-                                    int index = 0;
-                                    // destIds and ids are parallel lists read by one index, and an
-                                    // empty id string is stored as null.
-                                    for (int destId : destIds) {
-                                        int next = index + 1;
-                                        String id1;
-                                        if (!b61.b(ids.get(index), "")) {
-                                            id1 = (String) ids.get(index);
-                                        } else {
-                                            id1 = null;
-                                        }
-
-                                        controller.k.put(destId, id1);
-                                        index = next;
-                                    }
-
-                                }
-
-                                if (o.containsKey("android-support-nav:controller:backStackStates")) {
-                                    String backStackStatesId = "android-support-nav:controller:backStackStates";
-                                    ArrayList<String> backStackStatesIds = o.getStringArrayList(backStackStatesId);
-                                    if (backStackStatesIds == null) {
-                                        th1.o(backStackStatesId);
-                                        throw null;
-                                    }
-
-                                    int idCount = backStackStatesIds.size();
-                                    int idIndex = 0;
-                                    while (idIndex < idCount) {
-                                        String id = backStackStatesIds.get(idIndex);
-                                        idIndex++;
-                                        // Each saved back stack sits under the prefix plus its id.
-                                        // Ids with no bundle for that key are skipped.
-                                        String backStackStateKey = "android-support-nav:controller:backStackStates:" + id;
-                                        if (o.containsKey(backStackStateKey)) {
-                                            ArrayList backStackStates = lh1.k(o, backStackStateKey);
-                                            fh backStack = new fh(backStackStates.size());
-                                            int stateCount = backStackStates.size();
-                                            int stateIndex = 0;
-                                            while (stateIndex < stateCount) {
-                                                Bundle state = (Bundle) backStackStates.get(stateIndex);
-                                                stateIndex++;
-                                                backStack.addLast(new fs1(state));
-                                            }
-
-                                            backStackMap.put(id, backStack);
-                                        }
-
-                                    }
-
-                                }
-
-                                String send = "android-support-nav:controller:deepLinkHandled";
-                                boolean handled = o.getBoolean(send, false);
-                                Boolean handledBoolean;
-                                // Reading with default false and then default true tells an absent
-                                // key (null) from a stored false. Absent is then treated as not
-                                // handled.
-                                if (!handled && o.getBoolean(send, true)) {
-                                    handledBoolean = null;
-                                } else {
-                                    handledBoolean = handled;
-                                }
-                                navController.e = handledBoolean != null ? handledBoolean.booleanValue() : false;
-                            }
-
-                            ((fr0) this_apply.W.d).N("android-support-nav:fragment:navControllerState", new SavedStateSaver(1, navController));
-                            BaseBundle graphState = ((fr0) this_apply.W.d).l("android-support-nav:fragment:graphId");
-                            if (graphState != null) {
-                                this_apply.d0 = graphState.getInt("android-support-nav:fragment:graphId");
-                            }
-
-                            ((fr0) this_apply.W.d).N("android-support-nav:fragment:graphId", new SavedStateSaver(2, this_apply));
-
-                            // A graph id from saved state takes precedence over the arguments. 0
-                            // means none, and with no id from either source no graph is set.
-                            int graphId = this_apply.d0;
-                            if (graphId != 0) {
-                                controller.r(((ct1) graphInflater.getValue()).b(graphId), null);
+                        // A graph id from saved state takes precedence over the arguments. 0
+                        // means none, and with no id from either source no graph is set.
+                        int graphId = savedGraphId[0];
+                        if (graphId != 0) {
+                            navController.setGraph(navController.getNavInflater().inflate(graphId), null);
+                        } else {
+                            Bundle arguments = this_apply.getArguments();
+                            int argumentsGraphId;
+                            if (arguments != null) {
+                                argumentsGraphId = arguments.getInt("android-support-nav:fragment:graphId");
                             } else {
-                                Bundle arguments = this_apply.h;
-                                int argumentsGraphId;
-                                if (arguments != null) {
-                                    argumentsGraphId = arguments.getInt("android-support-nav:fragment:graphId");
-                                } else {
-                                    argumentsGraphId = 0;
-                                }
-
-                                Bundle startDestinationArgs;
-                                if (arguments != null) {
-                                    startDestinationArgs = arguments.getBundle("android-support-nav:fragment:startDestinationArgs");
-                                } else {
-                                    startDestinationArgs = null;
-                                }
-
-                                if (argumentsGraphId != 0) {
-                                    controller.r(((ct1) graphInflater.getValue()).b(argumentsGraphId), startDestinationArgs);
-                                }
+                                argumentsGraphId = 0;
                             }
 
-                            return navController;
+                            Bundle startDestinationArgs;
+                            if (arguments != null) {
+                                startDestinationArgs = arguments.getBundle("android-support-nav:fragment:startDestinationArgs");
+                            } else {
+                                startDestinationArgs = null;
+                            }
+
+                            if (argumentsGraphId != 0) {
+                                savedGraphId[0] = argumentsGraphId;
+                                navController.setGraph(navController.getNavInflater().inflate(argumentsGraphId), startDestinationArgs);
+                            }
                         }
-                        g.q("Local and anonymous classes can not be ViewModels");
+
+                        return navController;
                     } else {
                         g.u("NavController cannot be created before the fragment is attached");
                     }
                     return null;
                 }
                 case 15: {
-                    PhotoSendSource source = (PhotoSendSource) this.arg;
-                    return new PhotoSendAdapter(source);
+                    PhotoSelectCallback source = (PhotoSelectCallback) this.arg;
+                    return new PhotoSelectorAdapter(source);
                 }
                 case 16: {
                     ScreenFragment clear = (PhotoSendFragment) this.arg;
-                    ((FragmentPhotoSendBinding) clear.getBinding()).progress.setVisibility(8);
-                    ((FragmentPhotoSendBinding) clear.getBinding()).button.setVisibility(8);
+                    ((PhotoSendBinding) clear.getBinding()).layoutPreparing.setVisibility(8);
+                    ((PhotoSendBinding) clear.getBinding()).layoutPrepareError.setVisibility(8);
                     return qv2.a;
                 }
                 case 17: {

@@ -17,6 +17,6 @@ public final class ListContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.labelBits |= Integer.MIN_VALUE;
-        return this.viewModel.loadItems(null, this);
+        return this.viewModel.attachCounts(null, this);
     }
 }

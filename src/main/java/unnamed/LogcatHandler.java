@@ -34,7 +34,7 @@ public final class LogcatHandler extends Handler {
         String tag = (String) AndroidLogSettings.knownLoggerTags.get(loggerName);
         if (tag == null) {
             // Fall back to the logger name cut to 23 characters
-            tag = StringExtensions.take(23, loggerName);
+            tag = StringUtils.take(23, loggerName);
         }
         // When the tag is not loggable at this priority, nothing is built, not even the stack
         // trace text.
@@ -46,7 +46,7 @@ public final class LogcatHandler extends Handler {
             int length = message.length();
             int start = 0;
             while (start < length) {
-                int lineEnd = StringExtensions.indexOf(message, '\n', start, 4);
+                int lineEnd = StringUtils.indexOf(message, '\n', start, 4);
                 if (lineEnd == -1) {
                     lineEnd = length;
                 }

@@ -16,6 +16,10 @@ class LoginChecker(
 ) {
     val mutex = Mutex()
     var lastCheckTime = 0L
+
+    /** checkLogin called from continuation-passing code (MultiTaskSuspendLambda). */
+    fun sync(forceCheck: Boolean, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        callSuspend(continuation) { checkLogin(forceCheck) }
     suspend fun checkLogin(forceCheck: Boolean): Result<Unit> {
         // Checked before locking so logged-out callers fail without waiting.
         if (!session.sessionStore.isLoggedIn.first()) return Result.Failure(message = "当前未登录")

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Login dialog whose visible fields, titles and submit rules follow mode. Changing mode slides the
  * form sideways while a snapshot of the previous form slides out and fades.
  */
-public final class LoginFragment2 extends BottomSheetDialogFragment {
+public final class LoginFragment2 extends BottomSheetDialogFragment implements FragmentBase {
     public final r0 viewModelDelegate;
     public ViewBindingHolder binding;
     public LoginMode mode;
@@ -376,6 +376,21 @@ public final class LoginFragment2 extends BottomSheetDialogFragment {
         transitionView = null;
         view.setTranslationX(0.0f);
         view.setAlpha(1.0f);
+    }
+
+    /** Brings the inputs and the submit button in line with the state. */
+    public final void renderInputs(LoginUiState state) {
+        updateSubmitButton(state);
+    }
+
+    /** getContext under the short name the render code calls it by. */
+    public final android.content.Context j() {
+        return getContext();
+    }
+
+    /** getString with format arguments, under the short name the render code calls it by. */
+    public final String o(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
     }
 
     public final LoginViewModel getViewModel() {

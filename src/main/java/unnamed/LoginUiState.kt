@@ -31,6 +31,13 @@ data class LoginUiState(
     @JvmField val submitting: Boolean = busy
     @JvmField val mismatch: Boolean = false
     @JvmField val usesCode: Boolean = false
+    /** The values under the names the login sheet's render code reads. */
+    @JvmField val resendCountdown: Int = countdown
+    @JvmField val sendingCode: Boolean = isSendingCode
+    /** A code can be asked for only with a valid email. */
+    @JvmField val codeRequestBlocked: Boolean = !hasEmail
+    /** In the reset flow the code counts as verified once a reset token is present. */
+    @JvmField val codeVerified: Boolean = resetToken != null
 
     companion object {
         private val EMAIL_PATTERN = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")

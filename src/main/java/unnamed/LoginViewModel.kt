@@ -22,7 +22,7 @@ class LoginViewModel(
     private val repository: AuthRepository,
     private val api: AccountRepository,
     private val preferences: AppPreferences,
-    private val sessionStore: ErrorMessageResolver
+    internal val sessionStore: ErrorMessageResolver
 ) : ViewModel() {
 
     /**
@@ -34,17 +34,20 @@ class LoginViewModel(
     /**
      * 对外暴露的只读状态流。
      */
-    val uiState: StateFlow<LoginUiState> = stateFlow.asStateFlow()
+    @JvmField val uiState: StateFlow<LoginUiState> = stateFlow.asStateFlow()
+
+    /** The state for Java callers that read it through the getter. */
+    fun getUiState(): StateFlow<LoginUiState> = uiState
 
     /**
      * 一次性事件通道：
      * 使用默认缓冲容量，缓冲区满时发送方挂起。
      */
     private val eventChannel = Channel<EmailLoginEvent>(capacity = Channel.BUFFERED)
-    val eventFlow = eventChannel.receiveAsFlow()
+    @JvmField val eventFlow = eventChannel.receiveAsFlow()
 
     /** 由 [launch] 启动的当前任务，启动新任务前会先取消它 */
-    private var job: Job? = null
+    @JvmField var job: Job? = null
 
     init {
         // 启动时用上次登录的邮箱预填表单

@@ -1,24 +1,29 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+
 /**
  * Serializes long[] one element at a time and decodes through a growable LongArrayBuilder.
  */
 public final class LongArraySerializer extends BaseCodec {
-    public static final LongArraySerializer instance = new LongArraySerializer(LongPrimitiveSerializer.INSTANCE);
+    public static final LongArraySerializer instance = new LongArraySerializer(LongSerializer.INSTANCE);
 
-    public LongArraySerializer(Serializer elementSerializer) {
+    public LongArraySerializer(KSerializer elementSerializer) {
         super(elementSerializer);
     }
 
     @Override
-    public int sizeOf(Object obj) {
+    public int collectionSize(Object obj) {
         long[] array = (long[]) obj;
         array.getClass();
         return array.length;
     }
 
     @Override
-    public void readElement(ElementDecoder decoder, int index, Object builder) {
+    public void readElement(CompositeDecoder decoder, int index, Object builder) {
         LongArrayBuilder arrayBuilder = (LongArrayBuilder) builder;
         arrayBuilder.getClass();
         long value = decoder.decodeLongElement(descriptor, index);
@@ -44,12 +49,12 @@ public final class LongArraySerializer extends BaseCodec {
     }
 
     @Override
-    public Object createEmpty() {
+    public Object empty() {
         return new long[0];
     }
 
     @Override
-    public void writeElements(ElementEncoder encoder, Object collection, int size) {
+    public void writeContent(CompositeEncoder encoder, Object collection, int size) {
         long[] array = (long[]) collection;
         encoder.getClass();
         array.getClass();
@@ -57,8 +62,7 @@ public final class LongArraySerializer extends BaseCodec {
         // Writes only the first size elements, so size must not exceed array.length.
         for (int index = 0; index < size; index++) {
             long value = array[index];
-            encoder.encodeElement(descriptor, index);
-            encoder.encodeLong(value);
+            encoder.encodeLongElement(descriptor, index, value);
         }
     }
 }

@@ -42,6 +42,7 @@ public abstract class MainFragmentBase<VB> extends ScreenFragment<VB> implements
             fragment.deviceMqttMonitor = (DeviceMqttMonitor) singletons.deviceMqttMonitor.get();
             fragment.authTokenRefresher = new AuthTokenRefresher();
             fragment.injectedService = new InjectedService();
+            fragment.deviceSyncManager = (LoginChecker) singletons.loginChecker.get();
         }
     }
 }

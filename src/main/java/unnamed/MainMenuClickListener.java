@@ -3,9 +3,13 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.NavController;
+
 import com.inkco.timepouch.R;
 
 import java.util.Arrays;
+
+import kotlin.Pair;
 
 /**
  * One listener class serves several menu entries; index picks the action.
@@ -13,9 +17,9 @@ import java.util.Arrays;
 public final class MainMenuClickListener implements View.OnClickListener {
     public final int index;
 
-    public final MainFragment fragment;
+    public final MineFragment fragment;
 
-    public MainMenuClickListener(MainFragment mainFragment, int i) {
+    public MainMenuClickListener(MineFragment mainFragment, int i) {
         this.index = i;
         this.fragment = mainFragment;
     }
@@ -24,13 +28,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.index;
         // Every login check compares against LOGGED_OUT, so any other state counts as logged in.
-        // Case 0 reads loginState; cases 2 and above read shareState.state.
-        LoginState loginState = LoginState.LOGGED_OUT;
-        MainFragment mainFragment = this.fragment;
+        // Every case reads the account of the mine tab's state.
+        MineAccount loginState = MineAccount.LOGGED_OUT;
+        MineFragment mainFragment = this.fragment;
         switch (i) {
             // Opens the QR scanner, or shows the login prompt when logged out.
             case 0: {
-                if (((LoginUiState) mainFragment.getViewModel().loginState.getValue()).state != loginState) {
+                if (((MineState) mainFragment.getViewModel().state.getValue()).account != loginState) {
                     NavController navController = NavHelper.findNavController(mainFragment);
                     // Every route passes an empty bundle, so no arguments reach the destination.
                     Bundle bundle = BundleFactory.create(Arrays.copyOf(new Pair[0], 0));
@@ -55,7 +59,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             // Cases 2 and 3 behave identically and open personal info.
             case 2: {
-                if (((LoginUiState) mainFragment.getViewModel().shareState.state.getValue()).state == loginState) {
+                if (((MineState) mainFragment.getViewModel().state.getValue()).account == loginState) {
                     mainFragment.showLoginPrompt();
                     return;
                 } else {
@@ -67,7 +71,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
             }
             case 3: {
-                if (((LoginUiState) mainFragment.getViewModel().shareState.state.getValue()).state == loginState) {
+                if (((MineState) mainFragment.getViewModel().state.getValue()).account == loginState) {
                     mainFragment.showLoginPrompt();
                     return;
                 } else {
@@ -80,7 +84,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             // Any index above 3 opens device search, but only after the login check.
             default: {
-                if (((LoginUiState) mainFragment.getViewModel().shareState.state.getValue()).state == loginState) {
+                if (((MineState) mainFragment.getViewModel().state.getValue()).account == loginState) {
                     mainFragment.showLoginPrompt();
                     return;
                 }

@@ -3,35 +3,43 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LinkedHashMapClassDesc;
 
 /**
  * Entries are written as one flat sequence: each key at an even index and its value at the next
  * odd index.
  */
 public final class MapSerializer extends v0 {
-    public final Serializer keySerializer;
-    public final Serializer valueSerializer;
-    public final za1 descriptor;
+    public final KSerializer keySerializer;
+    public final KSerializer valueSerializer;
+    public final LinkedHashMapClassDesc descriptor;
 
-    public MapSerializer(Serializer serializer, Serializer serializer2) {
+    public MapSerializer(KSerializer serializer, KSerializer serializer2) {
         super();
         serializer.getClass();
         serializer2.getClass();
         this.keySerializer = serializer;
         this.valueSerializer = serializer2;
-        this.descriptor = new za1(serializer.getDescriptor(), serializer2.getDescriptor());
+        this.descriptor = new LinkedHashMapClassDesc(serializer.getDescriptor(), serializer2.getDescriptor());
     }
 
     @Override
-    public final MetadataReader getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
     @Override
-    public final void serialize(eq2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         i(obj);
-        za1 descriptor = this.descriptor;
-        eq2 composite = encoder.a(descriptor);
+        LinkedHashMapClassDesc descriptor = this.descriptor;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         Iterator h = h(obj);
         // For example, two entries use indices 0 and 1, then 2 and 3.
         int i = 0;
@@ -39,11 +47,11 @@ public final class MapSerializer extends v0 {
             Map.Entry entry = (Map.Entry) h.next();
             Object key = entry.getKey();
             Object value = entry.getValue();
-            composite.q(descriptor, i, (Serializer) this.keySerializer, key);
-            composite.q(descriptor, i + 1, (Serializer) this.valueSerializer, value);
+            composite.encodeSerializableElement(descriptor, i, (KSerializer) this.keySerializer, key);
+            composite.encodeSerializableElement(descriptor, i + 1, (KSerializer) this.valueSerializer, value);
             i += 2;
         }
-        composite.v(descriptor);
+        composite.endStructure(descriptor);
     }
 
     @Override
@@ -76,19 +84,19 @@ public final class MapSerializer extends v0 {
     }
 
     @Override
-    public final void k(my decoder, int i, Object obj) {
+    public final void k(CompositeDecoder decoder, int i, Object obj) {
         Map map = (Map) obj;
         map.getClass();
-        Object u = decoder.u(this.descriptor, i, (Serializer) this.keySerializer, null);
-        za1 descriptor = this.descriptor;
-        int i2 = decoder.i(descriptor);
+        Object u = decoder.decodeSerializableElement(this.descriptor, i, (KSerializer) this.keySerializer, null);
+        LinkedHashMapClassDesc descriptor = this.descriptor;
+        int i2 = decoder.decodeElementIndex(descriptor);
         // The decoder must return the index right after the key. Otherwise decoding fails with
         // both indices in the message.
         if (i2 == i + 1) {
-            // For a repeated key whose value descriptor is not s62, the value is decoded with
-            // MapUtils.J(map, u) as the previous value. Otherwise it is decoded fresh, and put
+            // For a repeated key whose value descriptor is not primitive, the value is decoded with
+            // MapsKt.getValue(map, u) as the previous value. Otherwise it is decoded fresh, and put
             // replaces any old value.
-            map.put(u, (!map.containsKey(u) || (this.valueSerializer.getDescriptor().c() instanceof s62)) ? decoder.u(descriptor, i2, (Serializer) this.valueSerializer, null) : decoder.u(descriptor, i2, (Serializer) this.valueSerializer, MapUtils.J(map, u)));
+            map.put(u, (!map.containsKey(u) || (this.valueSerializer.getDescriptor().getKind() instanceof PrimitiveKind)) ? decoder.decodeSerializableElement(descriptor, i2, (KSerializer) this.valueSerializer, null) : decoder.decodeSerializableElement(descriptor, i2, (KSerializer) this.valueSerializer, MapsKt.getValue(map, u)));
             return;
         }
         ExceptionThrower.throwIllegalArgumentFor(qn2.f(i, i2, "Value must follow key in a map, index for key: ", ", returned index for value: "));

@@ -63,7 +63,8 @@ public final class MineFragment extends BaseStartupFragment<MineBinding> {
     @Override
     public final void setupViews() {
         MineBinding binding = getBinding();
-        this.deviceAdapter = new DeviceAdapter();
+        // A tap on a frame opens its detail screen.
+        this.deviceAdapter = new DeviceAdapter(new LambdaDispatcher(10, this));
         binding.pagerDevice.setAdapter(this.deviceAdapter);
         // The indexes are the menu entries of MainMenuClickListener: 0 scan, 1 add a frame, 2 and
         // 3 personal info, 4 add another frame.

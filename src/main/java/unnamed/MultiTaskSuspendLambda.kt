@@ -18,9 +18,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * One suspend lambda class shared by many call sites; [taskId] selects the body that runs.
@@ -63,6 +69,9 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
         this.label = label
     }
 
+    /** Runs a suspend call with this lambda as its continuation: its value, or the suspend marker. */
+    private fun callSuspend(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
+
     private fun resolveDeviceEntry(result: Any?): Any? {
         val vm = extra as SearchViewModel
         val st = vm._uiState
@@ -100,13 +109,14 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
             val cutoff = LocalDate.now().minusDays(29L)
             val data = apiResult.data as List<*>?
             val entries = data ?: emptyList<Any?>()
-            val mapped = SequenceOps.map(WrappedSequence(1, entries), IndexedFunction(17, vm))
-            val recentFilter = IndexedFunction(18, cutoff)
+            val mapped = entries.asSequence().mapNotNull(LambdaDispatcher(17, vm))
+            val recentFilter = LambdaDispatcher(18, cutoff)
             val recent = FilteringSequence(mapped, true, recentFilter)
-            val order = IndexedComparator(12)
+            // Newest records first.
+            val order = compareByDescending<Any?> { (it as ParsedSendRecord).sortTime }
             // entries is replaced as a whole, and applyFilter then runs so the filtered view
             // follows the new list.
-            vm.entries = SequenceOps.toList(SortingSequence(1, recent, order))
+            vm.items = recent.sortedWith(order).map { it as ParsedSendRecord }.toList()
             vm.applyFilter()
         } else {
             if (apiResult !is Result.Failure) {
@@ -114,6 +124,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 return null
             }
             st.updateState(null, SearchUiState.copyWith(st.current() as SearchUiState, null, null, 0, false, apiResult.message, 7))
+
         }
         return UnitValue.INSTANCE
     }
@@ -164,7 +175,10 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         }
                     }
                     val found = match as DeviceInfo?
-                    val firmware = found?.firmwareVersion
+                    // The frame found is shown at once; its members follow from the request below.
+                    val shown = vm.uiState.value as DeviceShareUiState
+                    vm.uiState.value = DeviceShareUiState(found, shown.shareMember, shown.currentUserId, shown.currentUserName)
+                    val firmware = found?.tenantId
                     // No match, no firmware, or firmware text that toLongOrNull rejects all send a
                     // null version to fetchDeviceDetail.
                     val version = if (firmware != null) {
@@ -179,9 +193,11 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 val apiResult = detailResult as Result<*>
                 if (apiResult is Result.Success<*>) {
                     val state = vm.uiState
-                    val data = apiResult.data as DeviceDetail?
-                    val detail = data ?: DeviceDetail()
-                    state.updateState(null, detail)
+                    val data = apiResult.data as DeviceMembers?
+                    val current = state.value as DeviceShareUiState
+                    val detail = DeviceShareUiState(current.device, data ?: DeviceMembers(ShareMember("", "", "", "", ""), emptyList<ShareMember>()),
+                        current.currentUserId, current.currentUserName)
+                    state.value = detail
                 } else {
                     if (apiResult !is Result.Failure) {
                         throw NoWhenBranchMatchedException()
@@ -192,6 +208,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     // 3 lets a suspended send finish before isLoading is cleared.
                     label = 3
                     if (events.send(error, this) === suspended) return suspended
+
                 }
             }
         } catch (e: Throwable) {
@@ -240,7 +257,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
 
     private fun pushSyncState(result: Any?): Any? {
         val vm = captured as ImageEditViewModel
-        val state = vm.uiState
+        val state = vm.mutableState
         val h = label
         val suspended = COROUTINE_SUSPENDED
         val account: AccountInfo
@@ -314,6 +331,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 val old = state.current()
             } while (!state.compareAndSet(old,
                     ProfileUiState.copyWith(old as ProfileUiState, null, null, null, null, false, false, false, false, false, 975)))
+
             // The state update runs before the error is shown.
             vm.showError(apiResult.message)
         }
@@ -355,7 +373,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     // recommendation.
                     if (resolution != null && resolution.source != TopicSource.SYSTEM_RECOMMENDATION) {
                         val block = ResolveBlock(vm, imagePath, resolution, null)
-                        vm.captureJob = CoroutineHelpers.launch(ViewModelScopes.scopeOf(vm), null, block, 3)
+                        vm.captureJob = ViewModelScopes.scopeOf(vm).launch(block = block)
                     }
                 }
             }
@@ -391,7 +409,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
             vm.beginEdit(
                 PhotoSource.LOCAL,
                 file.absolutePath,
-                null,
+                "",
                 file.absolutePath
             )
         } catch (e: Throwable) {
@@ -463,6 +481,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 val old = flow.current()
             } while (!flow.compareAndSet(old,
                     SendUiState.copyWith(old as SendUiState, null, next2, PhotoSendProgressViewModel.stageFor(next2), null, null, 851967)))
+
         }
         return UnitValue.INSTANCE
     }
@@ -525,7 +544,8 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 lambda
             }
             1 -> MultiTaskSuspendLambda(extra as AlbumDetailFragment, captured as Uri, completion, 1)
-            2 -> MultiTaskSuspendLambda(extra as AlbumDetailViewModel, captured as AlbumDetailState, completion, 2)
+            2 -> MultiTaskSuspendLambda(extra as PouchManagerViewModel, captured as AlbumDetailUiState, completion, 2)
+
             3 -> {
                 val lambda = MultiTaskSuspendLambda(captured as ImageProcessingViewModel, completion, 3)
                 lambda.extra = value
@@ -546,7 +566,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 lambda
             }
             10 -> {
-                val lambda = MultiTaskSuspendLambda(captured as FlowSource, completion, 10)
+                val lambda = MultiTaskSuspendLambda(captured as Flow<*>, completion, 10)
                 lambda.extra = value
                 lambda
             }
@@ -568,7 +588,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 lambda.extra = value
                 lambda
             }
-            17 -> MultiTaskSuspendLambda(extra as DeviceLookup, captured as String, completion, 17)
+            17 -> MultiTaskSuspendLambda(extra as SyncRepository, captured as String, completion, 17)
             18 -> MultiTaskSuspendLambda(extra as DeviceShareState, captured as String, completion, 18)
             19 -> MultiTaskSuspendLambda(extra as SuggestionViewModel, captured as DeviceInfo, completion, 19)
             20 -> {
@@ -640,12 +660,14 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         // Only one apply job may run at a time; a pick made while one is active is
                         // ignored.
                         if (job == null || !job.isActive) {
-                            val state = vm.uiState.current() as AlbumDetailState
-                            val origin = state.origin
-                            val recommended = TopicSource.SYSTEM_RECOMMENDATION
+                            val state = vm.uiState.value
+                            val origin = state.albumType
+                            val recommended = AlbumType.SYSTEM_RECOMMENDATION
                             if (origin != recommended && origin != recommended) {
-                                val task = AlbumApplyTask(vm, trimmed, state, null, 0)
-                                vm.applyJob = CoroutineHelpers.launch(ViewModelScopes.scopeOf(vm), null, task, 3)
+                                // The album page's own add-photo task uploads the image, makes it a
+                                // template and adds it to the album.
+                                val task = AlbumImageLambda(fragment, captured as Uri, null, 1)
+                                vm.applyJob = ViewModelScopes.scopeOf(vm).launch(block = task)
                             }
                         }
                     }
@@ -663,7 +685,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     // exit: success, ApiFailure and thrown exceptions. While the run is suspended
                     // it stays raised.
                     state.updateState(null,
-                        AlbumDetailState.copyWith(state.current() as AlbumDetailState, null, null, false, false, false, true, false, null, 3583))
+                        state.value.copy(isDeleting = true))
                 } else if (h != 1 && h != 2) {
                     Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -678,9 +700,9 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                             response = result
                         } else {
                             val repository = vm.albumRepository
-                            val albumId = (captured as AlbumDetailState).albumId
+                            val albumId = (captured as AlbumDetailUiState).albumId
                             label = 1
-                            response = ApiCalls.execute(AlbumCall(repository, albumId, null, 1), this)
+                            response = callSuspend { AppUtils.runSuspendForResult { repository.api.deleteAlbum(albumId) } }
                             if (response === suspended) return suspended
                         }
                         val apiResult = response as Result<*>
@@ -689,7 +711,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         if (apiResult is Result.Success<*>) {
                             val events = vm.events
                             label = 2
-                            if (events.emit(this, AlbumDeletedEvent.INSTANCE) === suspended) return suspended
+                            if (callSuspend { events.send(AlbumDismissEvent) } === suspended) return suspended
                         } else if (apiResult !is Result.Failure) {
                             throw NoWhenBranchMatchedException()
                         }
@@ -699,12 +721,12 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     // state stuck.
                     val state = vm.uiState
                     state.updateState(null,
-                        AlbumDetailState.copyWith(state.current() as AlbumDetailState, null, null, false, false, false, false, false, null, 3583))
+                        state.value.copy(isDeleting = false))
                     throw e
                 }
                 val state = vm.uiState
                 state.updateState(null,
-                    AlbumDetailState.copyWith(state.current() as AlbumDetailState, null, null, false, false, false, false, false, null, 3583))
+                    state.value.copy(isDeleting = false))
                 unit
             }
 
@@ -798,6 +820,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     extra = null
                     label = 3
                     if (setup.continueSetup(this) !== suspended) {
+
                         return unit
                     }
                     return suspended
@@ -841,25 +864,25 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val repository = vm.albumRepository
                     label = 1
-                    response = ApiCalls.execute(AlbumCall(repository, albumId, null, 1), this)
+                    response = callSuspend { AppUtils.runSuspendForResult { repository.api.deleteAlbum(albumId) } }
                     if (response === suspended) return suspended
                 }
                 val apiResult = response as Result<*>
                 if (apiResult is Result.Success<*>) {
                     val state = vm.uiState
-                    val current = state.current() as AlbumListState
+                    val current = state.value
                     val albums: Iterable<*> = current.albums
-                    val remaining = ArrayList<Any?>()
+                    val remaining = ArrayList<AlbumUiModel>()
                     for (element in albums) {
-                        val album = element as AlbumItem
+                        val album = element as AlbumUiModel
                         // Only a user-created album with the deleted id is removed. An album with
                         // the same id but another origin stays in the list.
-                        if (album.id == albumId && album.origin == TopicSource.USER_CREATED) {
+                        if (album.id == albumId && album.type == AlbumType.USER_CREATED) {
                             continue
                         }
-                        remaining.add(element)
+                        remaining.add(album)
                     }
-                    state.updateState(null, AlbumListState.copyWith(current, remaining, false, false, false, 30))
+                    state.value = current.copy(albums = remaining)
                 } else {
                     if (apiResult !is Result.Failure) {
                         Failures.noWhenBranchMatched()
@@ -892,7 +915,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val state = vm.uiState
-                    state.updateState(null, AlbumListState(null, true, false, 29))
+                    state.value = AlbumUiState(isLoading = true)
                     // vm is kept in extra so a resume at label 1 writes the cursor into the same
                     // view model.
                     extra = vm
@@ -906,13 +929,11 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 target.cursor = cursor as String?
                 vm.page = 1
                 vm.hasMore = true
-                val loader = AlbumPageLoader(vm, null)
                 extra = null
                 label = 2
-                val scoped = ScopedCoroutine(this, Objects.requireNonNull(context))
                 // The page loader runs in a scoped coroutine started undispatched. The suspend
                 // marker means it is still running, and this run resumes at label 2 when it ends.
-                if (ScopeStarter.startUndispatched(scoped, true, scoped, loader) !== suspended) {
+                if (vm.loadUserAlbums(this) !== suspended) {
                     return unit
                 }
                 suspended
@@ -965,6 +986,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 // always load second.
                 label = 3
                 if (vm.loadUserAlbums(this) !== suspended) {
+
                     return unit
                 }
                 suspended
@@ -1054,10 +1076,11 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val collector = extra as ValueCollector
-                    val source = captured as FlowSource
+                    @Suppress("UNCHECKED_CAST")
+                    val collector = extra as FlowCollector<Any?>
+                    val source = captured as Flow<*>
                     label = 1
-                    if (source.collectInto(collector, this) === suspended) {
+                    if (callSuspend { source.collect(collector) } === suspended) {
                         outcome = suspended
                     }
                 }
@@ -1108,13 +1131,13 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val current = store.cache.currentState()
-                    // When the cache already holds data, the transform runs under the coordinator
-                    // lock straight away, and its result is returned unchanged.
+                    // When the cache already holds data, the transform runs in the real store's
+                    // updateData straight away, and its result is returned unchanged.
                     if (current is StoreData) {
                         val transform = request.transform
                         val callerContext = request.callerContext
                         label = 1
-                        return store.coordinator().lock(TransformTask(store, callerContext, transform, null, 2), this)
+                        return callSuspend { withContext(callerContext) { store.delegate.updateData { transform(it) } } }
                     }
                     // Only a read failure or an uninitialised cache leads to a fresh read. A
                     // closed store rethrows its final exception instead.
@@ -1144,10 +1167,10 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 val transform = request.transform
                 val callerContext = request.callerContext
                 label = 3
-                // Both paths end by running the same transform under the coordinator lock. Labels
-                // 1 and 3 only tell a resume which path it came from; either way the resumed value
-                // is returned.
-                store.coordinator().lock(TransformTask(store, callerContext, transform, null, 2), this)
+                // Both paths end by running the same transform in the real store. Labels 1 and 3
+                // only tell a resume which path it came from; either way the resumed value is
+                // returned.
+                callSuspend { withContext(callerContext) { store.delegate.updateData { transform(it) } } }
             }
 
             13 -> {
@@ -1282,10 +1305,11 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val devices = (extra as DeviceLookup).store.devices
-                    val matcher = DeviceMatcher(1, null, captured as String)
+                    val devices = (extra as SyncRepository).getDevicesFlow()
+                    val id = captured as String
                     label = 1
-                    outcome = CoroutineHelpers.firstMatching(devices, matcher, this)
+                    // The first device stored under that serial, or null.
+                    outcome = callSuspend { devices.first().firstOrNull { it.deviceId.trim() == id } }
                 }
                 outcome
             }
@@ -1543,3 +1567,15 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
         }
     }
 }
+
+/** Sets the state's value; with a non-null expected value only if it is still current. */
+private fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.updateState(expected: T?, value: T): Boolean =
+    if (expected == null) {
+        this.value = value
+        true
+    } else {
+        compareAndSet(expected, value)
+    }
+
+/** The state's current value. */
+private fun <T> kotlinx.coroutines.flow.StateFlow<T>.current(): T = value

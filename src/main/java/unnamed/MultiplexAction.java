@@ -3,7 +3,15 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
+import android.os.Handler;
+
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 
@@ -66,7 +74,7 @@ public final class MultiplexAction implements qw0 {
                 // The rename goes ahead only when neither lq2.G check holds for the id or the new
                 // name.
                 if (!lq2.G(id) && !lq2.G(name)) {
-                    Iterator it = ((AlbumUiState) viewModel.uiState.j()).albums.iterator();
+                    Iterator it = ((AlbumUiState) viewModel.getState().getValue()).albums.iterator();
                     Object obj;
                     // Linear search for the album whose id matches; obj ends as null if none does.
                     do {
@@ -82,10 +90,10 @@ public final class MultiplexAction implements qw0 {
                     if (album == null || album.type != AlbumType.USER_CREATED || b61.b(album.name, name)) {
                         return unit;
                     }
-                    k71 job = viewModel.prefetchJob;
-                    // While the previous prefetchJob exists and its b() is true, a new rename is
+                    Job job = viewModel.prefetchJob;
+                    // While the previous prefetchJob exists and is active, a new rename is
                     // dropped, not queued.
-                    if (job != null && job.b()) {
+                    if (job != null && job.isActive()) {
                         return unit;
                     }
                     SuspendTaskContinuation block = new SuspendTaskContinuation(viewModel, id, name, null, 4);
@@ -173,7 +181,7 @@ public final class MultiplexAction implements qw0 {
                 return unit;
             }
             case 3: {
-                ((qy0) h1).e.removeCallbacks((jc) h2);
+                ((Handler) h1).removeCallbacks((Runnable) h2);
                 return unit;
             }
             case 4: {
@@ -188,7 +196,7 @@ public final class MultiplexAction implements qw0 {
             }
             case 5: {
                 LoginViewModel loginViewModel = (LoginViewModel) h1;
-                PendingRequest request = (PendingRequest) h2;
+                Job request = (Job) h2;
                 // Identity check: job is cleared only if it is still this request, so an older
                 // request finishing cannot clear a newer one.
                 if (loginViewModel.job == request) {
@@ -206,29 +214,33 @@ public final class MultiplexAction implements qw0 {
                 return unit;
             }
             case 7: {
-                vs1 navGraph = (vs1) h1;
-                ms1 controllerState = ((bt1) h2).b;
-                ft1 optionsBuilder = (ft1) holder;
-                dt1 fields = optionsBuilder.a;
-                // Both fields are zeroed before the graph is checked.
-                fields.e = 0;
-                fields.f = 0;
-                // For a ys1 graph, b and c are set only when the walk finds no destination equal
-                // to the current entry's e, or there is no current entry. A match returns with
-                // only e and f zeroed.
-                if (navGraph instanceof ys1) {
-                    Iterator it2 = mk2.o(navGraph, new ho0(28)).iterator();
-                    vs1 destination;
-                    vs1 current;
+                NavDestination navGraph = (NavDestination) h1;
+                NavController controllerState = (NavController) h2;
+                NavOptionsBuilder optionsBuilder = (NavOptionsBuilder) holder;
+                // Both animations are zeroed before the graph is checked.
+                optionsBuilder.anim(fields -> {
+                    fields.setEnter(0);
+                    fields.setExit(0);
+                    return Unit.INSTANCE;
+                });
+                // For a graph, popUpTo and saveState are set only when the walk up its hierarchy
+                // finds no destination equal to the current destination's parent, or there is no
+                // current destination. A match returns with only the animations zeroed.
+                if (navGraph instanceof NavGraph) {
+                    Iterator it2 = NavDestination.Companion.getHierarchy(navGraph).iterator();
+                    NavDestination destination;
+                    NavDestination current;
                     do {
                         if (!it2.hasNext()) {
-                            optionsBuilder.b = fm1.g(controllerState.g()).d.a;
-                            optionsBuilder.c = true;
+                            optionsBuilder.popUpTo(NavGraph.Companion.findStartDestination(controllerState.getGraph()).getId(), popUpTo -> {
+                                popUpTo.setSaveState(true);
+                                return Unit.INSTANCE;
+                            });
                             return unit;
                         }
-                        destination = (vs1) it2.next();
-                        current = controllerState.f();
-                    } while (!b61.b(destination, current != null ? current.e : null));
+                        destination = (NavDestination) it2.next();
+                        current = controllerState.getCurrentDestination();
+                    } while (!b61.b(destination, current != null ? current.getParent() : null));
                 }
                 return unit;
             }

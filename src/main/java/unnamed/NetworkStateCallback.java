@@ -8,9 +8,9 @@ import android.net.Network;
  * is lost.
  */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
-    public final ViewBindingHolder owner;
+    public final ProvisioningController owner;
 
-    public NetworkStateCallback(ViewBindingHolder owner) {
+    public NetworkStateCallback(ProvisioningController owner) {
         this.owner = owner;
     }
 

@@ -32,7 +32,7 @@ public final class NullableDescriptor implements MetadataReader, NullableMarker 
     public final String getName() { return this.nullableName; }
 
     @Override
-    public final ViewLookup getType() {
+    public final ViewBindings getType() {
         return this.delegate.getType();
     }
 

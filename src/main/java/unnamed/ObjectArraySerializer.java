@@ -4,25 +4,31 @@ import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ArrayListClassDesc;
 
 /**
  * Serializes object arrays. Decoding collects into an ArrayList and converts it to a typed array
  * at the end.
  */
 public final class ObjectArraySerializer extends CollectionLikeCodec {
-    public final ArrayDescriptor descriptor;
-    public final ClassRef arrayType;
+    public final ArrayListClassDesc descriptor;
+    public final KClass arrayType;
 
-    public ObjectArraySerializer(ClassRef arrayType, Serializer tSerializer) {
+    public ObjectArraySerializer(KClass arrayType, KSerializer tSerializer) {
         super(tSerializer);
         this.arrayType = arrayType;
         // requireNonNull makes construction fail at once if the element serializer has no
         // descriptor.
-        this.descriptor = new ArrayDescriptor(Objects.requireNonNull(tSerializer.getDescriptor()), 0);
+        this.descriptor = new ArrayListClassDesc(Objects.requireNonNull(tSerializer.getDescriptor()));
     }
 
     @Override
-    public MetadataReader getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
@@ -42,7 +48,7 @@ public final class ObjectArraySerializer extends CollectionLikeCodec {
     public Iterator iterate(Object array) {
         Object[] array2 = (Object[]) array;
         array2.getClass();
-        return new ArrayIterator(array2);
+        return ArrayIteratorKt.iterator(array2);
     }
 
     @Override
@@ -62,7 +68,7 @@ public final class ObjectArraySerializer extends CollectionLikeCodec {
         ArrayList list = (ArrayList) builder;
         list.getClass();
 
-        Class jClass = arrayType.jClass;
+        Class jClass = JvmClassMappingKt.getJavaClass(arrayType);
         jClass.getClass();
 
         // Array.newInstance with the element class gives, for example, a String[] rather than

@@ -4,6 +4,8 @@ import com.talvirio.inkco.feature.album.model.AlbumOperationType;
 
 public abstract class OperationTypeMap {
   public static final int[] operationTypeCases;
+  /** The same table, under the name the album detail page reads. */
+  public static final int[] ordinals;
 
   static {
     int[] kindCases = new int[AlbumType.values().length];
@@ -27,5 +29,6 @@ public abstract class OperationTypeMap {
       typeCases[AlbumOperationType.COPY.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     operationTypeCases = typeCases;
+    ordinals = typeCases;
   }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnerContinuation extends Continuation2 {
    public Object result;
    public int label;
    public final SuspendOperation owner;
 
-   public OwnerContinuation(SuspendOperation owner, CoroutineStep completion) {
+   public OwnerContinuation(SuspendOperation owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -5,7 +5,8 @@ import android.text.TextWatcher;
 
 /**
  * Watches a password field. Fields 0 to 2 are the change-password sheet's current, new and repeated
- * password: each change re-checks whether the password can be changed.
+ * password: each change re-checks whether the password can be changed. Field 3 is the Wi-Fi
+ * password screen's field.
  */
 public final class PasswordTextWatcher implements TextWatcher {
     public final int field;
@@ -20,6 +21,10 @@ public final class PasswordTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         if (this.owner instanceof ChangePasswordDialogFragment) {
             ((ChangePasswordDialogFragment) this.owner).updateSubmitButton();
+        } else if (this.owner instanceof com.talvirio.inkco.feature.device.wifi.password.DeviceWifiPasswordFragment) {
+            // Field 3: the Wi-Fi password goes to the screen's view model.
+            ((com.talvirio.inkco.feature.device.wifi.password.DeviceWifiPasswordFragment) this.owner).getViewModel()
+                    .updatePassword(editable == null ? "" : editable.toString());
         }
     }
 

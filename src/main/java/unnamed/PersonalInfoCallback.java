@@ -18,7 +18,7 @@ public final class PersonalInfoCallback implements InjectedDependency {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.fragment.getViewModel().logout();
         return Unit.INSTANCE;
     }

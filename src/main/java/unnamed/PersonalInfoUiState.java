@@ -34,6 +34,11 @@ public final class PersonalInfoUiState {
      * isUploadingAvatar, 128 isUpdatingAvatar, 256 isUpdatingNickname, 512 isLoggingOut. Example:
      * 1023 & ~32 = 991 changes only isRefreshing.
      */
+    /** The same as copy (the name the profile task of MultiTaskSuspendLambda calls). */
+    public static PersonalInfoUiState copyWith(PersonalInfoUiState state, ImageResponse newProfile, String newEmail, String newBirthdate, String newGender, boolean newIsRefreshing, boolean newIsUploadingAvatar, boolean newIsUpdatingAvatar, boolean newIsUpdatingNickname, boolean newIsLoggingOut, int mask) {
+        return copy(state, newProfile, newEmail, newBirthdate, newGender, newIsRefreshing, newIsUploadingAvatar, newIsUpdatingAvatar, newIsUpdatingNickname, newIsLoggingOut, mask);
+    }
+
     public static PersonalInfoUiState copy(PersonalInfoUiState state, ImageResponse newProfile, String newEmail, String newBirthdate, String newGender, boolean newIsRefreshing, boolean newIsUploadingAvatar, boolean newIsUpdatingAvatar, boolean newIsUpdatingNickname, boolean newIsLoggingOut, int mask) {
         ImageResponse profile = (mask & 1) != 0 ? state.profile : newProfile;
         String email = (mask & 2) != 0 ? state.email : newEmail;

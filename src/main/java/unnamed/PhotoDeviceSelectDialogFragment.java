@@ -22,6 +22,8 @@ import com.inkco.timepouch.R;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Bottom-sheet dialog listing devices to pick from; the binding and adapter exist only between
  * onCreateView and onDestroyView.
@@ -35,6 +37,8 @@ public final class PhotoDeviceSelectDialogFragment extends LoadingDialogFragment
     public String selectedDeviceId;
     public String selectedDeviceSn;
     public SelectionState unusedState;
+    /** Given the device the user picked (before the sheet is dismissed). */
+    public Function1 selectionListener;
 
     /**
      * Starts with an empty list and empty selection, so onViewCreated can build the adapter even
@@ -47,7 +51,7 @@ public final class PhotoDeviceSelectDialogFragment extends LoadingDialogFragment
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View view = inflater.inflate(R.layout.dialog_photo_device_select, container, false);
         // missingId tracks the lookup in progress, so the failure message names the first required
@@ -108,7 +112,7 @@ public final class PhotoDeviceSelectDialogFragment extends LoadingDialogFragment
         // A transparent tint and zero elevation leave the sheet's look to the inflated layout.
         sheet.setBackgroundTintList(ColorStateList.valueOf(UiHelpers.resolveColor(this.requireContext(), R.attr.transparentColor)));
         sheet.setElevation(0.0f);
-        BottomSheetBehavior.from(sheet).L(3);
+        BottomSheetBehavior.from(sheet).setState(3);
     }
 
     @Override
@@ -116,7 +120,7 @@ public final class PhotoDeviceSelectDialogFragment extends LoadingDialogFragment
         view.getClass();
         // The adapter takes the devices and selection as they are now; reassigning these fields
         // later does not reach it.
-        PhotoPublishDeviceAdapter photoPublishDeviceAdapter = new PhotoPublishDeviceAdapter(this.devices, this.selectedDeviceId, this.selectedDeviceSn, new LambdaDispatcher(12, this));
+        PhotoPublishDeviceAdapter photoPublishDeviceAdapter = new PhotoPublishDeviceAdapter(this.devices, this.selectedDeviceSn, this.selectedDeviceId, new LambdaDispatcher(12, this));
         this.adapter = photoPublishDeviceAdapter;
         ViewBindingHolder bindingHolder = this.binding;
         if (bindingHolder == null) {
@@ -168,7 +172,7 @@ public final class PhotoDeviceSelectDialogFragment extends LoadingDialogFragment
     }
 
     @Override
-    public final Dialog createDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         int i = Build.VERSION.SDK_INT;
         InfoDialog infoDialog = new InfoDialog(this.requireContext(), R.style.BottomSheetDialog);
         Window window = infoDialog.getWindow();
@@ -213,7 +217,7 @@ public final class PhotoDeviceSelectDialogFragment extends LoadingDialogFragment
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         ComponentContextWrapper contextWrapper = this.componentContext;
         // Attaching to a different activity than the wrapper's fails, so a retained instance
         // cannot keep a stale context.

@@ -32,7 +32,25 @@ class PhotoPouchViewModel(
 
     val uiStateHolder = uiStateFlow.asStateFlow()
 
+    /** The state as the photo select screen observes it. */
+    @JvmField val uiState = UiStateRef(uiStateHolder)
+
     var captureJob: Job? = null
+
+    /** Set once the screen has put its arguments in the state and started its loads. */
+    @JvmField var started = false
+
+    /** The name of the photo the screen was opened with (null: none). */
+    @JvmField var initialCaption: String? = null
+
+    /** The load of the albums, then of the selected album's photos (the latest one started). */
+    @JvmField var loadJob: Job? = null
+
+    /** The preparing of the photo the screen was opened with. */
+    @JvmField var detailJob: Job? = null
+
+    /** The load of the default album's photos. */
+    @JvmField var defaultsJob: Job? = null
 
     var pendingSelection: String? = null
 

@@ -12,29 +12,32 @@ import com.inkco.timepouch.R;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Lists devices for photo publishing. A row is highlighted when its sn equals selectedSn or its id
  * equals selectedId.
  */
 public final class PhotoPublishDeviceAdapter extends RecyclerAdapter {
 
-    public List<DeviceModel> devices;
+    public List<DeviceInfo> devices;
     public final String selectedId;
     public final String selectedSn;
-    public final Dispatcher listener;
+    /** Given the device of a tapped row. */
+    public final Function1 onDeviceClick;
 
     /**
      * devices, selectedSn and selectedId must be non-null, or getClass() throws
      * NullPointerException; listener is not checked.
      */
-    public PhotoPublishDeviceAdapter(List<DeviceModel> devices, String selectedSn, String selectedId, Dispatcher listener) {
+    public PhotoPublishDeviceAdapter(List<DeviceInfo> devices, String selectedSn, String selectedId, Function1 listener) {
         devices.getClass();
         selectedSn.getClass();
         selectedId.getClass();
         this.devices = devices;
         this.selectedId = selectedId;
         this.selectedSn = selectedSn;
-        this.listener = listener;
+        this.onDeviceClick = listener;
     }
 
 
@@ -51,13 +54,13 @@ public final class PhotoPublishDeviceAdapter extends RecyclerAdapter {
         CharSequence charSequence;
         int deviceConnectionCode;
         cardViewHolder = (CardViewHolder) holder;
-        DeviceModel devicePayloadEntity = this.devices.get(position);
+        DeviceInfo devicePayloadEntity = this.devices.get(position);
         final CardItemBinding homeStateFlow = cardViewHolder.binding;
         devicePayloadEntity.getClass();
         state = (devicePayloadEntity.onlineState);
         String id = (devicePayloadEntity.id);
         adapter = cardViewHolder.adapter;
-        String sn = (devicePayloadEntity.sn);
+        String sn = (devicePayloadEntity.deviceId);
         // The serial number is compared first; the id is compared only when the serial does not
         // match.
         boolean matched = Objects2.equals(sn, adapter.selectedSn);
@@ -84,17 +87,17 @@ public final class PhotoPublishDeviceAdapter extends RecyclerAdapter {
         final TextView onlineState = (TextView) homeStateFlow.onlineState;
         final View root = (MaterialCardView) homeStateFlow.root;
         String name = devicePayloadEntity.name;
-        // An empty name falls back to fallbackName, then to id.
+        // An empty name falls back to the type name, then to id.
         if (!StringUtils.isEmpty(name)) {
             charSequence = name;
-        } else if (!StringUtils.isEmpty(name = devicePayloadEntity.fallbackName)) {
+        } else if (!StringUtils.isEmpty(name = devicePayloadEntity.typeName)) {
             charSequence = name;
         } else {
             charSequence = id;
         }
         deviceName.setText(charSequence);
         final TextView resolution = (TextView) homeStateFlow.resolution;
-        PhotoResolution photoResolution = devicePayloadEntity.resolution;
+        PhotoResolution photoResolution = (PhotoResolution) devicePayloadEntity.photoResolution;
         final int width = photoResolution.width;
         int height = photoResolution.height;
         // Resolution shows only when both sides are positive, e.g. 1920 and 1080 give "1920×1080".

@@ -13,9 +13,26 @@ public final class PhotoResolution {
     public final String format;
     public final String type;
     public final String name;
+    /** The screen size in inches (density), as the device screens read it. */
+    public final double sizeInches;
 
     public PhotoResolution() {
         this(0.0d, 0, 0, "", "", "");
+    }
+
+    /** The panel's image format (format). */
+    public final String getPanelType() {
+        return format;
+    }
+
+    /** The output format (type). */
+    public final String getPanelVendor() {
+        return type;
+    }
+
+    /** The transfer protocol (name). */
+    public final String getPanelMeta() {
+        return name;
     }
 
     public PhotoResolution(double density, int width, int height, String format, String type, String name) {
@@ -25,6 +42,7 @@ public final class PhotoResolution {
         this.format = format;
         this.type = type;
         this.name = name;
+        this.sizeInches = density;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
@@ -19,8 +20,8 @@ import eightbitlab.com.blurview.BlurView;
 /**
  * Views of fragment_photo_select that PhotoSelectFragment uses.
  */
-public final class PhotoSelectBinding implements ViewBinding {
-    public final ConstraintLayout root;
+public final class PhotoSelectBinding extends FragmentPhotoSelectBinding implements ViewBinding {
+    public final CoordinatorLayout root;
     public final BlurView blurAlbumPopup;
     public final FrameLayout buttonEmptyCamera;
     public final FrameLayout buttonEmptySystemAlbum;
@@ -40,14 +41,17 @@ public final class PhotoSelectBinding implements ViewBinding {
     public final ConstraintLayout photoSelectContent;
     public final RecyclerView recyclerAlbums;
     public final RecyclerView recyclerPhotos;
-    public final ConstraintLayout rootLayout;
+    public final CoordinatorLayout rootLayout;
+    /** The root again, under the name the screen posts its delayed work to. */
+    public final CoordinatorLayout rootView;
     public final ShimmerFrameLayout shimmerPhotoSkeleton;
     public final TextView textAlbumName;
     public final TextView textEmptyPhotoHint;
     public final Toolbar toolbar;
     public final PreviewShimmerView viewPreviewShimmer;
 
-    public PhotoSelectBinding(ConstraintLayout root, BlurView blurAlbumPopup, FrameLayout buttonEmptyCamera, FrameLayout buttonEmptySystemAlbum, MaterialButton buttonSend, CardView cardAlbumSelector, CardView cardDirection, ImageView imageAlbumArrow, ImageView imageDirection, ImageView imageEmptyPhoto, AspectRatioImageView imagePreview, FrameLayout layoutAlbumPopup, FrameLayout layoutAlbumPopupLayer, LinearLayout layoutAlbumSelector, ConstraintLayout layoutEmptyPhotoState, FrameLayout layoutEmptyPreview, BlurTarget photoSelectBlurTarget, ConstraintLayout photoSelectContent, RecyclerView recyclerAlbums, RecyclerView recyclerPhotos, ConstraintLayout rootLayout, ShimmerFrameLayout shimmerPhotoSkeleton, TextView textAlbumName, TextView textEmptyPhotoHint, Toolbar toolbar, PreviewShimmerView viewPreviewShimmer) {
+    public PhotoSelectBinding(CoordinatorLayout root, BlurView blurAlbumPopup, FrameLayout buttonEmptyCamera, FrameLayout buttonEmptySystemAlbum, MaterialButton buttonSend, CardView cardAlbumSelector, CardView cardDirection, ImageView imageAlbumArrow, ImageView imageDirection, ImageView imageEmptyPhoto, AspectRatioImageView imagePreview, FrameLayout layoutAlbumPopup, FrameLayout layoutAlbumPopupLayer, LinearLayout layoutAlbumSelector, ConstraintLayout layoutEmptyPhotoState, FrameLayout layoutEmptyPreview, BlurTarget photoSelectBlurTarget, ConstraintLayout photoSelectContent, RecyclerView recyclerAlbums, RecyclerView recyclerPhotos, CoordinatorLayout rootLayout, ShimmerFrameLayout shimmerPhotoSkeleton, TextView textAlbumName, TextView textEmptyPhotoHint, Toolbar toolbar, PreviewShimmerView viewPreviewShimmer) {
+        super(layoutAlbumPopupLayer, layoutAlbumPopup, blurAlbumPopup, photoSelectBlurTarget, cardAlbumSelector, photoSelectContent);
         this.root = root;
         this.blurAlbumPopup = blurAlbumPopup;
         this.buttonEmptyCamera = buttonEmptyCamera;
@@ -69,6 +73,7 @@ public final class PhotoSelectBinding implements ViewBinding {
         this.recyclerAlbums = recyclerAlbums;
         this.recyclerPhotos = recyclerPhotos;
         this.rootLayout = rootLayout;
+        this.rootView = rootLayout;
         this.shimmerPhotoSkeleton = shimmerPhotoSkeleton;
         this.textAlbumName = textAlbumName;
         this.textEmptyPhotoHint = textEmptyPhotoHint;

@@ -6,6 +6,9 @@ import com.talvirio.inkco.feature.photo.PhotoSelectFragment;
 
 import java.util.Iterator;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Handles two callbacks chosen by index. Index 0 switches album from a request query, and any
  * other index selects a photo label for preview.
@@ -19,16 +22,16 @@ public final class PhotoSelectCallback implements Callback2 {
         switch(this.index) {
         case 0: {
             Request request = (Request)value;
-            PhotoViewModel viewModel = this.fragment.getPhotoViewModel();
+            PhotoPouchViewModel viewModel = this.fragment.getPhotoViewModel();
             String query = request.query;
-            StateHolder state = viewModel.state;
+            MutableStateFlow state = viewModel.getUiStateFlow();
             // The query is trimmed. A blank query, the current album or an unknown id changes
             // nothing, but the popup is still hidden.
             String albumId = StringFunctions.trim(query).toString();
             if (!StringFunctions.isBlank(albumId)) {
-                PhotoUiState current = (PhotoUiState) state.getValue();
-                if (!current.selectedAlbumId.equals(albumId)) {
-                    Iterator iterator = current.albums.iterator();
+                HomeUiState current = (HomeUiState) state.getValue();
+                if (!current.selectedAlbum.equals(albumId)) {
+                    Iterator iterator = current.options.iterator();
                     Object candidate;
                     // Linear search by album id. When nothing matches, candidate ends up null.
                     do {
@@ -37,27 +40,27 @@ public final class PhotoSelectCallback implements Callback2 {
                             break;
                         }
                         candidate = iterator.next();
-                    } while (!Objects2.equal(((Album) candidate).id, albumId));
-                    Album album = (Album) candidate;
+                    } while (!Objects2.equal(((AlbumItem) candidate).id, albumId));
+                    AlbumItem album = (AlbumItem) candidate;
                     if (album != null) {
-                        AlbumPhotos cached = (AlbumPhotos) viewModel.albumCache.get(albumId);
-                        TaskHandle loadJob = viewModel.loadJob;
+                        LabelGroup cached = (LabelGroup) viewModel.getAlbumCache().get(albumId);
+                        Job loadJob = viewModel.loadJob;
                         // Both branches cancel the running load and preview jobs before replacing
                         // the state.
                         if (cached != null) {
                             if (loadJob != null) {
                                 loadJob.cancel(null);
                             }
-                            CancellableTask previewJob = viewModel.previewJob;
+                            Job previewJob = viewModel.getCaptureJob();
                             if (previewJob != null) {
                                 previewJob.cancel(null);
                             }
-                            PhotoUiState latest = (PhotoUiState) state.getValue();
+                            HomeUiState latest = (HomeUiState) state.getValue();
                             String selectedId = album.id;
                             // Cached album: the grid comes straight from the cache and the first
                             // boolean is false. The uncached branch passes an empty grid and true.
-                            state.updateState(null,
-                                    PhotoUiState.copy(latest, null, null, null, 0, 0, null, null, null, cached.gridItems, null,
+                            state.setValue(
+                                    HomeUiState.copy(latest, null, null, null, 0, 0, null, null, null, cached.gridItems, null,
                                     null, "", null, null, null, 0.0F, 0.0F, 0.0F, 0.0F, false, false, false, null, null,
                                     selectedId, false, 42991871));
                             // Selects the first cached photo. An album with no photos leaves the
@@ -70,14 +73,14 @@ public final class PhotoSelectCallback implements Callback2 {
                             if (loadJob != null) {
                                 loadJob.cancel(null);
                             }
-                            CancellableTask previewJob = viewModel.previewJob;
+                            Job previewJob = viewModel.getCaptureJob();
                             if (previewJob != null) {
                                 previewJob.cancel(null);
                             }
-                            PhotoUiState latest = (PhotoUiState) state.getValue();
+                            HomeUiState latest = (HomeUiState) state.getValue();
                             String selectedId = album.id;
-                            state.updateState(null,
-                                    PhotoUiState.copy(latest, null, null, null, 0, 0, null, null, null, EmptyItems.INSTANCE,
+                            state.setValue(
+                                    HomeUiState.copy(latest, null, null, null, 0, 0, null, null, null, EmptyItems.INSTANCE,
                                     null, null, "", null, null, null, 0.0F, 0.0F, 0.0F, 0.0F, true, false, false, null,
                                     null, selectedId, false, 42991871));
                             // The new job is stored in loadJob so the next album switch can cancel
@@ -94,13 +97,13 @@ public final class PhotoSelectCallback implements Callback2 {
         }
         default: {
             Label label = (Label)value;
-            PreviewShimmerView shimmer = ((PhotoSelectBinding)this.fragment.getBinding()).previewShimmer;
-            AspectRatioImageView previewImage = ((PhotoSelectBinding)this.fragment.getBinding()).previewImage;
-            Runnable hideTask = shimmer.hideTask;
-            // Removes any pending hide before reposting, so each new selection pushes the hide to
-            // 100 ms after it.
+            PreviewShimmerView shimmer = ((PhotoSelectBinding)this.fragment.getBinding()).viewPreviewShimmer;
+            AspectRatioImageView previewImage = ((PhotoSelectBinding)this.fragment.getBinding()).imagePreview;
+            Runnable hideTask = shimmer.showRunnable;
+            // Removes any pending show before reposting, so each new selection shows the
+            // placeholder 100 ms after it.
             shimmer.removeCallbacks(hideTask);
-            shimmer.anchorView = previewImage;
+            shimmer.targetView = previewImage;
             long delayMillis = 100L;
             shimmer.postDelayed(hideTask, delayMillis);
             this.fragment.getPhotoViewModel().selectPhoto(label);

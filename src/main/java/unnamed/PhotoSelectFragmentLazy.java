@@ -2,11 +2,16 @@ package unnamed;
 
 import com.talvirio.inkco.feature.photo.PhotoSelectFragment;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
 /**
- * The variant picks the value: 0 selected albums, 1 albums, 2 current, and any other variant
+ * The variant picks the value: 0 the activity's view-model store, 1 its creation extras, 2 its
+ * default factory (the album view model is shared with the activity), and any other variant
  * returns the fragment itself.
  */
-public final class PhotoSelectFragmentLazy extends LambdaBase
+public final class PhotoSelectFragmentLazy extends Lambda
         implements Function0 {
     public final int variant;
     public final PhotoSelectFragment fragment;
@@ -23,11 +28,11 @@ public final class PhotoSelectFragmentLazy extends LambdaBase
         PhotoSelectFragment photoSelectFragment = this.fragment;
         switch (i) {
             case 0:
-                return photoSelectFragment.getViewModel().selectedAlbums();
+                return photoSelectFragment.requireActivity().getViewModelStore();
             case 1:
-                return photoSelectFragment.getViewModel().albums();
+                return photoSelectFragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return photoSelectFragment.getViewModel().current();
+                return photoSelectFragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 return photoSelectFragment;
         }

@@ -7,18 +7,32 @@ import android.widget.FrameLayout;
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.feature.photo.PhotoSelectFragment;
 
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One Runnable type serves several steps. 0 refreshes the content, 1 applies the pending state, 2
  * posts step 3 on the next frame, 3 positions and shows the album list, and any other value starts
  * the view model once.
  */
-public final class PhotoSelectStepTask implements Runnable {
+public final class PhotoSelectStepTask implements Runnable, SelectionSource {
     public final PhotoSelectFragment fragment;
     public final int step;
 
     public PhotoSelectStepTask(PhotoSelectFragment photoSelectFragment, int step) {
         this.step = step;
         this.fragment = photoSelectFragment;
+    }
+
+    /**
+     * As the photo grid's selection source (the selection decoration): the adapter position of
+     * the photo being prepared, or -1.
+     */
+    @Override
+    public final Object get() {
+        Holder photoAdapter = this.fragment.photoAdapter;
+        return photoAdapter != null ? photoAdapter.get() : -1;
     }
 
     @Override
@@ -29,26 +43,26 @@ public final class PhotoSelectStepTask implements Runnable {
                 photoSelectFragment.refreshContent();
                 return;
             case 1: {
-                PhotoPouchUiState pendingState = photoSelectFragment.pendingState;
+                PhotoSelectUiState pendingState = photoSelectFragment.currentState;
                 // The pending state is applied only once the photo list is ready. Otherwise it is
                 // left in place for a later run.
-                if (pendingState != null && photoSelectFragment.isPhotoListReady) {
+                if (pendingState != null && photoSelectFragment.photoListAttached) {
                     photoSelectFragment.updatePhotoList(pendingState);
                 }
                 return;
             }
             case 2:
                 // 等下一帧再定位相册列表
-                if (photoSelectFragment.s() && photoSelectFragment.J != null && ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumOverlay.getVisibility() == 0) {
+                if (photoSelectFragment.isAdded() && photoSelectFragment.getView() != null && ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumOverlay.getVisibility() == 0) {
                     ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).contentRoot.post(new PhotoSelectStepTask(photoSelectFragment, 3));
                 }
                 return;
             case 3:
                 // Step 3 checks the conditions again, because the fragment or the overlay may have
                 // changed after step 2 posted it.
-                if (photoSelectFragment.s() && photoSelectFragment.J != null && ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumOverlay.getVisibility() == 0) {
+                if (photoSelectFragment.isAdded() && photoSelectFragment.getView() != null && ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumOverlay.getVisibility() == 0) {
                     AlbumSelectorAdapter albumSelectorAdapter = photoSelectFragment.albumSelectorAdapter;
-                    if (albumSelectorAdapter.a() > 0) {
+                    if (albumSelectorAdapter.getItemCount() > 0) {
                         int[] panelLocation = new int[2];
                         int[] titleLocation = new int[2];
                         ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumPanel.getLocationOnScreen(panelLocation);
@@ -108,7 +122,7 @@ public final class PhotoSelectStepTask implements Runnable {
                             // leftLimit is raised to minLeft when the panel is narrower than the
                             // list plus its margin, so it is never below minLeft.
                             int leftLimit = maxLeft < minLeft ? minLeft : maxLeft;
-                            int listLeft = vh1.g(offsetX, photoSelectFragment.dpToPx(12), leftLimit);
+                            int listLeft = RangesKt.coerceIn(offsetX, photoSelectFragment.dpToPx(12), leftLimit);
                             // 下方放不下时，把列表放到标题上方
                             if (measuredHeight > spaceBelow) {
                                 int topAbove = titleTop - listHeight - photoSelectFragment.dpToPx(4);
@@ -127,22 +141,22 @@ public final class PhotoSelectStepTask implements Runnable {
                         }
                     }
                     // The blur is configured only the first time. After that the flag stops it
-                    // from being rebuilt, and later openings only call g and l on it.
+                    // from being rebuilt, and later openings only switch it on again.
                     boolean blurReady = photoSelectFragment.isAlbumBlurReady;
                     if (!blurReady) {
-                        if (!blurReady && photoSelectFragment.s() && photoSelectFragment.J != null) {
-                            ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumBlur.a(((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).blurTarget, 2.0F).a(photoSelectFragment.O().getWindow().getDecorView().getBackground())
-                                    .h(8.0F).n(wr1.Q(photoSelectFragment.Q(), R.attr.dialogBackgroundColor)).l(true).g(true);
+                        if (!blurReady && photoSelectFragment.isAdded() && photoSelectFragment.getView() != null) {
+                            ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumBlur.setupWith(((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).blurTarget, 2.0F).setFrameClearDrawable(photoSelectFragment.requireActivity().getWindow().getDecorView().getBackground())
+                                    .setBlurRadius(8.0F).setOverlayColor(wr1.Q(photoSelectFragment.requireContext(), R.attr.dialogBackgroundColor)).setBlurAutoUpdate(true).setBlurEnabled(true);
                             photoSelectFragment.isAlbumBlurReady = true;
                         }
                     } else {
-                        ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumBlur.c.g(true).l(true);
+                        ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumBlur.setBlurEnabled(true).setBlurAutoUpdate(true);
                     }
                     ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumList.animate().alpha(1.0F).translationY(0.0F).setDuration(160L).start();
                 }
                 return;
             default:
-                if (photoSelectFragment.s() && photoSelectFragment.J != null) {
+                if (photoSelectFragment.isAdded() && photoSelectFragment.getView() != null) {
                     PhotoPouchViewModel viewModel = photoSelectFragment.getViewModel();
                     String deviceId = photoSelectFragment.getArgs().deviceId;
                     String photoId = photoSelectFragment.getArgs().photoId;
@@ -153,44 +167,47 @@ public final class PhotoSelectStepTask implements Runnable {
                     String style = photoSelectFragment.getArgs().style;
                     String source = photoSelectFragment.getArgs().source;
                     String caption = photoSelectFragment.getArgs().caption;
-                    xp2 uiState = viewModel.uiState;
+                    String previewPath = photoSelectFragment.getArgs().previewPath;
+                    MutableStateFlow uiState = viewModel.getUiStateFlow();
                     // The started flag makes the arguments and jobs below apply once per view
                     // model, even if this task runs again.
                     if (!viewModel.started) {
                         viewModel.started = true;
                         String trimmedCaption = lq2.W(caption).toString();
                         viewModel.initialCaption = lq2.G(trimmedCaption) ? null : trimmedCaption;
-                        uiState.l(null,
-                                PhotoPouchUiState.copy((PhotoPouchUiState) uiState.j(), deviceId, photoId, deviceName, width, height, orientation, style, source, null, null, null, null, null, null, null,
-                                0.0F, 0.0F, 0.0F, 0.0F, false, false, false, null, null, null, false, 67108608));
+                        // The photo given (its id and picture), the frame's size and the frame;
+                        // orientation, style and source stay in the arguments for the send.
+                        uiState.setValue(
+                                HomeUiState.copy((HomeUiState) uiState.getValue(), trimmedCaption, previewPath, photoId, width, height, deviceId, deviceName, null, null, null, null, null, null, null, null,
+                                0.0F, 0.0F, 0.0F, 0.0F, false, false, false, null, null, null, false, 67108736));
                         // Each job field holds only the job launched most recently here, so an
                         // earlier one is passed to e(null) before it is replaced.
-                        k71 loadJob = viewModel.loadJob;
+                        Job loadJob = viewModel.loadJob;
                         if (loadJob != null) {
-                            loadJob.e(null);
+                            loadJob.cancel(null);
                         }
                         PhotoPouchTask loadTask = new PhotoPouchTask(viewModel, null, 2);
-                        viewModel.loadJob = wr1.F(t53.r(viewModel), null, loadTask, 3);
+                        viewModel.loadJob = CoroutineBuildersKt.launch(t53.r(viewModel), null, loadTask, 3);
                         // The detail job is started only when lq2.G does not hold for the photoId
                         // just copied into the state.
-                        if (!lq2.G(((PhotoPouchUiState) uiState.j()).photoId)) {
-                            k71 detailJob = viewModel.detailJob;
+                        if (!lq2.G(((HomeUiState) uiState.getValue()).selectedTargetId)) {
+                            Job detailJob = viewModel.detailJob;
                             if (detailJob != null) {
-                                detailJob.e(null);
+                                detailJob.cancel(null);
                             }
                             PhotoPouchTask detailTask = new PhotoPouchTask(viewModel, null, 1);
-                            viewModel.detailJob = wr1.F(t53.r(viewModel), null, detailTask, 3);
+                            viewModel.detailJob = CoroutineBuildersKt.launch(t53.r(viewModel), null, detailTask, 3);
                         }
-                        k71 defaultsJob = viewModel.defaultsJob;
-                        // A new defaults job starts only when there is none yet or b() is false
-                        // for the existing one.
-                        if (defaultsJob == null || !defaultsJob.b()) {
-                            uiState.l(null,
-                                    PhotoPouchUiState.copy((PhotoPouchUiState) uiState.j(), null, null, null, 0, 0, null, null, null, null, null, null, null,
-                                    null, null, null, 0.0F, 0.0F, 0.0F, 0.0F, false, false, false, null, PhotoPouchViewModel.defaultOptions(),
+                        Job defaultsJob = viewModel.defaultsJob;
+                        // A new defaults job starts only when there is none yet or the existing
+                        // one is no longer active.
+                        if (defaultsJob == null || !defaultsJob.isActive()) {
+                            uiState.setValue(
+                                    HomeUiState.copy((HomeUiState) uiState.getValue(), null, null, null, 0, 0, null, null, null, null, null, null, null,
+                                    null, null, null, 0.0F, 0.0F, 0.0F, 0.0F, false, false, false, null, viewModel.defaultAlbums(),
                                     "DEFAULT", true, 8388607));
                             PhotoPouchTask defaultsTask = new PhotoPouchTask(viewModel, null, 0);
-                            viewModel.defaultsJob = wr1.F(t53.r(viewModel), null, defaultsTask, 3);
+                            viewModel.defaultsJob = CoroutineBuildersKt.launch(t53.r(viewModel), null, defaultsTask, 3);
                         }
                     }
                 }

@@ -25,6 +25,11 @@ public final class PhotoSendBinding implements ViewBinding {
     public final TextView textResolution;
     public final TextView textRetry;
     public final Toolbar toolbar;
+    /** The same views under the names the render code uses. */
+    public final TextView textSubtitle;
+    public final View errorView;
+    public final View progressView;
+    public final TextView textProgress;
 
     public PhotoSendBinding(ConstraintLayout root, FrameLayout buttonSend, CardView cardBootable, AspectRatioImageView imagePreview, LinearLayout layoutPrepareError, LinearLayout layoutPreparing, TextView textDeviceName, TextView textPrepareError, TextView textPreparing, TextView textResolution, TextView textRetry, Toolbar toolbar) {
         this.root = root;
@@ -39,6 +44,10 @@ public final class PhotoSendBinding implements ViewBinding {
         this.textResolution = textResolution;
         this.textRetry = textRetry;
         this.toolbar = toolbar;
+        this.textSubtitle = textResolution;
+        this.errorView = layoutPrepareError;
+        this.progressView = layoutPreparing;
+        this.textProgress = textPreparing;
     }
 
     @Override

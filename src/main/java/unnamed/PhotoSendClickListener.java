@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.feature.photo.model.PhotoSendEntrySource;
 import com.talvirio.inkco.feature.photo.progress.PhotoSendProgressFragment;
@@ -28,28 +31,28 @@ public final class PhotoSendClickListener implements View.OnClickListener {
          fragment.navigateAfterResult();
          return;
       case 1: {
-         HomeStateFlow progressViewModel = fragment.progressViewModel;
+         LazyViewModel progressViewModel = fragment.progressViewModel;
          // Retry only happens while the preview is locked and the send status is FAILED. Status is
          // read again through uiState, so the upload starts only if it is still failed.
          if ((Boolean)fragment.previewLocked.getValue()) {
-            SendStatus status = ((SendState)((PhotoSendProgressViewModel)progressViewModel.getValue()).uiStateFlow.stateFlow.getValue()).status;
+            SendStatus status = ((SendState)((PhotoSendProgressViewModel)progressViewModel.getValue()).uiStateFlow.getValue()).status;
             SendStatus failed = SendStatus.FAILED;
             // A failed upload is retried instead of leaving the screen.
             if (status == failed) {
                PhotoSendProgressViewModel viewModel = (PhotoSendProgressViewModel)progressViewModel.getValue();
-               if (((SendState)viewModel.uiState.getValue()).status == failed) {
+               if (((SendState)viewModel.uiStateFlow.getValue()).status == failed) {
                   viewModel.startUpload();
                }
                return;
             }
          }
 
-         NavController navController = Extensions.findNavController(fragment);
+         NavController navController = NavHostFragment.findNavController(fragment);
          PhotoSendEntrySource source = fragment.getSendEntry().source;
          int destinationId;
          // Sources mapped to 1 return to the album detail; every other source returns to photo
          // selection.
-         switch(PhotoSendSwitchMaps.$SwitchMap$unnamed$SendStatus[source.ordinal()]) {
+         switch(EnumSwitchMaps.entrySourceSwitchMap[source.ordinal()]) {
          case 1:
             destinationId = R.id.albumDetailFragment;
             break;
@@ -60,15 +63,15 @@ public final class PhotoSendClickListener implements View.OnClickListener {
 
          // popBackStack returns false when the destination is not on the back stack; navigateUp is
          // the fallback then.
-         if (!navController.impl.popBackStack(destinationId, false)) {
+         if (!navController.popBackStack(destinationId, false)) {
             navController.navigateUp();
          }
          return;
       }
       default:
          // Same fallback as above when the main screen is not on the back stack.
-         if (!Extensions.findNavController(fragment).impl.popBackStack(R.id.mainFragment, false)) {
-            Extensions.findNavController(fragment).navigateUp();
+         if (!NavHostFragment.findNavController(fragment).popBackStack(R.id.mainFragment, false)) {
+            NavHostFragment.findNavController(fragment).navigateUp();
          }
          return;
       }

@@ -3,9 +3,12 @@ package unnamed;
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.feature.photo.progress.PhotoSendProgressFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Variants 0 to 2 read boolean resources of the fragment. Any other variant swaps the progress
- * layout for the success layout.
+ * Variants 0 to 2 read boolean resources of the fragment. Any other variant (the preview has
+ * loaded) hides the loading view and shows the preview.
  */
 public final class PhotoSendProgressFragmentLazy
         implements Function0 {

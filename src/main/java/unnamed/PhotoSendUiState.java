@@ -38,6 +38,15 @@ public final class PhotoSendUiState {
      * dereferences availableDevices, template, templateStyle and prepareStage, so those must not
      * be null either.
      */
+    /** The same values under the names the send page's render code reads (sending is preparing; the preview is the dithered image). */
+    public final int imageWidth;
+    public final int imageHeight;
+    public final String displayName;
+    public final String fallbackName;
+    public final boolean sending;
+    public final String errorMessage;
+    public final String previewUrl;
+    public final List devices;
     public PhotoSendUiState(String deviceId, String sn, String deviceName, int targetWidth, int targetHeight, int nativeTargetWidth, int nativeTargetHeight, String imageFormat, String outputFormat, String protocol, PhotoSource photoSource, List availableDevices, String processedImagePath, String originUrl, UploadedFile uploadedFile, String ditheredImageUrl, String template, String templateStyle, boolean isPreparing, PrepareStage prepareStage, String prepareError) {
         super();
         deviceId.getClass();
@@ -70,6 +79,14 @@ public final class PhotoSendUiState {
         this.isPreparing = isPreparing;
         this.prepareStage = prepareStage;
         this.prepareError = prepareError;
+        this.imageWidth = targetWidth;
+        this.imageHeight = targetHeight;
+        this.displayName = deviceName;
+        this.fallbackName = sn;
+        this.sending = isPreparing;
+        this.errorMessage = prepareError;
+        this.previewUrl = ditheredImageUrl;
+        this.devices = availableDevices;
     }
 
     /**
@@ -135,6 +152,16 @@ public final class PhotoSendUiState {
      * Ready only when not preparing, prepareError is null or blank, ditheredImageUrl is non-null
      * and not blank, and both template and templateStyle are not blank.
      */
+    /** The frame's resolution line, under the name the render code reads. */
+    public final String getSubtitle() {
+        return getResolutionText();
+    }
+
+    /** Whether the prepared photo can be sent, under the name the render code reads. */
+    public final boolean canSend() {
+        return isReady();
+    }
+
     public final boolean isReady() {
         return (this.isPreparing ^ true) && (this.prepareError == null || StringsKt.isBlank(this.prepareError)) && (this.ditheredImageUrl != null && (StringsKt.isBlank(this.ditheredImageUrl) ^ true)) && (StringsKt.isBlank(this.template) ^ true) && (StringsKt.isBlank(this.templateStyle) ^ true);
     }

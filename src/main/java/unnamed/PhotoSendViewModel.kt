@@ -11,6 +11,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -25,17 +26,51 @@ import kotlinx.coroutines.withContext
 class PhotoSendViewModel(
     private val uploader: FileUploader,
     private val syncRepository: SyncRepository,
-    private val imageProcessor: ImageProcessor,
-    private val resources: ErrorMessageResolver
+    internal val imageProcessor: ImageProcessor,
+    internal val resources: ErrorMessageResolver
 ) :
     BaseFragment() {
 
-    private val _uiState = MutableStateFlow(PhotoSendUiState("", "", "", 0, 0, 0, 0, "", "", "", PhotoSource.LOCAL, "", "", 0))
-    val uiState: StateFlow<PhotoSendUiState> = _uiState.asStateFlow()
+    internal val _uiState = MutableStateFlow(PhotoSendUiState("", "", "", 0, 0, 0, 0, "", "", "", PhotoSource.LOCAL, "", "", 0))
+    @JvmField val uiState: StateFlow<PhotoSendUiState> = _uiState.asStateFlow()
+
+    /** Set once the fragment has put its arguments in the state and started preparing. */
+    @JvmField var initialized = false
+
+    /** The preparing job the fragment started; it is cancelled when the fragment starts another. */
+    @JvmField var prepareJob: mp2? = null
+
+    /** The state, as the fragment sets it from its arguments. */
+    val mutableUiState: MutableStateFlow<PhotoSendUiState> get() = _uiState
 
     private var historyLoaded = false
     private var pendingJob: Job? = null
     private var processingJob: Job? = null
+
+    /** Loads the frames the photo can be sent to into availableDevices. */
+    fun refresh() {
+        pendingJob?.cancel()
+        pendingJob = viewModelScope.launch {
+            val devices = syncRepository.getDevicesFlow().first()
+            _uiState.value = _uiState.value.copy(availableDevices = devices)
+        }
+    }
+
+    /**
+     * Sends the photo to another frame: its id, serial and screen size replace the current ones
+     * and the preview is made again for that size.
+     */
+    fun selectDevice(device: DeviceInfo) {
+        val resolution = device.photoResolution as? PhotoResolution
+        _uiState.value = _uiState.value.copy(
+            deviceId = device.id,
+            sn = device.deviceId,
+            deviceName = device.name,
+            targetWidth = resolution?.width ?: _uiState.value.targetWidth,
+            targetHeight = resolution?.height ?: _uiState.value.targetHeight,
+        )
+        startProcessing()
+    }
 
     /**
      * 开始处理图片
@@ -76,7 +111,7 @@ class PhotoSendViewModel(
     /**
      * 处理图片（计算布局 -> 上传原图 -> 抖动）
      */
-    private suspend fun processImage(originPath: String) {
+    internal suspend fun processImage(originPath: String) {
         // Device size is read again from the state current when the coroutine runs.
         val devicePreview = _uiState.value
         val deviceWidth = devicePreview.targetWidth
@@ -234,7 +269,7 @@ class PhotoSendViewModel(
     /**
      * 设置处理状态
      */
-    private fun setStatus(status: PrepareStage) {
+    internal fun setStatus(status: PrepareStage) {
         // The old preview and error are cleared, so only the progress of the new status shows.
         val currentState = _uiState.value
         _uiState.value = currentState.copy(
@@ -250,7 +285,7 @@ class PhotoSendViewModel(
     /**
      * 显示错误
      */
-    private fun showError(message: String?) {
+    internal fun showError(message: String?) {
         // A null or blank message falls back to the generic processing error, so prepareError is
         // never empty after a failure.
         val bestMessage = message?.trim().takeIf { !it.isNullOrEmpty() }

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.talvirio.inkco.feature.photo.PhotoSelectFragment;
 
-public final class PhotoSourceTask implements Thunk {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PhotoSourceTask implements Function0 {
 
    public final int mode;
    public final boolean confirmed;
@@ -16,7 +19,7 @@ public final class PhotoSourceTask implements Thunk {
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       // Mode 0 handles the picker choice; every other mode handles the source choice.
       switch(this.mode) {
       case 0:
@@ -27,31 +30,31 @@ public final class PhotoSourceTask implements Thunk {
    }
 
    private final Object handlePickerChoice() {
-      UnitResult result = UnitResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       PhotoSelectFragment fragment = this.fragment;
       boolean confirmed = this.confirmed;
       // When unconfirmed with the system recommendation on, nothing is launched.
       if(confirmed) {
          fragment.launchAlbumPicker();
       } else if(!fragment.isSystemRecommendation()) {
-         fragment.photoPickerLauncher.launch(MediaPickRequests.create());
+         fragment.photoPickerLauncher.launch(MediaPickerRequests.buildRequest());
       }
 
       return result;
    }
 
    private final Object handleSourceChoice() {
-      UnitResult result = UnitResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       PhotoSelectFragment fragment = this.fragment;
       boolean confirmed = this.confirmed;
       // Confirmed opens the camera with ALBUM unless the system recommendation is on; unconfirmed
       // always uses LOCAL.
       if(confirmed) {
          if(!fragment.isSystemRecommendation()) {
-            fragment.launchCameraWithPermission(PhotoSourceType.ALBUM);
+            fragment.launchCameraWithPermission(CameraSource.ALBUM);
          }
       } else {
-         fragment.launchCameraWithPermission(PhotoSourceType.LOCAL);
+         fragment.launchCameraWithPermission(CameraSource.LOCAL);
       }
 
       return result;

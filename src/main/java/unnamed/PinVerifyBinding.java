@@ -20,6 +20,11 @@ public final class PinVerifyBinding implements ViewBinding {
     public final View createButton;
     public final View albumNameEdit;
     public final View colorGrid;
+    /** The confirm button of the code sheet kind (the same slot as createButton). */
+    public final View btnConfirm;
+    /** The code sheet's description and resend texts (fourth and second), under the names the render code uses. */
+    public final View textDescription;
+    public final View textResend;
 
     public PinVerifyBinding(View root, View first, View second, View third, View fourth, View fifth, int kind) {
         this.root = root;
@@ -34,6 +39,9 @@ public final class PinVerifyBinding implements ViewBinding {
         this.createButton = third;
         this.albumNameEdit = fourth;
         this.colorGrid = fifth;
+        this.btnConfirm = third;
+        this.textDescription = fourth;
+        this.textResend = second;
     }
 
     @Override

@@ -23,6 +23,8 @@ public final class PopupFactory implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 1:
+                return new PopupMenuState();
             case 4:
             case 5:
             case 6:

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 
 /**
  * Runs as a coroutine body. variant picks the job: 0 loads options, 1 loads groups, and any other
- * value collects pouch changes.
+ * value follows the account, reloading the options when it changes.
  */
 class PouchLoadCoroutine(val viewModel: PhotoPouchViewModel, val variant: Int) :
     suspend (CoroutineScope) -> Unit {
@@ -17,7 +17,7 @@ class PouchLoadCoroutine(val viewModel: PhotoPouchViewModel, val variant: Int) :
             0 -> {
                 val state = viewModel.uiStateFlow
                 try {
-                    val accountId = viewModel.accountRepository.store.accountState.first().accountId.trim()
+                    val accountId = viewModel.settings.scope.profileFlow.first().id.trim()
                     if (accountId.isBlank()) {
                         state.value = state.value.copy(options = viewModel.defaultAlbums())
                         return
@@ -78,7 +78,7 @@ class PouchLoadCoroutine(val viewModel: PhotoPouchViewModel, val variant: Int) :
                     }
                 }
             }
-            else -> viewModel.pouchStore.changes.collect(PouchFlowCollector(4, viewModel))
+            else -> viewModel.settings.scope.profileFlow.collect(PouchFlowCollector(4, viewModel))
         }
     }
 }

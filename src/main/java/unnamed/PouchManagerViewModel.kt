@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.inkco.timepouch.R
 import java.io.File
 import java.time.LocalDateTime
@@ -10,6 +11,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 /**
  * The nullable Job slots and the navigator are never set or read in the code shown here.
@@ -25,9 +27,16 @@ class PouchManagerViewModel(
     var pouches: Job? = null
     var selection: Job? = null
     var photos: Job? = null
+
+    // The names the album detail tasks of MultiTaskSuspendLambda use.
+    val albumRepository: MusicRepository get() = repository
+    var applyJob: Job?
+        get() = photos
+        set(value) { photos = value }
+    val events: Channel<AlbumDetailEvent> get() = _events
     var navigator: AlbumType? = null
 
-    val uiState = MutableStateFlow(AlbumDetailUiState())
+    @JvmField val uiState = MutableStateFlow(AlbumDetailUiState())
     val uiStateMapper = uiState.asStateFlow()
     /**
      * The buffered channel lets send() return without waiting for a collector until the buffer
@@ -37,6 +46,26 @@ class PouchManagerViewModel(
     val eventFlow = eventChannel.receiveAsFlow()
 
     var searchText = ""
+
+    /** The album the page shows, and the job loading it. */
+    @JvmField var currentAlbumId: String? = null
+    @JvmField var currentAlbumType: AlbumType? = null
+    @JvmField var loadJob: Job? = null
+    @JvmField var renameJob: Job? = null
+
+    /** One-off effects of the detail page, each handed to one collector. */
+    val _events = Channel<AlbumDetailEvent>(Channel.BUFFERED)
+    @JvmField val effects = _events.receiveAsFlow()
+
+    /** Loads the photos of the current album again, as its type needs. */
+    suspend fun reload() {
+        val state = uiState.value
+        when (state.albumType ?: AlbumType.DEFAULT) {
+            AlbumType.DEFAULT, AlbumType.ALL -> loadAllPages()
+            AlbumType.SYSTEM_RECOMMENDATION, AlbumType.RECENT -> loadAllAlbums()
+            AlbumType.USER_CREATED -> loadProfile(state.albumId)
+        }
+    }
 
     /**
      * Blank input and a failed call both return without an event. A ResultEvent(true) is sent only
@@ -114,6 +143,31 @@ class PouchManagerViewModel(
         }
     }
 
+    /** Starts selecting photos, with none selected yet. */
+    fun enterSelectionMode() {
+        val state = uiState.value
+        if (!state.isSelecting && state.photos.isNotEmpty()) {
+            uiState.value = state.copy(isSelecting = true, selectedPhotoIds = emptySet())
+        }
+    }
+
+    /** Deletes the current user-created album; the page closes once the server removed it. */
+    fun deleteAlbum() {
+        val state = uiState.value
+        if (state.albumType != AlbumType.USER_CREATED || state.albumId.isBlank()) return
+        viewModelScope.launch {
+            uiState.value = uiState.value.copy(isDeleting = true)
+            val result = try {
+                AppUtils.runSuspendForResult { repository.api.deleteAlbum(state.albumId) }
+            } finally {
+                uiState.value = uiState.value.copy(isDeleting = false)
+            }
+            if (result is Result.Success) {
+                _events.send(AlbumDismissEvent)
+            }
+        }
+    }
+
     fun clearSelection() {
         val state = uiState.value
         // If nothing is selected, the state is not rewritten.
@@ -142,7 +196,7 @@ class PouchManagerViewModel(
                 is Result.Failure -> return false
             }
         }
-        uiState.value = uiState.value.copy(photos = items, isLoading = false, openAlbumId = null)
+        uiState.value = uiState.value.copy(photos = items, isLoading = false, openAlbumId = null, hasLoaded = true)
         return true
     }
 
@@ -165,7 +219,7 @@ class PouchManagerViewModel(
             }
         }
         // Whatever was gathered replaces the list, even after a failed page, and loading ends.
-        uiState.value = uiState.value.copy(photos = items, isLoading = false, openAlbumId = null)
+        uiState.value = uiState.value.copy(photos = items, isLoading = false, openAlbumId = null, hasLoaded = true)
     }
 
     suspend fun loadProfile(userName: String): Boolean {
@@ -180,16 +234,17 @@ class PouchManagerViewModel(
                         albumName = profile.name,
                         photos = (profile.templates as List<RawItem>).map { Photo(id = it.id, name = it.title.trim()) },
                         isLoading = false,
-                        openAlbumId = null
+                        openAlbumId = null,
+                        hasLoaded = true
                     )
                     true
                 } else {
-                    uiState.value = uiState.value.copy(photos = emptyList(), isLoading = false, openAlbumId = null)
+                    uiState.value = uiState.value.copy(photos = emptyList(), isLoading = false, openAlbumId = null, hasLoaded = true)
                     false
                 }
             }
             is Result.Failure -> {
-                uiState.value = uiState.value.copy(isLoading = false)
+                uiState.value = uiState.value.copy(isLoading = false, hasLoaded = true)
                 false
             }
         }

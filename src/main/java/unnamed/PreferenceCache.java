@@ -21,6 +21,10 @@ public final class PreferenceCache {
     public final Callback2 produceMigrations = context -> Collections.emptyList();
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
     public volatile CachedDataStore instance;
+    /** Gives the store's file. */
+    public kotlin.jvm.functions.Function0 fileProducer;
+    /** Builds the coordinator of the store's file. */
+    public FileCoordinator.Factory coordinatorFactory = FileCoordinator::new;
 
     public PreferenceCache(String name) {
         this.name = name;

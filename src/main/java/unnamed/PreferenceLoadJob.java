@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Two modes chosen by kind. Kind 0 reads and decrypts the stored value for key and publishes it to
  * uiState. Any other kind removes key from the store.
  */
-public final class PreferenceLoadJob extends SuspendLambda implements Function2 {
+public final class PreferenceLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
 
-    public final WifiSetupViewModel repository;
+    public final WifiPasswordViewModel repository;
 
     public final String key;
 
-    public PreferenceLoadJob(WifiSetupViewModel repository, String key, Continuation continuation, int kind) {
+    public PreferenceLoadJob(WifiPasswordViewModel repository, String key, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.repository = repository;
@@ -36,12 +36,12 @@ public final class PreferenceLoadJob extends SuspendLambda implements Function2 
             case 0:
                 // Each call runs a new copy bound to the caller's continuation. The result of
                 // invokeSuspend is discarded and Unit returned.
-                PreferenceLoadJob loadJob = (PreferenceLoadJob) create(continuation, coroutineScope);
+                PreferenceLoadJob loadJob = (PreferenceLoadJob) create(coroutineScope, continuation);
                 Unit unit = Unit.INSTANCE;
                 loadJob.invokeSuspend(unit);
                 return unit;
             default:
-                PreferenceLoadJob removeJob = (PreferenceLoadJob) create(continuation, coroutineScope);
+                PreferenceLoadJob removeJob = (PreferenceLoadJob) create(coroutineScope, continuation);
                 Unit removeUnit = Unit.INSTANCE;
                 removeJob.invokeSuspend(removeUnit);
                 return removeUnit;
@@ -49,7 +49,7 @@ public final class PreferenceLoadJob extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // create keeps the mode, so a copy of a load job loads and a copy of a remove job
@@ -65,7 +65,7 @@ public final class PreferenceLoadJob extends SuspendLambda implements Function2 
         switch (this.kind) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                WifiSetupViewModel preferenceRepository = this.repository;
+                WifiPasswordViewModel preferenceRepository = this.repository;
                 String key = this.key;
                 WifiPasswordCipher cipher = preferenceRepository.cipher;
                 String password;

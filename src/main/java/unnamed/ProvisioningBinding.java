@@ -15,6 +15,8 @@ public final class ProvisioningBinding implements ViewBinding {
     public final ProvisioningResultBinding provisioningDone;
     public final ProvisioningResultBinding provisioningFail;
     public final ProvisioningStepBinding settings;
+    /** The step rows under the name the render code uses. */
+    public final ProvisioningStepBinding steps;
 
     public ProvisioningBinding(ConstraintLayout root, TextView textTitle, Toolbar toolbar, ProvisioningResultBinding provisioningDone, ProvisioningResultBinding provisioningFail, ProvisioningStepBinding settings) {
         this.root = root;
@@ -23,6 +25,7 @@ public final class ProvisioningBinding implements ViewBinding {
         this.provisioningDone = provisioningDone;
         this.provisioningFail = provisioningFail;
         this.settings = settings;
+        this.steps = settings;
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.util.Log
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -28,6 +30,13 @@ class ProvisioningController(
 
     @JvmField
     var wifiSsid: String? = null
+
+    @JvmField
+    var tenantId: String? = null
+
+    /** Set once the screen has started provisioning, so a recreated view doesn't start it again. */
+    @JvmField
+    var started: Boolean = false
 
     @JvmField
     var credentials: MqttConfig? = null
@@ -54,7 +63,7 @@ class ProvisioningController(
      * The state starts at CONFIGURING with step CHECK_PHONE_NETWORK and no error.
      */
     @JvmField
-    val stateFlow: xp2 = x51.b(
+    val stateFlow: xp2 = xp2(
         ProvisioningState(ProvisioningStage.CONFIGURING, ConnectionTarget.CHECK_PHONE_NETWORK, null, false)
     )
 
@@ -62,20 +71,57 @@ class ProvisioningController(
     val state: qa2 = qa2(stateFlow)
 
     @JvmField
-    val eventChannel: bp = x51.a(-2, 6, null)
+    val eventChannel: bp = LoggerFactory2.channelOf(-2, 6, null)
 
     @JvmField
     val events: vs = vs(eventChannel)
+
+    /** The frames the provisioning collectors found (a BleState), or null before any search. */
+    @JvmField
+    val wifiDeviceState: kotlinx.coroutines.flow.MutableStateFlow<BleState?> = kotlinx.coroutines.flow.MutableStateFlow(null)
+
+    /** The collectors' search state goes to the screen as an event. */
+    fun emitWifiState(state: BleState) {
+        eventChannel.trySend(state)
+    }
+
+    /** A provisioning outcome reported by a collector becomes the controller's stage. */
+    fun updateProvisionState(state: ProvisionState) {
+        if (closed) {
+            return
+        }
+        val current = stateFlow.j() as ProvisioningState
+        stateFlow.l(null, current.copy(state = state.state, error = null, isLoading = false))
+    }
+
+    /** Told when the phone's default network comes or goes (registered while this lives). */
+    @JvmField
+    val networkCallback = NetworkStateCallback(this)
 
     init {
         // Two collectors are launched in this controller's scope as soon as it is built, before
         // any other call.
         wr1.F(t53.r(this), null, ProvisioningCollectLambda(this, null, 2), 3)
         wr1.F(t53.r(this), null, ProvisioningCollectLambda(this, null, 3), 3)
+        context.getSystemService(ConnectivityManager::class.java)?.registerDefaultNetworkCallback(networkCallback)
     }
 
     /**
-     * Cancels only connectJob before passing eventChannel to fm1.e; reconnectJob is left as it is.
+     * The phone lost its network: a run still configuring can't reach the server, so it fails
+     * unless another network took over.
+     */
+    fun onNetworkChanged(network: Network, available: Boolean) {
+        if (available || closed || hasInternet()) {
+            return
+        }
+        if ((stateFlow.j() as ProvisioningState).state == ProvisioningStage.CONFIGURING) {
+            failWith(DeviceConnectionError.PHONE_NETWORK_UNAVAILABLE)
+        }
+    }
+
+    /**
+     * Cancels only connectJob before closing eventChannel; reconnectJob is left as it is. The
+     * network callback is unregistered last.
      */
     override fun d() {
         val job = connectJob
@@ -83,7 +129,8 @@ class ProvisioningController(
             job.e(null)
         }
         connectJob = null
-        fm1.e(eventChannel)
+        eventChannel.close()
+        runCatching { context.getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(networkCallback) }
     }
 
     fun markConnected() {
@@ -104,6 +151,21 @@ class ProvisioningController(
         eventChannel.h(ProvisioningDone.INSTANCE)
     }
 
+    /** The state and the events under the names the screen uses. */
+    @JvmField
+    val uiState: StateFlow<Any?> = state
+
+    @JvmField
+    val effects: Flow<Any?> = events
+
+    fun isNetworkAvailable(): Boolean = hasInternet()
+
+    /** The frame is still connected: go on with the configuration. */
+    fun startConfiguration() = reconnect()
+
+    /** The frame is not connected: reconnect it over Bluetooth first. */
+    fun connectDevice() = startBluetoothReconnect()
+
     fun hasInternet(): Boolean {
         val manager = context.getSystemService(ConnectivityManager::class.java)
         // Returns false if there is no active network or no capabilities for it.
@@ -119,7 +181,7 @@ class ProvisioningController(
      * Returns true once credentials are available and false after recording a failure. It suspends
      * only while the device config is requested from the repository.
      */
-    fun prepareConfig(continuation: e10): Any? {
+    fun prepareConfig(continuation: kotlin.coroutines.Continuation<*>): Any? {
         val frame: PrepareConfigContinuation
         if (continuation is PrepareConfigContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label -= Int.MIN_VALUE
@@ -157,7 +219,7 @@ class ProvisioningController(
             }
             frame.label = 1
             val repository = this.repository
-            result = lo1.j(DeviceRequestLambda(repository, id, null, 2), frame)
+            result = DeviceRequestLambda(repository, id, null, 2).invoke(frame)
             val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
@@ -169,7 +231,6 @@ class ProvisioningController(
             sx2.n(result)
         }
         val response = result as Result<*>
-        x51.r(frame.d)
         // closed may have been set while the request was in flight. The response is then dropped
         // with no failure recorded.
         if (closed) {
@@ -202,6 +263,27 @@ class ProvisioningController(
             ready = false
         }
         return ready
+    }
+
+    /**
+     * Try again after a failure: back to CONFIGURING at the failed step, then the cloud binding
+     * again if the frame was already online, otherwise the reconnect and configuration.
+     */
+    fun retry() {
+        if (closed) {
+            return
+        }
+        val current = stateFlow.j() as ProvisioningState
+        if (current.state != ProvisioningStage.FAILED) {
+            return
+        }
+        setStep(current.step)
+        if (retrying && current.step == ConnectionTarget.CONNECT_CLOUD) {
+            connectJob = wr1.F(t53.r(this), null, CloudSyncCoroutine(this, null, 0), 3)
+            return
+        }
+        retrying = false
+        reconnect()
     }
 
     fun setStep(target: ConnectionTarget) {
@@ -337,7 +419,7 @@ class ProvisioningController(
                                 Log.e("EspBlufiClient", "configureWifi: missing session")
                                 activeClient.fail(ClientUnavailable.INSTANCE)
                             } else {
-                                val connectionReady = activeClient.connection.state.j() is DeviceConnected
+                                val connectionReady = activeClient.state.value is DeviceConnected
                                 val sameDevice = session.device.address.equals(wifi.deviceAddress, ignoreCase = true)
                                 Log.d(
                                     "EspBlufiClient",

@@ -2,13 +2,17 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.material.snackbar.Snackbar;
+
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.feature.mine.scan.QrScannerFragment;
 
 /**
  * Kind 0 receives the camera permission result. Any other kind receives a picked image Uri.
  */
-public final class QrScannerCallback implements o4 {
+public final class QrScannerCallback implements ActivityResultCallback<Object> {
     public final int kind;
     public final QrScannerFragment fragment;
 
@@ -18,19 +22,19 @@ public final class QrScannerCallback implements o4 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.kind;
         QrScannerFragment qrScannerFragment = this.fragment;
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
                 // If permission is granted, scanning starts. If denied, a message is shown only
-                // when s() holds and J is set.
+                // while the fragment is added and has its view.
                 if (bool) {
                     qrScannerFragment.startScanning();
                     return;
-                } else if (qrScannerFragment.s() && qrScannerFragment.J != null) {
-                    in2.g(((QrScanBinding) qrScannerFragment.Z()).c, R.string.qr_scan_camera_permission_denied, -1).h();
+                } else if (qrScannerFragment.isAdded() && qrScannerFragment.getView() != null) {
+                    Snackbar.make(((FragmentQrScanBinding) qrScannerFragment.getBinding()).rootView, R.string.qr_scan_camera_permission_denied, -1).show();
                     return;
                 } else {
                     return;
@@ -41,8 +45,8 @@ public final class QrScannerCallback implements o4 {
                 if (uri == null) {
                     return;
                 }
-                // Work on the Uri runs in a coroutine launched from the fragment's p() owner.
-                CoroutineBuildersKt.F(Objects2.s(qrScannerFragment.p()), null, new MultiTaskSuspendLambda(qrScannerFragment, uri, null, 26), 3);
+                // Work on the Uri runs in a coroutine launched from the fragment's view lifecycle owner.
+                CoroutineBuildersKt.F(Objects2.s(qrScannerFragment.getViewLifecycleOwner()), null, new MultiTaskSuspendLambda(qrScannerFragment, uri, null, 26), 3);
                 return;
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.talvirio.inkco.feature.mine.scan.QrScannerFragment;
 
 // Click handler for the QR scanner screen; action 0 goes back, any other picks an image.
@@ -21,10 +23,10 @@ public final class QrScannerClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Action 0 pops back one destination.
-                NavigationHelper.findNavController(fragment).navigateBack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             default:
-                fragment.requestPermissionLauncher.launch("image/*");
+                fragment.pickImageLauncher.launch("image/*");
                 return;
         }
     }

@@ -5,6 +5,7 @@ import com.inkco.timepouch.R
 import com.talvirio.inkco.feature.mine.scan.QrScannerFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Runs one of three steps picked by variant: 0 navigates back, 1 shows the camera permission
@@ -21,8 +22,8 @@ internal class QrScannerPermissionJob(
                 // before navigating up.
                 delay(50)
                 // 再次检查Fragment状态
-                if (fragment.isAdded && fragment.scanner != null) {
-                    navControllerOf(fragment).navigateUp()
+                if (fragment.isAdded && fragment.view != null) {
+                    NavHostFragment.findNavController(fragment).navigateUp()
 
                 }
             }
@@ -32,7 +33,7 @@ internal class QrScannerPermissionJob(
                 val settings = fragment.appSettingsStore.settings.first()
                 // If the permission was never requested, or the rationale may be shown, the user
                 // is told why and then asked; otherwise the user is sent to system settings.
-                if (!settings.cameraPermissionRequested) {
+                if (!settings.hasRequestedCameraPermission) {
                     val mark = fragment.getString(R.string.qr_scan_camera_permission_message, fragment.getString(R.string.app_name))
                     ConfirmDialogs.show(
                         fragment = fragment,
@@ -70,7 +71,7 @@ internal class QrScannerPermissionJob(
 
             else -> {
                 // Waits for the settings store before the permission check.
-                fragment.appSettingsStore.awaitReady()
+                fragment.appSettingsStore.markCameraPermissionRequested()
                 // With the permission granted, scanning starts at once; otherwise the system
                 // permission request is launched.
                 fragment.hasCameraPermission().takeIf { it }?.let { fragment.startScanning() }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 import java.util.Collection;
 import java.util.Map;
@@ -9,7 +11,7 @@ import java.util.function.BiFunction;
 import java.util.function.Function;
 
 @Serializable(with = JsonObjectSerializer.class)
-public final class ReadOnlyJsonObject extends JsonElement implements Map, ReadOnlyMap {
+public final class ReadOnlyJsonObject extends x71 implements Map, ReadOnlyMap {
    public static final Companion Companion = new Companion();
    public final Map delegate;
 
@@ -49,9 +51,9 @@ public final class ReadOnlyJsonObject extends JsonElement implements Map, ReadOn
 
    public boolean containsValue(Object value) {
       boolean contains;
-      // Only JsonElement values can match. Anything else answers false.
-      if (value instanceof JsonElement) {
-         JsonElement element = (JsonElement)value;
+      // Only JsonElement (x71) values can match. Anything else answers false.
+      if (value instanceof x71) {
+         x71 element = (x71)value;
          contains = this.delegate.containsValue(element);
       } else {
          contains = false;
@@ -77,7 +79,7 @@ public final class ReadOnlyJsonObject extends JsonElement implements Map, ReadOn
       }
 
       String name = (String)key;
-      return (JsonElement)this.delegate.get(name);
+      return (x71)this.delegate.get(name);
    }
 
    public int hashCode() {

@@ -8,12 +8,15 @@ import java.util.Set;
  */
 public final class ReadyInfo {
     public final ConnectRequest request;
+    /** The frame of the session (the same as request). */
+    public final ConnectRequest device;
     public final String version;
     public final int mtu;
     public final Set<Band> bands;
 
     public ReadyInfo(ConnectRequest request, String version, int mtu, Set bands) {
         this.request = request;
+        this.device = request;
         this.version = version;
         this.mtu = mtu;
         this.bands = bands;

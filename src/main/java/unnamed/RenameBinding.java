@@ -17,6 +17,12 @@ public final class RenameBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final TextView textDone;
     public final Toolbar toolbar;
+    /** The toolbar, under the name the insets listener reads it by. */
+    public final Toolbar topBar;
+    /** The same views under the names AppSuspendLambda reads them by. */
+    public final ProgressBar progress;
+    public final TextView buttonSave;
+    public final EditText editName;
 
     public RenameBinding(ConstraintLayout root, EditText editDeviceName, ProgressBar progressSaving, ConstraintLayout rootLayout, TextView textDone, Toolbar toolbar) {
         this.root = root;
@@ -25,6 +31,10 @@ public final class RenameBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.textDone = textDone;
         this.toolbar = toolbar;
+        this.topBar = toolbar;
+        this.progress = progressSaving;
+        this.buttonSave = textDone;
+        this.editName = editDeviceName;
     }
 
     @Override

@@ -7,10 +7,10 @@ package unnamed;
 public final class Request {
     public final String query;
     public final String name;
-    public final AlbumType type;
+    public final TopicSource type;
     public final boolean selected;
 
-    public Request(String query, String name, AlbumType type, boolean selected) {
+    public Request(String query, String name, TopicSource type, boolean selected) {
         this.query = query;
         this.name = name;
         this.type = type;

@@ -28,13 +28,13 @@ suspend fun AlbumViewModel.resourceLoadCoroutine(scope: CoroutineScope) {
         emptyList()
     } else {
         // A missing page or any non-Success result counts as the end of the list.
-        val page = (result as? ResultOutcome.Success<*>)?.value as PageResponse?
+        val page = (result as? Result.Success<*>)?.data as PageResponse<*>?
         if (page == null) {
             isEndReached = true
             emptyList()
         } else {
             isEndReached = page.isLastPage
-            page.items.map { toAlbumEntry(it) }
+            page.data.map { toAlbumEntry(it) }
         }
     }
 
@@ -46,7 +46,7 @@ suspend fun AlbumViewModel.resourceLoadCoroutine(scope: CoroutineScope) {
 
     val loaded = loadAlbumResources(albums)
 
-    _state.value = AlbumUiState(toAlbums(loaded), false, !isEndReached)
+    _uiState.value = AlbumUiState(applyPendingActions(loaded), false, hasMore = !isEndReached)
     hasLoadedOnce = true
 
     if (!hasPendingChanges) {

@@ -16,6 +16,6 @@ public final class RestartingContinuation extends Continuation2 {
         // The top bit of label is set before process is re-entered with this continuation and its
         // stored result; the lower bits are left unchanged.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.process(null, this);
+        return this.viewModel.uploadImage(null, this);
     }
 }

@@ -13,7 +13,7 @@ public final class ResumableContinuation extends e10 {
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         // Setting the sign bit marks a resumption, so addMembers continues from its saved state
         // instead of starting again.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class ResumableState
     extends Continuation2
   {
@@ -24,7 +26,7 @@ public final class ResumableState
     public final SyncRepository owner;
 
     @Override
-    public final Object resumeWithResult(Object result) {
+    public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit of resultFlags, then re-enters renameItems with null names and this
       // state object.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class ResumableStateTwo extends Continuation2 {
   public long position;
   public int index;

@@ -17,7 +17,7 @@ public final class ResumeState extends Continuation2 {
     }
 
     @Override // unnamed.Continuation2
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // Only the sign bit of flags is set; its lower bits stay as they were.
         this.flags |= Integer.MIN_VALUE;

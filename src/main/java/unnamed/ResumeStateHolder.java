@@ -12,8 +12,8 @@ public final class ResumeStateHolder extends Continuation2 {
         this.this$0 = photoSendProgressViewModel;
     }
 
-    @Override // unnamed.Continuation2
-    public final Object resume(Object result) {
+    @Override 
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // Only the sign bit is set, so pollUploadProgress receives this same frame with the lower
         // bits of flags unchanged.

@@ -5,9 +5,16 @@ package unnamed;
  */
 public final class ScanFailure implements ScanError {
     public final Throwable cause;
+    /** Set once handling of the failure has begun (SheetLayoutTask). */
+    public boolean begun;
 
     public ScanFailure(Throwable cause) {
         this.cause = cause;
+    }
+
+    /** Marks that handling of this failure has begun. */
+    public final void begin() {
+        this.begun = true;
     }
 
     @Override

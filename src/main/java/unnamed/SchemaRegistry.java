@@ -17,7 +17,7 @@ public final class SchemaRegistry {
     }
 
     public final Schema getSchema(Class messageType) {
-        Checks.checkNotNull("messageType", messageType);
+        SupportUtils.checkNotNull("messageType", messageType);
         ConcurrentHashMap cache = this.schemaCache;
         // The fast path is a plain concurrent read, with no locking.
         Schema schema = (Schema) cache.get(messageType);

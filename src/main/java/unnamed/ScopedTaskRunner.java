@@ -1,20 +1,25 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine job whose body is created in the constructor, with this job as both receiver and
  * completion. The body only runs when onStart resumes it.
  */
 public final class ScopedTaskRunner extends CoroutineJob {
-    public final Resumable job;
+    public final Continuation job;
 
-    public ScopedTaskRunner(ExecutionContext coroutineContext, BinaryFunction function2) {
+    public ScopedTaskRunner(ExecutionContext coroutineContext, Function2 function2) {
         super(coroutineContext, false);
-        this.job = ((SuspendLambdaBase) function2).create(this, this);
+        this.job = ((BaseContinuationImpl) function2).create(this, this);
     }
 
     @Override
     public final void onStart() {
-        Resumable continuation = this.job;
+        Continuation continuation = this.job;
         try {
             ResumeHelpers.resumeCancellable(CoroutineHelpers.intercepted(continuation), UnitValue.INSTANCE);
         } catch (Throwable th) {
@@ -22,7 +27,7 @@ public final class ScopedTaskRunner extends CoroutineJob {
             if (cause instanceof CoroutineDispatcherException) {
                 cause = ((CoroutineDispatcherException) cause).originalCause;
             }
-            resumeWith(new FailureResult(cause));
+            resumeWith(ResultKt.createFailure(cause));
             throw sneakyThrow(cause);
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -11,12 +12,22 @@ class SearchViewModel(
     val context: Context,
     val source: SyncRepository,
 ) : ViewModel() {
-    val queryState = MutableStateFlow("")
-    val uiState = MutableStateFlow(SendRecordUiState(null, emptyList(), 0, false, null))
+    /** The serial of the frame whose records are shown, as the screen set it. */
+    @JvmField val queryState = MutableState("")
+    @JvmField val uiState = MutableStateFlow(SendRecordUiState(null, emptyList(), 0, false, null))
     val uiFlow = uiState.asStateFlow()
 
     var query: String? = null
+
+    /** The serial the screen loaded last (a new view with the same one loads nothing again). */
+    @JvmField var currentQuery: String? = null
     var items: List<ParsedSendRecord> = emptyList()
+
+    // The names the search task of MultiTaskSuspendLambda uses.
+    val _uiState: MutableStateFlow<SendRecordUiState> get() = uiState
+    fun loadEntries(keyword: String, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        callSuspend(continuation) { searchAll(keyword) }
+    fun applyFilter() = groupResults()
 
     companion object {
         // Both formatters take the default locale once, when the companion is first initialized. A
@@ -50,6 +61,18 @@ class SearchViewModel(
                 is Result.Failure -> return response
             }
         }
+    }
+
+    /** Puts the frame whose records are shown (the one whose serial is [currentQuery]) in the state. */
+    suspend fun loadDevice() {
+        val sn = currentQuery?.trim().orEmpty()
+        // The frames are read from the server once when the phone does not know this one yet.
+        val device = source.getDevicesFlow().first().firstOrNull { it.deviceId == sn }
+            ?: run {
+                source.refreshItems("-2")
+                source.getDevicesFlow().first().firstOrNull { it.deviceId == sn }
+            }
+        uiState.value = uiState.value.copy(device = device)
     }
 
     fun groupResults() {

@@ -14,12 +14,15 @@ public final class SendRecordBinding implements ViewBinding {
     public final RecyclerView recyclerRecords;
     public final ShimmerFrameLayout shimmerRecordSkeleton;
     public final Toolbar toolbar;
+    /** The toolbar, under the name the insets listener reads it by. */
+    public final Toolbar topBar;
 
     public SendRecordBinding(ConstraintLayout root, RecyclerView recyclerRecords, ShimmerFrameLayout shimmerRecordSkeleton, Toolbar toolbar) {
         this.root = root;
         this.recyclerRecords = recyclerRecords;
         this.shimmerRecordSkeleton = shimmerRecordSkeleton;
         this.toolbar = toolbar;
+        this.topBar = toolbar;
     }
 
     @Override

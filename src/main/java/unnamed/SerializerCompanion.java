@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+
 public final class SerializerCompanion {
     /**
      * Returns the shared singleton instance, so every call yields the same serializer.
      */
-    public final ValueSerializer serializer() {
-        return PrimitiveJsonSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return JsonPrimitiveSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-internal fun sendEmailCode(repository: VerificationRepository, email: String, code: String): suspend () -> Any? =
-    { repository.service.sendCode("email", email, code) }
+internal fun sendEmailCode(repository: AccountRepository, email: String, code: String): suspend () -> Any? =
+    { repository.service.getDeactivateToken(mapOf("email" to email, "code" to code)) }
 
 internal fun fetchShareMembers(
-    body: ShareInfoBody,
+    body: SyncRepository,
     token: String,
     id: Long?,
 ): suspend () -> Any? =

@@ -35,6 +35,8 @@ public final class SessionManager {
     public final CoroutineScope scope;
     public final MutableStateFlow connectionState;
     public final StateFlow connectionFlow;
+    /** The connection state (the same flow as connectionFlow). */
+    public final StateFlow state;
     public final MutableStateFlow scanState;
     public final StateFlow scanFlow;
 
@@ -45,6 +47,7 @@ public final class SessionManager {
         this.scope = CoroutineScopeKt.CoroutineScope(jobBuilder.plus(Dispatchers.getMain().getImmediate()));
         this.connectionState = StateFlowKt.MutableStateFlow(DisconnectedState.INSTANCE);
         this.connectionFlow = FlowKt.asStateFlow(this.connectionState);
+        this.state = this.connectionFlow;
         this.scanState = StateFlowKt.MutableStateFlow(ScanIdleState.INSTANCE);
         this.scanFlow = FlowKt.asStateFlow(this.scanState);
     }
@@ -91,6 +94,27 @@ public final class SessionManager {
     public final boolean matchesName(String str) {
         ConnectionState2 connectionState = (ConnectionState2) this.connectionState.getValue();
         return (connectionState instanceof ConnectedState) && ((ConnectedState) connectionState).info.request.name.equalsIgnoreCase(str);
+    }
+
+    /** Gives up the session: it is reset (connection closed, states idle). */
+    public final void cancel() {
+        reset();
+    }
+
+    /** Whether a frame at address is connected and ready (isReady). */
+    public final boolean containsDevice(String address) {
+        return isReady(address);
+    }
+
+    /** Whether the device at address is connected and ready (isReady). */
+    public final boolean isDeviceConnected(String address) {
+        return isReady(address);
+    }
+
+    /** True when the session is connected and ready to the device at address (ignoring case). */
+    public final boolean isReady(String address) {
+        ConnectionState2 connectionState = (ConnectionState2) this.connectionState.getValue();
+        return (connectionState instanceof ConnectedState) && ((ConnectedState) connectionState).info.request.address.equalsIgnoreCase(address);
     }
 
     /**

@@ -19,6 +19,9 @@ class SessionTask(
             connection.eventState.collect {
                 if (it is EventWrapper) {
                     manager.scanState.value = ScanDoneState(it.event)
+                } else if (it is PendingEvent || it is ActiveEvent) {
+                    // Progress: the configuration is being sent, or the frame is joining Wi-Fi.
+                    manager.scanState.value = it
                 }
             }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Kind 0 collects the view model's events and kind 1 collects its uiState. Each feeds a
@@ -35,6 +36,16 @@ class StateSuspendLambda(
         }
     }
 
+    /** Collects flow into collector with this lambda as the continuation. */
+    private fun collectInto(flow: kotlinx.coroutines.flow.Flow<*>, collector: ScreenStateCollector): Any? {
+        val block: suspend () -> Unit = { flow.collect(collector) }
+        return block.startCoroutineUninterceptedOrReturn(this)
+    }
+
+    // The continuation machinery resumes with a Result; the body reads its raw form.
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? =
+        r(result.exceptionOrNull()?.let { ResultChecks.failure(it) } ?: result.getOrNull())
+
     override fun r(o: Any?): Any? {
         var result: Any? = null
         val suspended = COROUTINE_SUSPENDED
@@ -51,10 +62,10 @@ class StateSuspendLambda(
                     sx2.n(o)
                     // The view model is fetched through viewModelLazy only on the first run, at
                     // label 0.
-                    val events = (host.viewModelLazy.getValue() as ScreenViewModel).events
+                    val events = (host.viewModel.value as ScreenViewModel).events
                     val collector = ScreenStateCollector(host, 0)
                     this.label = 1
-                    if (events.b(collector, this) === suspended) {
+                    if (collectInto(events, collector) === suspended) {
                         return suspended
                     }
                 }
@@ -68,18 +79,18 @@ class StateSuspendLambda(
                 if (label != 0) {
                     if (label == 1) {
                         sx2.n(o)
-                        // A resume at label 1 always ends by throwing xs(5), so kind 1 never
-                        // returns Unit.
-                        throw xs(5)
+                        // A resume at label 1 always ends by throwing, so kind 1 never returns
+                        // Unit.
+                        throw IllegalStateException("The state flow completed")
                     }
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 } else {
                     sx2.n(o)
-                    val uiState = (host.viewModelLazy.getValue() as ScreenViewModel).uiState
+                    val uiState = (host.viewModel.value as ScreenViewModel).uiState
                     val collector = ScreenStateCollector(host, 1)
                     this.label = 1
                     // The state flow never completes, so this lambda stays suspended
-                    uiState.c.b(collector, this)
+                    collectInto(uiState, collector)
                     result = suspended
                 }
                 return result

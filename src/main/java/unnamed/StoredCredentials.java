@@ -8,10 +8,18 @@ public final class StoredCredentials {
     public final String ssid;
     public final String password;
 
+    /** Whether the password is to be kept (encrypted) once the frame is online. */
+    public final boolean remember;
+
     public StoredCredentials(String deviceAddress, String ssid, String password) {
+        this(deviceAddress, ssid, password, false);
+    }
+
+    public StoredCredentials(String deviceAddress, String ssid, String password, boolean remember) {
         this.deviceAddress = deviceAddress;
         this.ssid = ssid;
         this.password = password;
+        this.remember = remember;
     }
 
     @Override

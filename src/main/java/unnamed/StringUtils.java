@@ -44,6 +44,16 @@ public final class StringUtils {
         return StringsKt.indexOf(text, other, (mask & 2) != 0 ? 0 : startIndex, false);
     }
 
+    /** Index of the first occurrence of the character from startIndex, or -1. */
+    public static int indexOf(CharSequence text, char c, int startIndex, int mask) {
+        return StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    /** The first n characters of the text (all of it when shorter). */
+    public static String take(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
     public static String removePrefix(String text, CharSequence prefix) {
         return StringsKt.removePrefix(text, prefix);
     }

@@ -11,11 +11,14 @@ public final class SuccessBinding implements ViewBinding {
     public final int kind;
     public final ConstraintLayout root;
     public final TextView textSendDevice;
+    /** The same view under the name the render code uses. */
+    public final TextView textSentTo;
 
     public SuccessBinding(int kind, ConstraintLayout root, TextView textSendDevice) {
         this.kind = kind;
         this.root = root;
         this.textSendDevice = textSendDevice;
+        this.textSentTo = textSendDevice;
     }
 
     @Override

@@ -37,10 +37,20 @@ class SuggestionViewModel(
     private val suggestionsFlow = MutableStateFlow<List<PreviewImage>>(emptyList()) // 默认建议图片。
     private val resolvedIds = LinkedHashSet<String>() // 已解析的歌曲。
 
+    // The names the delayed-resolve tasks of MultiTaskSuspendLambda use.
+    val isActive: Boolean get() = viewModelScope.coroutineContext[Job]?.isActive != false
+    val isRefreshing: Boolean get() = refreshing
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("resolveAllFrom")
+    fun resolveAll(entries: List<*>?, force: Boolean, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        callSuspend(continuation) { resolveAll(entries.orEmpty() as List<Song>, force) }
+    fun resolveOne(entry: DeviceInfo, force: Boolean, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        callSuspend(continuation) { resolveEntry(entry, force) }
+
     /**
      * combine takes at most five flows here, so the rest are joined in an outer combine.
      */
-    val uiState: StateFlow<SuggestionUiState> = combine(
+    @JvmField val uiState: StateFlow<SuggestionUiState> = combine(
         combine(
             appContainer.sessionStore.isLoggedIn,
             settingsStore.songs(),
@@ -68,7 +78,7 @@ class SuggestionViewModel(
     val requestFlow = requestChannel.receiveAsFlow()
 
     /** One-off home effects (open sign-in, open device search), for the home page. */
-    val effects = requestFlow
+    @JvmField val effects = requestFlow
 
     init {
         viewModelScope.launch {
@@ -209,6 +219,9 @@ class SuggestionViewModel(
         resolveAll(rest, true)
     }
 
+    /** Runs one refresh and returns when it is done (DateFormatContinuation is its state frame). */
+    suspend fun run() = refreshSuggestions()
+
     /** 触发刷新；正在刷新时合并为一次后续刷新。 */
     fun refresh() {
         // While a refresh is running, repeated calls collapse into a single follow-up refresh,
@@ -224,7 +237,7 @@ class SuggestionViewModel(
     }
 
     companion object {
-        val DATE_TIME_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        @JvmField val DATE_TIME_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
         val TIME_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
 

@@ -3,6 +3,8 @@ package unnamed;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saves the paging state of loadAllPages between suspensions.
  */

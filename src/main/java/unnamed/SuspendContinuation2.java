@@ -13,11 +13,11 @@ public final class SuspendContinuation2 extends e10 {
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // 标记为恢复执行
         this.label |= Integer.MIN_VALUE;
-        DateTimeFormatter formatter = PhotoPouchViewModel.FORMATTER;
-        return this.this$0.postImageTextInternal(null, this);
+        DateTimeFormatter formatter = PhotoPouchViewModel.compactTimestampFormatter;
+        return this.this$0.readImageText(null, this);
     }
 }

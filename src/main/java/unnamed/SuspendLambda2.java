@@ -7,8 +7,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Base of the app's suspend lambdas (what Kotlin's SuspendLambda does, as a coroutine
  * continuation of the given arity). A subclass makes a fresh copy for each start in
- * create(completion, value) and runs its body in invokeSuspend, or in resumeBody. It states its
- * own function interface (Function2 ...), so none is fixed here.
+ * create(completion, value) and runs its body in invokeSuspend, or in resumeBody called from it.
+ * It states its own function interface (Function2 ...), so none is fixed here.
  */
 public abstract class SuspendLambda2 extends ContinuationImpl {
     public final int arity;
@@ -33,13 +33,12 @@ public abstract class SuspendLambda2 extends ContinuationImpl {
         return create((Continuation) completion, value);
     }
 
-    /** The lambda's body, resumed with the result of its last suspension. */
+    /**
+     * The lambda's body, resumed with the result of its last suspension. Each subclass runs it from
+     * its own invokeSuspend (not declared here, so Kotlin subclasses can override the library's
+     * invokeSuspend(Result) without a clash).
+     */
     public Object resumeBody(Object result) {
         throw new IllegalStateException("The suspend lambda has no body");
-    }
-
-    @Override
-    public Object invokeSuspend(Object result) {
-        return resumeBody(result);
     }
 }

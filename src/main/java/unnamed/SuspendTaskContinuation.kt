@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
+import java.io.File
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.lifecycle.Lifecycle
@@ -21,11 +22,13 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
@@ -98,16 +101,16 @@ class SuspendTaskContinuation(
     }
 
     suspend fun deleteSelectedPhotos() {
-        val photoIds = input as List<String>
-        val state = argument as AlbumDetailUiState
+        val photoIds = argument as List<String>
+        val state = input as AlbumDetailUiState
         val type = state.albumType
         val vm = receiver as PouchManagerViewModel
         val uiState = vm.uiState
         uiState.value = uiState.value.copy(isDeleting = true)
         try {
             val success = when (type) {
-                AlbumType.ALL -> vm.deletePouches(photoIds)
-                AlbumType.RECENT -> false
+                AlbumType.DEFAULT, AlbumType.ALL -> vm.deletePouches(photoIds)
+                AlbumType.SYSTEM_RECOMMENDATION, AlbumType.RECENT -> false
                 AlbumType.USER_CREATED -> vm.addMembers(state.albumName, photoIds)
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -124,8 +127,8 @@ class SuspendTaskContinuation(
     suspend fun loadPhotos() {
         val vm = input as PouchManagerViewModel
         when (receiver as AlbumType) {
-            AlbumType.ALL -> vm.loadAllPages()
-            AlbumType.RECENT -> vm.loadAllAlbums()
+            AlbumType.DEFAULT, AlbumType.ALL -> vm.loadAllPages()
+            AlbumType.SYSTEM_RECOMMENDATION, AlbumType.RECENT -> vm.loadAllAlbums()
             AlbumType.USER_CREATED -> vm.loadProfile(argument as String)
             else -> throw NoWhenBranchMatchedException()
         }
@@ -136,7 +139,8 @@ class SuspendTaskContinuation(
         val uiState = vm.uiState
         uiState.value = uiState.value.copy(isRenaming = true)
         try {
-            val oldName = (input as AlbumDetailUiState).albumName
+            // The album is renamed by its id.
+            val oldName = (input as AlbumDetailUiState).albumId
             val newName = argument as String
             when (vm.albumRepository.renameAlbum(oldName, newName)) {
                 is Result.Success -> {
@@ -159,7 +163,8 @@ class SuspendTaskContinuation(
             is Result.Success -> {
                 val current = vm._uiState.value
                 val albums = current.albums.map { album ->
-                    if (album.name == oldName && album.type == AlbumType.USER_CREATED) {
+                    // The caller passes the album's id.
+                    if (album.id == oldName && album.type == AlbumType.USER_CREATED) {
                         album.copy(name = newName)
                     } else {
                         album
@@ -244,50 +249,26 @@ class SuspendTaskContinuation(
     }
 
     suspend fun updateDeviceSetting() {
-        val vm = receiver as DeviceSettingsViewModel
-        vm.deviceRepository.updateDeviceSetting((input as DeviceInfo).id, argument as Int)
+        val vm = receiver as DeviceDetailViewModel
+        vm.deviceRepository.updateLimit((input as DeviceInfo).deviceId, argument as Int)
     }
 
+    /**
+     * Case 11, launched by the device search screen once a typed code passed its checks: the code
+     * is kept and the view model connects to the requested device.
+     */
     suspend fun loadDeviceTemplate() {
-        val templateKey = argument as String
-        val device = input as DeviceItem
-        val deviceId = device.id
-        val vm = receiver as DeviceTemplateViewModel
-        val applyingDeviceId = vm._applyingDeviceId
-        applyingDeviceId.value = deviceId
+        val code = argument as String
+        val request = input as ConnectRequest
+        val vm = receiver as DeviceBindViewModel
+        vm.code = code
         try {
-            when (val result = vm.deviceRepository.getTemplates(templateKey)) {
-                is Result.Success -> {
-                    // A null template list is treated as empty and falls back to the default
-                    // template.
-                    val first = result.data.orEmpty().firstOrNull()
-                    if (first == null) {
-                        vm.pendingTemplate = null
-                        vm.loadDefaultTemplate(templateKey)
-                    } else {
-                        // The first template is kept as pending for this device before the list is
-                        // refreshed.
-                        vm.pendingTemplate = PendingTemplate(deviceId, templateKey, first.content, first.id)
-                        vm.refreshTemplates()
-                        vm.selectDevice(device)
-                    }
-                }
-                is Result.Failure -> {
-                    vm.pendingTemplate = null
-                    vm.loadDefaultTemplate(templateKey)
-                }
-            }
+            vm.bind(request)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            vm.pendingTemplate = null
-            vm.loadDefaultTemplate(templateKey)
-        } finally {
-            // Only clears the marker if it still names this device, since another call may have
-            // set a newer one meanwhile.
-            if (applyingDeviceId.value == deviceId) {
-                applyingDeviceId.value = null
-            }
+            // A failed connect leaves the bind state as the scan left it.
+            vm.updateBindState()
         }
     }
 
@@ -386,7 +367,7 @@ class SuspendTaskContinuation(
 
     suspend fun sendMessage() {
         val vm = receiver as LoginViewModel
-        vm._uiState.update { it.copy(isLoading = true) }
+        vm.stateFlow.update { it.copy(isSendingCode = true) }
 
         val sendCode = input as suspend (String) -> Result<*>
         val result = sendCode(argument as String)
@@ -395,29 +376,32 @@ class SuspendTaskContinuation(
         coroutineContext.ensureActive()
         when (result) {
             is Result.Success -> {
-                vm._uiState.update { current ->
+                vm.stateFlow.update { current ->
                     current.copy(
-                        isError = false, isLoading = false,
-                        step = 59, code = "", canResend = false
+                        errorMessage = null, isSendingCode = false,
+                        step = LoginStep.VERIFY_CODE, countdown = 59, code = ""
                     )
                 }
-                vm.launchInScope { vm.runCountdown() }
+                while (vm.stateFlow.value.countdown > 0) {
+                    delay(1000)
+                    vm.stateFlow.update { it.copy(countdown = it.countdown - 1) }
+                }
             }
             is Result.Failure -> {
-                vm._uiState.update { it.copy(errorMessage = vm.errorMessageResolver.getErrorMessage(result)) }
+                vm.stateFlow.update { it.copy(isSendingCode = false, errorMessage = vm.sessionStore.getErrorMessage(result)) }
             }
         }
     }
 
     suspend fun fetchRemote() {
-        val vm = receiver as PouchManagerViewModel
-        vm.repository.fetch((input as PouchEntry).id, argument as MatchMode)
+        val vm = receiver as DeviceDetailViewModel
+        vm.pouchRepository.fetch((input as DeviceInfo).deviceId, argument as MatchMode)
     }
 
     suspend fun submitRequest() {
-        val receiver = input as DeviceBindViewModel
-        val repository = receiver.repository
-        val resolver = receiver.errorResolver
+        val receiver = input as PhotoSendProgressViewModel
+        val repository = receiver.deviceRepository
+        val resolver = receiver.errorMessageResolver
 
         try {
             // Without a session the call ends silently, with no error set.
@@ -427,7 +411,7 @@ class SuspendTaskContinuation(
             val templateRequest = receiver.buildTemplateRequest()
             val result = coroutineScope { repository.submit(templateRequest) }
             when (result) {
-                is Result.Success<Template?> -> {
+                is Result.Success -> {
                     coroutineContext.ensureActive()
                     // A null template or missing id becomes an empty string and is reported as a
                     // failure.
@@ -436,14 +420,15 @@ class SuspendTaskContinuation(
                         receiver.setError(resolver.getString(R.string.error_operation_failed))
                         return
                     }
-                    val form = argument as TemplateForm
+                    val form = argument as SendState
+                    // tenantId, userId, sn, templateId, mode, fileType.
                     val req = VisionTemplateIotRequest(
-                        userId = session.userId,
-                        tenantId = session.tenantId,
-                        name = form.name,
-                        id = id,
-                        deviceId = form.deviceId,
-                        imageUrl = form.imageUrl
+                        repository.tenantOf(form.taskId),
+                        session.userId,
+                        form.taskId,
+                        id,
+                        form.gjcs,
+                        form.jdwz
                     )
                     when (val sendResult = coroutineScope { repository.send(req) }) {
                         is Result.Success -> receiver.onTemplateBound()
@@ -495,7 +480,58 @@ class SuspendTaskContinuation(
         val deferred = scope.async(Dispatchers.Main.immediate) {
             (argument as RequestExecutor).executeOnMain(request)
         }
-        RequestRegistry.of(request.target.view).reset()
+        RequestRegistry.of(request).reset()
         return deferred.await()
     }
 }
+
+/** The signed-in session, or null when nobody is signed in. */
+private suspend fun PhotoSendProgressViewModel.getUserSession(): SessionInfo? =
+    loginChecker.session.sessionStore.session.first().takeIf { !it.userId.isNullOrBlank() }
+
+/** The template for the photo in [PhotoSendProgressViewModel.state]. */
+private fun PhotoSendProgressViewModel.buildTemplateRequest(): VisionTemplateCreateRequest = (state.value as SendState).let { photo ->
+    VisionTemplateCreateRequest(
+        photo.width, photo.height, photo.filePath, "photo_" + System.currentTimeMillis(),
+        photo.fileName, photo.title, System.currentTimeMillis().toString()
+    )
+}
+
+private suspend fun SyncRepository.submit(request: VisionTemplateCreateRequest) =
+    runSuspendForResult { api.createVisionTemplate(request) }
+
+private suspend fun SyncRepository.send(request: VisionTemplateIotRequest) =
+    runSuspendForResult { api.getIotVisionTemplates(request) }
+
+/** The tenant of the stored device with this serial ("" when unknown). */
+private suspend fun SyncRepository.tenantOf(sn: String): String =
+    getDevicesFlow().first().firstOrNull { it.deviceId == sn }?.tenantId.orEmpty()
+
+private fun PhotoSendProgressViewModel.setError(message: String?) =
+    state.update { (it as SendState).copy(status = SendStatus.FAILED, errorMessage = message) }
+
+private fun PhotoSendProgressViewModel.onTemplateBound() =
+    state.update { (it as SendState).copy(status = SendStatus.SUCCESS, progress = 100, stage = PhotoSendProgressViewModel.stageFor(100)) }
+
+/** Scales the picture to the frame and saves it as a PNG in the cache; the file is the processed image. */
+private fun ImageProcessor.process(source: String, width: Int, height: Int): File {
+    val bitmap = decodeCover(source, width, height)
+    val file = File(File(context.cacheDir, "photo/processed").apply { mkdirs() }, "processed_${System.currentTimeMillis()}.png")
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return file
+}
+
+/** The preview of the processed image: layout, upload of the original, then dithering. */
+private suspend fun PhotoSendViewModel.startPreview(imagePath: String) = processImage(imagePath)
+
+private val PouchManagerViewModel.albumRepository get() = repository
+
+private val AlbumViewModel.albumRepository get() = repository
+
+/** Renames the album with this id (the repository's update of the album with a new name). */
+private suspend fun MusicRepository.renameAlbum(albumId: String, name: String) = getStreamUrl(albumId, name)
+
+private fun AlbumUiModel.copy(name: String) = AlbumUiModel(id, name, photoCount, coverUrls, type, colorIndex)
+
+/** Renames the frame with this serial, on the server (with the frame's tenant) and then locally. */
+private suspend fun SyncRepository.renameDevice(name: String, sn: String) = updatePassword(name, sn, tenantOf(sn))

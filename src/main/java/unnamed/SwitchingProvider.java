@@ -180,12 +180,12 @@ public final class SwitchingProvider implements Provider2 {
          case 28:
             return new PageGrouper((DataStore)this.component.dataStore.get());
          case 29: {
-            // SessionManager receives an immutable set holding exactly one BlufiClient.
-            Set clients = Collections.singleton((BlufiClient)this.component.blufiClient.get());
+            // SessionManager receives an immutable set holding exactly one BlufiClient2.
+            Set clients = Collections.singleton((BlufiClient2)this.component.blufiClient.get());
             return new SessionManager(clients);
          }
          case 30:
-            return new BlufiClient(this.component.config.context);
+            return new BlufiClient2(this.component.config.context);
          case 31:
             return new WifiPasswordCipher(this.component.config.context);
          case 32:

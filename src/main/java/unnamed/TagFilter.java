@@ -4,6 +4,9 @@ import java.time.format.DateTimeFormatter;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TagFilter implements Function1 {
    public final int kind;
    public final AlbumDetailUiState owner;

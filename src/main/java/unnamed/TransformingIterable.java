@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class TransformingIterable implements IndexedIterable {
     public final int kind;
 
     public final IndexedIterable source;
 
-    public final AssistedFactoryCallback transform;
+    public final Function1 transform;
 
-    public TransformingIterable(IndexedIterable source, AssistedFactoryCallback transform, int kind) {
+    public TransformingIterable(IndexedIterable source, Function1 transform, int kind) {
         this.kind = kind;
         this.source = source;
         this.transform = transform;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.reflect.KClass;
 
 /**
  * Exposes a ClassDescriptor's metadata under a name qualified by a ClassKey. Only the name comes
@@ -10,7 +11,7 @@ public final class TypeContextDescriptor implements MetadataReader
 {
     public final ClassDescriptor descriptor;
 
-    public final ClassKey kClass;
+    public final KClass kClass;
 
     public final String fullName;
 
@@ -20,7 +21,7 @@ public final class TypeContextDescriptor implements MetadataReader
     }
 
     @Override
-    public final th1 getType() {
+    public final ViewBindings getType() {
         return descriptor.type;
     }
 
@@ -72,11 +73,11 @@ public final class TypeContextDescriptor implements MetadataReader
         return descriptor.localFlags[n];
     }
 
-    public TypeContextDescriptor(final ClassDescriptor descriptor, final ClassKey kClass) {
+    public TypeContextDescriptor(final ClassDescriptor descriptor, final KClass kClass) {
         this.descriptor = descriptor;
         this.kClass = kClass;
         // For example, descriptor name "List" and key name "String" give "List<String>".
-        this.fullName = new StringBuilder(descriptor.name).append('<').append(kClass.getName()).append('>').toString();
+        this.fullName = new StringBuilder(descriptor.name).append('<').append(kClass.getSimpleName()).append('>').toString();
     }
 
     @Override

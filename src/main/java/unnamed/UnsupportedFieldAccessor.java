@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * getValue, getDescriptor and setValue always throw IllegalStateException. Only getChildren, which
  * returns the wrapped target, and getDependencies, which returns the shared empty array, answer
@@ -9,7 +12,7 @@ public final class UnsupportedFieldAccessor implements SerializerContract {
     public final Serializer target;
 
     @Override
-    public Object getValue(ValueDecoder thisRef) {
+    public Object getValue(Decoder thisRef) {
         throw new IllegalStateException("unsupported");
     }
 
@@ -34,7 +37,7 @@ public final class UnsupportedFieldAccessor implements SerializerContract {
     }
 
     @Override
-    public void setValue(ValueEncoder encoder,Object value) {
+    public void setValue(Encoder encoder,Object value) {
         throw new IllegalStateException("unsupported");
     }
 }

@@ -16,6 +16,24 @@ public final class UserInfo {
     public final String defaultNickname;
     public final String defaultGender;
 
+    /** No user (every text empty, no nickname or gender kept). */
+    public UserInfo() {
+        this("", "", "", null, null);
+    }
+
+    /** The profile fields under the names the profile task of MultiTaskSuspendLambda reads. */
+    public final String getNickname() {
+        return defaultNickname;
+    }
+
+    public final String getAvatarUrl() {
+        return avatar;
+    }
+
+    public final String getSignature() {
+        return defaultGender;
+    }
+
     public UserInfo(String id, String avatar, String phone, String defaultNickname, String defaultGender) {
         this.id = id;
         this.avatar = avatar;

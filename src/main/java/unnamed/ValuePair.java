@@ -6,8 +6,8 @@ package unnamed;
 public final class ValuePair
 {
     public final PrimaryValue first;
-    public final SwitchableHolder second;
-    public ValuePair(PrimaryValue first, SwitchableHolder second) {
+    public final Object second;
+    public ValuePair(PrimaryValue first, Object second) {
       this.first = first; this.second = second;
     }
 

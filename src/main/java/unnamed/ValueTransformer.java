@@ -130,7 +130,11 @@ public final class ValueTransformer implements Callback2 {
                 viewFlags.isActive = true;
                 viewFlags.isSelected = true;
                 return Unit.INSTANCE;
-            // Every lambdaId outside 0..28 lands here and treats obj as ViewFlags.
+            case 29:
+                // The Json of BlufiClient2 writes default values too, so "action" is always sent.
+                ((kotlinx.serialization.json.JsonBuilder) obj).setEncodeDefaults(true);
+                return Unit.INSTANCE;
+            // Every lambdaId outside 0..29 lands here and treats obj as ViewFlags.
             default:
                 ViewFlags viewFlags2 = (ViewFlags) obj;
                 viewFlags2.isEnabled = true;

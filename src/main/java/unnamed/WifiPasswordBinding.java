@@ -22,6 +22,13 @@ public final class WifiPasswordBinding implements ViewBinding {
     public final TextView textTitle;
     public final TextView textWifiName;
     public final Toolbar toolbar;
+    /** The same views under the names the render code uses (the password row is the remember-password row). */
+    public final TextView textSsid;
+    public final EditText editPassword;
+    public final View passwordLabel;
+    public final View passwordDivider;
+    public final ImageView imageRememberCheckbox;
+    public final MaterialButton buttonNext;
 
     public WifiPasswordBinding(ConstraintLayout root, MaterialButton buttonConnect, EditText editWifiPassword, ImageView imageRememberPassword, LinearLayout layoutRememberPassword, TextView textTip, TextView textTitle, TextView textWifiName, Toolbar toolbar) {
         this.root = root;
@@ -33,6 +40,12 @@ public final class WifiPasswordBinding implements ViewBinding {
         this.textTitle = textTitle;
         this.textWifiName = textWifiName;
         this.toolbar = toolbar;
+        this.textSsid = textWifiName;
+        this.editPassword = editWifiPassword;
+        this.passwordLabel = layoutRememberPassword;
+        this.passwordDivider = imageRememberPassword;
+        this.imageRememberCheckbox = imageRememberPassword;
+        this.buttonNext = buttonConnect;
     }
 
     @Override

@@ -59,6 +59,11 @@ public final class WifiPasswordCipher {
         }
     }
 
+    /** The SHA-256 hex of the trimmed text: the preference key of a network's password. */
+    public static String sha256Hex(String str) {
+        return hashKey(str);
+    }
+
     // The stored value has the form "<iv>:<ciphertext>", both parts Base64.
     public static String decrypt(String str) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException,
             KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException,

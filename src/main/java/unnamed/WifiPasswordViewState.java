@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What the Wi-Fi password screen shows: the network name, whether the password is remembered,
- * the password, and whether the network asks for a password (the password row is shown).
+ * What the Wi-Fi password screen shows: the network name, whether the network asks for a password
+ * (the password row is shown), the password, and whether the password is remembered.
  */
 public final class WifiPasswordViewState {
     public final String ssid;
@@ -10,7 +10,7 @@ public final class WifiPasswordViewState {
     public final String password;
     public final boolean requiresPassword;
 
-    public WifiPasswordViewState(String ssid, boolean rememberPassword, String password, boolean requiresPassword) {
+    public WifiPasswordViewState(String ssid, boolean requiresPassword, String password, boolean rememberPassword) {
         this.ssid = ssid;
         this.rememberPassword = rememberPassword;
         this.password = password;

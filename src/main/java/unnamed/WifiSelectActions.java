@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.Unit;
+
 import com.talvirio.inkco.feature.device.wifi.DeviceWifiSelectFragment;
 
 /**
@@ -21,12 +23,12 @@ public final class WifiSelectActions implements Producer {
     @Override
     public final Object invoke() {
         int i = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DeviceWifiSelectFragment fragment = this.fragment;
         switch (i) {
             case 0:
                 // Selecting an item calls the view model's selectNetwork.
-                return new WifiSelectAdapter(new BoundFunctionReference(1, fragment.getViewModel(), DeviceWifiSelectViewModel.class, "selectNetwork", "selectNetwork(Lcom/talvirio/inkco/device/wifi/model/ProvisioningWifiNetwork;)V", 0, 1));
+                return new WifiListAdapter(network -> fragment.getViewModel().selectNetwork(network));
             case 1:
                 // Settings screens are launched through resultLauncher so the fragment is notified
                 // when the user returns.

@@ -12,6 +12,8 @@ import kotlin.reflect.KClass;
  */
 public final class mg implements Lazy {
     public final NavArgsLazy delegate;
+    /** The variable table of a linear system using this as its cache (LinearVariable[], by id). */
+    public Object f;
 
     public mg(KClass argsClass, Function0 argumentProducer) {
         this.delegate = new NavArgsLazy(argsClass, argumentProducer);

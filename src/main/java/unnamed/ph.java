@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Row of a linear system: variable a equals constant b plus the terms in d. a stays null until g
  * picks a pivot.
  */
-public class ph {
+public class ph implements LinearEquationRow {
    public rn2 a = null;
    public float b = 0.0F;
    public final ArrayList c = new ArrayList<>();
@@ -139,11 +139,11 @@ public class ph {
       }
 
       this.b /= amount;
-      int current = entries.h;
+      int current = entries.head;
       int counter = 0;
-      // The walk stops after entries.a steps, even if the chain through f never reaches -1.
-      for (; current != -1 && counter < entries.a; current = entries.f[current], counter++) {
-         entries.g[current] /= amount;
+      // The walk stops after entries.size steps, even if the chain through next never reaches -1.
+      for (; current != -1 && counter < entries.size; current = entries.next[current], counter++) {
+         entries.values[current] /= amount;
       }
    }
 

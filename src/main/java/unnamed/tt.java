@@ -14,4 +14,9 @@ public final class tt {
     public static bt1 k(Fragment fragment) {
         return new bt1(NavHostFragment.findNavController(fragment));
     }
+
+    /** Suspends until the coroutine is cancelled (awaitCancellation); never returns normally. */
+    public static Object B(Object unused, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.DelayKt.awaitCancellation(continuation);
+    }
 }

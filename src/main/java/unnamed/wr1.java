@@ -27,8 +27,15 @@ import kotlin.coroutines.CoroutineContext;
  * Helpers: coroutine launch, theme colours, image loading, implementation checks, big-endian
  * byte-array access and class names.
  */
-public final class wr1 {
-    private wr1() {
+public class wr1 {
+    protected wr1() {
+    }
+
+    /**
+     * Builds the path of a corner of the given size into path, scaled by interpolation (a corner
+     * treatment); the plain treatment adds nothing.
+     */
+    public void w(jl2 path, float size, float interpolation) {
     }
 
     /** scope.launch(context) { block }; mask bit 1 means no context was given. */
@@ -58,11 +65,20 @@ public final class wr1 {
             Bitmap bitmap = null;
             Throwable failure = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                try (InputStream in = connection.getInputStream()) {
-                    bitmap = BitmapFactory.decodeStream(in);
-                } finally {
-                    connection.disconnect();
+                if (url.startsWith("/")) {
+                    // A file of the app (a processed or cached picture).
+                    bitmap = BitmapFactory.decodeFile(url);
+                } else if (url.startsWith("content:") || url.startsWith("file:")) {
+                    try (InputStream in = view.getContext().getContentResolver().openInputStream(android.net.Uri.parse(url))) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
+                } else {
+                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    try (InputStream in = connection.getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        connection.disconnect();
+                    }
                 }
                 if (bitmap == null) {
                     failure = new IllegalStateException("Undecodable image: " + url);

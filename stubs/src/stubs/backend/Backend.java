@@ -595,6 +595,28 @@ public final class Backend {
     }
 
     /** The bytes behind a URL the app got from this back end (an upload or a static image). */
+    /**
+     * The picture of a template's content: the content itself when it is a URL, or the url of the
+     * first image element when it is the app's layout JSON ({"elements":[{"type":"image","url":..}]}).
+     */
+    @SuppressWarnings("unchecked")
+    private static String pictureOf(String content) {
+        String text = content.trim();
+        if (!text.startsWith("{")) return text;
+        Object parsed = Json.parse(text);
+        if (parsed instanceof Map) {
+            Object elements = ((Map<String, Object>) parsed).get("elements");
+            if (elements instanceof List) {
+                for (Object e : (List<Object>) elements) {
+                    if (e instanceof Map && ((Map<String, Object>) e).get("url") instanceof String) {
+                        return (String) ((Map<String, Object>) e).get("url");
+                    }
+                }
+            }
+        }
+        return text;
+    }
+
     private byte[] fetch(String url) throws IOException {
         int files = url.indexOf("/files/");
         if (files >= 0) {
@@ -878,7 +900,7 @@ public final class Backend {
         if (d == null || !canSee(d, (String) a.get("userId"))) return fail(r, 4104, "no such device");
         Map<String, Object> template = this.templates.get(str(b, "templateId", ""));
         if (template == null) return fail(r, 4107, "no such template");
-        String origin = str(template, "content", "");
+        String origin = pictureOf(str(template, "content", ""));
         // The frame gets the picture already reduced to its panel.
         byte[] frameImage = Dither.preview(fetch(origin), num(d, "width", 800), num(d, "height", 480), 0, 0, 0, 0, str(b, "mode", ""), str(b, "algo", ""));
         String fileId = UUID.randomUUID().toString().replace("-", "") + ".bmp";

@@ -48,6 +48,9 @@ import javax.crypto.spec.DHPublicKeySpec;
  * configuration (station mode, SSID, password, connect, Wi-Fi status) and custom data (the
  * "mqtt_config" message with broker host, port, username and password). Frames are plain: type,
  * frame control, sequence, length, data. What the frame was given is kept in public fields.
+ * Once it has joined the Wi-Fi network with an MQTT configuration, it connects to that broker and
+ * publishes (retained) that it is online on its status topic, {@code frames/<serial>/status} by
+ * default, the serial being its name without "IJ_".
  *
  * <p>Robolectric classes are reached by reflection, because this file compiles with the app.
  * Use: {@code FrameStandIn.preparePhone(app); new FrameStandIn("AA:BB:CC:DD:EE:01",
@@ -91,6 +94,11 @@ public final class FrameStandIn {
     public volatile String mqttUsername;
     public volatile String mqttPassword;
     public final List<String> customMessages = Collections.synchronizedList(new ArrayList<>());
+    /** Where the frame reports being online; null gives frames/<serial>/status. */
+    public volatile String statusTopic;
+    public volatile boolean online;
+    public volatile Throwable mqttError;
+    private volatile Object mqttClient;
 
     private final BluetoothGattService service;
     private final BluetoothGattCharacteristic notifyCharacteristic;
@@ -227,6 +235,9 @@ public final class FrameStandIn {
             case CTRL_CONNECT_WIFI:
                 this.wifiConnected = this.ssid != null && !this.ssid.isEmpty();
                 sendWifiStatus();
+                if (this.wifiConnected) {
+                    goOnline();
+                }
                 return;
             case CTRL_GET_WIFI_STATUS:
                 sendWifiStatus();
@@ -278,6 +289,44 @@ public final class FrameStandIn {
         }
         answer.put("code", 0);
         send(DATA_CUSTOM, answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The serial the frame reports under: its name without the "IJ_" prefix. */
+    public String serial() {
+        return this.name.startsWith("IJ_") ? this.name.substring(3) : this.name;
+    }
+
+    /**
+     * On the network with a broker configured: connects to it with the credentials the app sent
+     * and publishes {"sn", "status": 1, "timestamp"} retained on the status topic. A broker that
+     * can't be reached leaves the frame offline, with the error in mqttError.
+     */
+    private void goOnline() {
+        if (this.mqttHost == null || this.mqttHost.isEmpty() || this.online) {
+            return;
+        }
+        try {
+            com.hivemq.client.mqtt.mqtt3.Mqtt3BlockingClient client = com.hivemq.client.mqtt.mqtt3.Mqtt3Client.builder()
+                    .identifier("frame-" + serial())
+                    .serverHost(this.mqttHost)
+                    .serverPort(this.mqttPort == null || this.mqttPort.isEmpty() ? 1883 : Integer.parseInt(this.mqttPort))
+                    .buildBlocking();
+            client.connectWith()
+                    .simpleAuth().username(this.mqttUsername == null ? "" : this.mqttUsername)
+                    .password((this.mqttPassword == null ? "" : this.mqttPassword).getBytes(StandardCharsets.UTF_8)).applySimpleAuth()
+                    .send();
+            this.mqttClient = client;
+            JSONObject status = new JSONObject();
+            status.put("sn", serial());
+            status.put("status", 1);
+            status.put("timestamp", System.currentTimeMillis());
+            String topic = this.statusTopic != null ? this.statusTopic : "frames/" + serial() + "/status";
+            client.publishWith().topic(topic).qos(com.hivemq.client.mqtt.datatypes.MqttQos.AT_LEAST_ONCE).retain(true)
+                    .payload(status.toString().getBytes(StandardCharsets.UTF_8)).send();
+            this.online = true;
+        } catch (Throwable e) {
+            this.mqttError = e;
+        }
     }
 
     private void sendWifiStatus() {

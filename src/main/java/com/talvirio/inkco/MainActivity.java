@@ -94,6 +94,15 @@ public final class MainActivity extends BaseActivity implements ComponentManager
         ExceptionThrower.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
     }
 
+    /**
+     * Marks the activity's state as saved (StateProvider's kind 0). FragmentActivity's own saved
+     * state provider moves the fragments to CREATED and stops them at this point, so the support
+     * fragment manager just settles what is still pending.
+     */
+    public final void markStateSaved() {
+        getSupportFragmentManager().executePendingTransactions();
+    }
+
     @Override // unnamed.ComponentManagerOwner
     public final Object generatedComponent() {
         return getComponentManager().getActivityComponent();

@@ -64,6 +64,11 @@ public final class AspectRatioImageView extends AppCompatImageView {
         this.currentScale = 1.0f;
     }
 
+    /** The image's size, which sets the ratio the view keeps. */
+    public final void setImageSize(int width, int height) {
+        setAspectRatio(width, height);
+    }
+
     public final void setAspectRatio(int width, int height) {
         // Non-positive sizes are ignored, and a new layout is requested only when the ratio really
         // changes.

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function2;
+
 import unnamed.AdapterDefaults;
 import unnamed.Callback2;
 import unnamed.ChannelFactory;
@@ -34,7 +36,6 @@ import unnamed.ry;
 import unnamed.sl0;
 import unnamed.th1;
 import unnamed.tl0;
-import unnamed.uw0;
 
 /**
  * Horizontally paged device cards with neighbor pages peeking in at both sides, plus a
@@ -54,7 +55,7 @@ public final class HomeDeviceView extends FrameLayout {
     public Map photoDirections;
     public boolean isReady;
     public Callback2 onDeviceSelectedListener;
-    public uw0 onPhotoClickListener;
+    public Function2 onPhotoClickListener;
     public Callback2 onChangePhotoClickListener;
 
     public HomeDeviceView(Context context) {
@@ -135,7 +136,7 @@ public final class HomeDeviceView extends FrameLayout {
         this.adapter.callback = callback2;
     }
 
-    public final void setOnPhotoClickListener(uw0 onPhotoClickListener2) {
+    public final void setOnPhotoClickListener(Function2 onPhotoClickListener2) {
         this.onPhotoClickListener = onPhotoClickListener2;
     }
 

@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import unnamed.CoverViewBinding;
+import unnamed.CoroutineBuildersKt;
+
+import java.util.List;
 
 /**
  * An album cover: a rounded tray in the album's colour with up to three photos fanned over it.
@@ -48,5 +51,18 @@ public final class OverseasAlbumCoverView extends FrameLayout {
     /** Colours the tray; color is an ARGB value. */
     public final void setTrayColor(int color) {
         this.trayShape.setColor(color);
+    }
+
+    /** Shows up to three cover photos from these addresses; the others are hidden. */
+    public final void setPhotos(List<String> urls) {
+        AlbumCoverPhotoView[] photos = {this.binding.firstPhoto, this.binding.secondPhoto, this.binding.thirdPhoto};
+        for (int i = 0; i < photos.length; i++) {
+            if (urls != null && i < urls.size()) {
+                photos[i].setVisibility(View.VISIBLE);
+                CoroutineBuildersKt.loadImage(photos[i], urls.get(i), null, null);
+            } else {
+                photos[i].setVisibility(View.GONE);
+            }
+        }
     }
 }

@@ -16,6 +16,8 @@ import unnamed.InputTextWatcher;
 import unnamed.ViewVerificationCodeBinding;
 import unnamed.th1;
 import unnamed.tt1;
+import unnamed.th1;
+import unnamed.tt1;
 
 /**
  * A 4-digit code input: the digits typed into a hidden number field are shown one per cell.

@@ -150,20 +150,20 @@ public final class HomeFragment extends ViewBindingFragment<HomeBinding> {
     @Override
     public final void setupViews() {
         HomeBinding binding = (HomeBinding) getBinding();
-        binding.homeEmptyView.setOnPrimaryActionClickListener( // 空状态主按钮点击。
+        ((HomeEmptyView) binding.second).setOnPrimaryActionClickListener( // 空状态主按钮点击。
                 new LazyProducer(10, this)
         );
 
-        binding.homeDeviceView.setOnDeviceSelectedListener( // 设备切换回调。
+        ((HomeDeviceView) binding.first).setOnDeviceSelectedListener( // 设备切换回调。
                 new HomeFragmentAction(this, 0)
         );
-        binding.homeDeviceView.setOnChangePhotoClickListener( // 换图按钮点击。
+        ((HomeDeviceView) binding.first).setOnChangePhotoClickListener( // 换图按钮点击。
                 new HomeFragmentAction(this, 1)
         );
-        binding.homeDeviceView.setOnPhotoClickListener( // 图片点击。
+        ((HomeDeviceView) binding.first).setOnPhotoClickListener( // 图片点击。
                 new ContinuationLambda(3, this)
         );
-        binding.homeDeviceView.setOnMainPhotoClickListener( // 设备主图点击。
+        ((HomeDeviceView) binding.first).setOnMainPhotoClickListener( // 设备主图点击。
                 new HomeFragmentAction(this, 2)
         );
         // Posted on root with delayedShowTask, so onDestroyView can remove the same runnable from the same

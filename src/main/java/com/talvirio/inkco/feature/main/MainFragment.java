@@ -27,6 +27,7 @@ import unnamed.FragmentTransactionRecord;
 import unnamed.HomeTab;
 import unnamed.InjectedService;
 import unnamed.LambdaDispatcher;
+import unnamed.LoginChecker;
 import unnamed.MainFragmentBase;
 import unnamed.MineFragment;
 import unnamed.MonitorTask;
@@ -49,6 +50,8 @@ public final class MainFragment extends MainFragmentBase<FragmentMainBinding> {
     public DeviceMqttMonitor deviceMqttMonitor;
     public AuthTokenRefresher authTokenRefresher;
     public InjectedService injectedService;
+    /** Checks the sign-in and refreshes the frame list when a tab is shown. */
+    public LoginChecker deviceSyncManager;
     public HomeTab selectedTab = HomeTab.SEND;
     public Fragment homeFragment;
     public Fragment albumFragment;

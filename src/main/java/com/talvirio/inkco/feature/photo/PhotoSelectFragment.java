@@ -12,18 +12,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.talvirio.inkco.component.AspectRatioImageView;
 import com.talvirio.inkco.component.PreviewShimmerView;
 
@@ -39,29 +48,29 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityResultLauncher;
-import unnamed.AlbumEntry;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
+
+import unnamed.AlbumItem;
 import unnamed.AlbumSelectorAdapter;
 import unnamed.AlbumSyncData;
 import unnamed.AlbumType;
 import unnamed.AlbumViewModel;
-import unnamed.AppDependency;
-import unnamed.BackCallback;
-import unnamed.BackPressDispatcher;
+import unnamed.ImageLoader;
+import unnamed.BackPressedCallback;
 import unnamed.BaseHiltFragment;
-import unnamed.BaseListAdapter;
 import unnamed.CameraPermissionRequester;
 import unnamed.CameraSource;
-import unnamed.CancellableJob;
 import unnamed.CollectionUtils2;
 import unnamed.CommonUtils;
 import unnamed.DismissibleDialog;
 import unnamed.ExceptionThrower;
 import unnamed.FilterSequence;
-import unnamed.Fragment;
 import unnamed.FragmentClickListener;
 import unnamed.FragmentDefaultsLambda;
-import unnamed.FragmentManager;
 import unnamed.FragmentStateContinuation;
 import unnamed.GridSpacingDecoration;
 import unnamed.HideTask;
@@ -69,17 +78,12 @@ import unnamed.Holder;
 import unnamed.InsetsCompat;
 import unnamed.InsetsListener;
 import unnamed.ItemSequence;
-import unnamed.KClass;
-import unnamed.LaunchedJob;
 import unnamed.LauncherCallback;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
-import unnamed.LoadingDialogBinding;
-import unnamed.LoadingDialogFragment;
+import unnamed.LazyValue;
+import unnamed.DialogLoadingBinding;
+import unnamed.LoadingDialogFragment2;
 import unnamed.MediaPickerRequests;
 import unnamed.MultiplexAction;
-import unnamed.NavArgsLazy;
 import unnamed.Objects2;
 import unnamed.PhotoPouchViewModel;
 import unnamed.PhotoSelectArgs;
@@ -94,32 +98,33 @@ import unnamed.PreviewLoadCallback;
 import unnamed.ProviderLambda;
 import unnamed.Reflection;
 import unnamed.Request;
-import unnamed.Result;
+import unnamed.Label;
+import unnamed.PhotoSelectorAdapter;
 import unnamed.ResultContractFactory;
 import unnamed.SelectedItemDecoration;
 import unnamed.SequenceUtils;
 import unnamed.ShimmerRunnable;
-import unnamed.Snackbar;
 import unnamed.StateStore;
 import unnamed.StringUtils;
 import unnamed.TaskRunnable;
 import unnamed.TransformFunction;
-import unnamed.TransformingIterable;
+import unnamed.TopicSource;
 import unnamed.UiExtensions;
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
 import unnamed.ViewModelStoreProvider;
 
 public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBinding> {
-    public LaunchedJob cameraPermissionJob;
+    public Job cameraPermissionJob;
     public String currentPreviewKey;
     public boolean pendingAlbumSave;
-    public AppDependency appDependency;
+    /** Set once the album list's blur is set up (later openings only switch it on). */
+    public boolean isAlbumBlurReady;
+    public ImageLoader appDependency;
     public Holder photoAdapter;
     public AlbumSelectorAdapter albumSelectorAdapter;
-    public BackCallback albumPopupBackCallback;
+    public BackPressedCallback albumPopupBackCallback;
     public boolean photoListAttached;
     public PhotoSelectUiState currentState;
     public long loadingStartTime;
@@ -152,7 +157,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         ProviderLambda ownerInitializer = new ProviderLambda(6, ownerProducer);
         // LazyThreadSafetyMode.NONE does no locking, so the view model must first be read on the
         // main thread only.
-        Lazy owner = CommonUtils.lazy(LazyThreadSafetyMode.NONE, ownerInitializer);
+        LazyValue owner = CommonUtils.lazy(LazyThreadSafetyMode.NONE, ownerInitializer);
         KClass photoViewModelClass = Reflection.getOrCreateKotlinClass(PhotoPouchViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(owner, 8);
         ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(owner, 9);
@@ -185,7 +190,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
     public static ArrayList toAlbumItems(PhotoSelectUiState state) {
         Iterable albums = state.albums;
         ArrayList items = new ArrayList<>(CollectionUtils2.sizeOrDefault(albums, 10));
-        for (AlbumEntry album : (Iterable<AlbumEntry>) albums) {
+        for (AlbumItem album : (Iterable<AlbumItem>) albums) {
             String id = album.id;
             items.add(new Request(id, album.name, album.type, Objects2.equal(id, state.selectedAlbumId)));
         }
@@ -219,6 +224,26 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
 
     public final PhotoPouchViewModel getPhotoViewModel() {
         return (PhotoPouchViewModel) photoViewModelLazy.getValue();
+    }
+
+    /** The app settings (whether the camera permission was asked for already). */
+    public final unnamed.AppSettingsStore getAppSettingsStore() {
+        return unnamed.AppSettingsStore.get(requireContext());
+    }
+
+    /** The same view model as getPhotoViewModel. */
+    public final PhotoPouchViewModel getViewModel() {
+        return getPhotoViewModel();
+    }
+
+    /** The same arguments as getNavArgs. */
+    public final PhotoSelectArgs getArgs() {
+        return getNavArgs();
+    }
+
+    /** The add tile of the photo grid: offers the photo sources for the selected album. */
+    public final void refreshContent() {
+        showPhotoSelectBottomSheet(true);
     }
 
     public final PhotoSelectArgs getNavArgs() {
@@ -270,8 +295,8 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         FragmentManager fragmentManager = getChildFragmentManager();
         Fragment existing = fragmentManager.findFragmentByTag("LoadingDialog");
         DismissibleDialog loadingDialog;
-        if (existing instanceof LoadingDialogFragment) {
-            loadingDialog = (LoadingDialogFragment) existing;
+        if (existing instanceof LoadingDialogFragment2) {
+            loadingDialog = (LoadingDialogFragment2) existing;
         } else {
             loadingDialog = null;
         }
@@ -286,14 +311,13 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         getBinding().imageAlbumArrow.animate().cancel();
         // Stop blur updates while the view is gone.
         BlurView blurAlbumPopup = getBinding().blurAlbumPopup;
-        blurAlbumPopup.e = false;
-        blurAlbumPopup.c.l(false);
-        getBinding().blurAlbumPopup.c.g(false);
+        blurAlbumPopup.setBlurAutoUpdate(false);
+        getBinding().blurAlbumPopup.setBlurEnabled(false);
         // Per-view state is reset so a recreated view starts from nothing. Clearing
         // currentPhotoList makes the next updatePhotoList see a changed list and submit it to the
         // new adapter.
         pendingRender = false;
-        BackCallback backCallback = this.albumPopupBackCallback;
+        BackPressedCallback backCallback = this.albumPopupBackCallback;
         if (backCallback != null) {
             backCallback.setEnabled(false);
         }
@@ -327,7 +351,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
     }
 
     @Override
-    public final ViewBinding onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(com.inkco.timepouch.R.layout.fragment_photo_select, container, false);
         int id;
         // Every required child must exist; otherwise report the first missing id.
@@ -496,7 +520,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
     }
 
     @Override
-    public final void onViewCreated() {
+    public final void setupViews() {
         this.photoAdapter = new Holder(new PhotoSelectStepTask(this, 0), new PhotoSelectCallback(this, 1));
         RecyclerView recyclerPhotos = getBinding().recyclerPhotos;
         recyclerPhotos.setLayoutManager(new GridLayoutManager(requireContext(), 4));
@@ -514,7 +538,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         recyclerPhotos.setItemAnimator(null);
         recyclerPhotos.setHasFixedSize(true);
         recyclerPhotos.setItemViewCacheSize(4);
-        this.albumSelectorAdapter = new AlbumSelectorAdapter(new PhotoSelectCallback(this, 0));
+        this.albumSelectorAdapter = new PhotoSelectorAdapter(new PhotoSelectCallback(this, 0));
         RecyclerView recyclerAlbums = getBinding().recyclerAlbums;
         recyclerAlbums.setLayoutManager(new LinearLayoutManager(requireContext()));
         AlbumSelectorAdapter albumSelectorAdapter = this.albumSelectorAdapter;
@@ -540,15 +564,15 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         getBinding().layoutEmptyPreview.setOnClickListener(new FragmentClickListener(this, 5));
         // Registered with the view lifecycle owner, so it is removed with the view. hideAlbumPopup
         // disables it again.
-        this.albumPopupBackCallback = new BackCallback(4, this);
-        BackPressDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        this.albumPopupBackCallback = new BackPressedCallback(this, 4);
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        BackCallback albumPopupBackCallback = this.albumPopupBackCallback;
+        BackPressedCallback albumPopupBackCallback = this.albumPopupBackCallback;
         if (albumPopupBackCallback == null) {
             Objects2.throwUninitialized("albumPopupBackCallback");
             throw null;
         }
-        dispatcher.addCallback(albumPopupBackCallback, viewLifecycleOwner);
+        dispatcher.addCallback(viewLifecycleOwner, albumPopupBackCallback);
         ConstraintLayout content = getBinding().photoSelectContent;
         InsetsListener insetsListener = new InsetsListener(6);
         InsetsCompat.setOnApplyWindowInsetsListener(content, insetsListener);
@@ -657,7 +681,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
      */
     public final void hideAlbumPopup() {
         if (getBinding().layoutAlbumPopupLayer.getVisibility() == 0) {
-            BackCallback albumPopupBackCallback = this.albumPopupBackCallback;
+            BackPressedCallback albumPopupBackCallback = this.albumPopupBackCallback;
             if (albumPopupBackCallback == null) {
                 Objects2.throwUninitialized("albumPopupBackCallback");
                 throw null;
@@ -675,8 +699,8 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
      * False when no album is selected. True only for the system recommendation type.
      */
     public final boolean isSystemRecommendation() {
-        AlbumEntry album = ((PhotoSelectUiState) getPhotoViewModel().uiState.flow.getValue()).getSelectedAlbum();
-        return (album != null ? album.type : null) == AlbumType.SYSTEM_RECOMMENDATION;
+        AlbumItem album = ((PhotoSelectUiState) getPhotoViewModel().uiState.flow.getValue()).selectedAlbumItem();
+        return (album != null ? album.type : null) == TopicSource.SYSTEM_RECOMMENDATION;
     }
 
     /**
@@ -801,7 +825,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
             // early above.
             this.currentPhotoList = newPhotos;
             photoListInitialized = true;
-            BaseListAdapter listAdapter = this.photoAdapter;
+            ListAdapter listAdapter = this.photoAdapter;
             if (listAdapter == null) {
                 Objects2.throwUninitialized("photoAdapter");
                 throw null;
@@ -829,15 +853,15 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         if (uploading) {
             pendingAlbumSave = true;
         } else if (pendingAlbumSave) {
-            AlbumEntry selectedAlbum = state.getSelectedAlbum();
+            AlbumItem selectedAlbum = state.selectedAlbumItem();
             if (selectedAlbum != null) {
-                AlbumType albumType = selectedAlbum.type;
-                if (albumType != AlbumType.SYSTEM_RECOMMENDATION) {
+                TopicSource albumType = selectedAlbum.type;
+                if (albumType != TopicSource.SYSTEM_RECOMMENDATION) {
                     // Only Result items count as real photos. Any other item kind in the list is
                     // left out of the count and the covers.
                     ArrayList realPhotos = new ArrayList<>();
                     for (Object item : photos) {
-                        if (item instanceof Result) {
+                        if (item instanceof Label) {
                             realPhotos.add(item);
                         }
                     }
@@ -848,12 +872,12 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
                         int size = realPhotos.size();
                         ItemSequence photoSequence = new ItemSequence(1, realPhotos);
                         TransformFunction transform = new TransformFunction(3);
-                        TransformingIterable transformed = new TransformingIterable(photoSequence, transform, 2);
+                        Sequence transformed = SequencesKt.map(photoSequence, transform);
                         TransformFunction filter = new TransformFunction(4);
                         // At most the first three items that pass the filter become cover items,
                         // so an album with 10 photos gets 3 covers and one with 2 gets 2.
                         List coverItems = SequenceUtils.toList(SequenceUtils.take(new FilterSequence(transformed, true, filter), 3));
-                        boolean userCreated = albumType == AlbumType.USER_CREATED;
+                        boolean userCreated = albumType == TopicSource.USER_CREATED;
                         AlbumSyncData info = new AlbumSyncData(albumId, albumType, albumName, size, coverItems, userCreated);
                         String key = info.getKey();
                         StateStore syncedAlbums = albumViewModel.syncedAlbums;
@@ -874,6 +898,8 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
                                 updated = copy;
                             }
                         } while (!syncedAlbums.compareAndSet(current, updated));
+                        // The album list shows the new count and covers.
+                        albumViewModel.applySync(info);
                     }
                 }
             }
@@ -884,19 +910,19 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         if (state.isUploading) {
             FragmentManager fragmentManager = getChildFragmentManager();
             Fragment existing = fragmentManager.findFragmentByTag("LoadingDialog");
-            LoadingDialogFragment loadingDialog;
-            if (existing instanceof LoadingDialogFragment) {
-                loadingDialog = (LoadingDialogFragment) existing;
+            LoadingDialogFragment2 loadingDialog;
+            if (existing instanceof LoadingDialogFragment2) {
+                loadingDialog = (LoadingDialogFragment2) existing;
             } else {
                 loadingDialog = null;
             }
             if (loadingDialog != null) {
                 loadingDialog.messageRes = com.inkco.timepouch.R.string.photo_uploading;
-                if (loadingDialog.mView != null) {
-                    ((LoadingDialogBinding) loadingDialog.getBinding()).textMessage.setText(loadingDialog.messageRes);
+                if (loadingDialog.getView() != null) {
+                    ((DialogLoadingBinding) loadingDialog.getBinding()).message.setText(loadingDialog.messageRes);
                 }
             } else if (!fragmentManager.isStateSaved()) {
-                LoadingDialogFragment newDialog = new LoadingDialogFragment();
+                LoadingDialogFragment2 newDialog = new LoadingDialogFragment2();
                 Bundle arguments = new Bundle();
                 arguments.putInt("message_res", com.inkco.timepouch.R.string.photo_uploading);
                 newDialog.setArguments(arguments);
@@ -907,8 +933,8 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
             FragmentManager fragmentManager = getChildFragmentManager();
             Fragment existing = fragmentManager.findFragmentByTag("LoadingDialog");
             DismissibleDialog loadingDialog;
-            if (existing instanceof LoadingDialogFragment) {
-                loadingDialog = (LoadingDialogFragment) existing;
+            if (existing instanceof LoadingDialogFragment2) {
+                loadingDialog = (LoadingDialogFragment2) existing;
             } else {
                 loadingDialog = null;
             }
@@ -926,8 +952,8 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
                 break;
             }
             found = albumIterator.next();
-        } while (!Objects2.equal(((AlbumEntry) found).id, state.selectedAlbumId));
-        AlbumEntry currentAlbum = (AlbumEntry) found;
+        } while (!Objects2.equal(((AlbumItem) found).id, state.selectedAlbumId));
+        AlbumItem currentAlbum = (AlbumItem) found;
         TextView textAlbumName = getBinding().textAlbumName;
         String name;
         if (currentAlbum != null) {
@@ -945,7 +971,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         layoutAlbumSelector.setEnabled(!noAlbums);
         // The album list is only resubmitted while the popup is visible.
         if (getBinding().layoutAlbumPopupLayer.getVisibility() == 0) {
-            BaseListAdapter albumSelectorAdapter = this.albumSelectorAdapter;
+            ListAdapter albumSelectorAdapter = this.albumSelectorAdapter;
             if (albumSelectorAdapter == null) {
                 Objects2.throwUninitialized("albumSelectorAdapter");
                 throw null;
@@ -968,7 +994,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         boolean hasRealPhotos = false;
         if (!photos.isEmpty()) {
             for (Object item : photos) {
-                if (item instanceof Result) {
+                if (item instanceof Label) {
                     hasRealPhotos = true;
                     break;
                 }
@@ -1047,7 +1073,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
             launchCamera(source);
             return;
         }
-        CancellableJob previousJob = cameraPermissionJob;
+        Job previousJob = cameraPermissionJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
@@ -1060,7 +1086,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
      * attaching, the last known state is replayed.
      */
     public final void attachPhotoAdapter() {
-        if (isAdded() && mView != null && !photoListAttached) {
+        if (isAdded() && getView() != null && !photoListAttached) {
             RecyclerView recyclerPhotos = getBinding().recyclerPhotos;
             Holder photoAdapter = this.photoAdapter;
             if (photoAdapter == null) {
@@ -1088,7 +1114,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
             List photos = state.photos;
             if (photos != null && !photos.isEmpty()) {
                 for (Object item : photos) {
-                    if (item instanceof Result) {
+                    if (item instanceof Label) {
                         hasRealPhotos = true;
                         break;
                     }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.inkco.timepouch.R;
 
-import unnamed.FragmentProviderLambda;
+import unnamed.ProducerLambda;
 import unnamed.fe2;
 import unnamed.AppSuspendLambda;
 import unnamed.BaseStartupFragment;
@@ -48,8 +48,8 @@ public final class OnboardingFragment extends BaseStartupFragment<OnboardingBind
 
     public OnboardingFragment() {
         super();
-        FragmentProviderLambda fragmentProducer = new FragmentProviderLambda(2, this);
-        FragmentProviderLambda ownerProducer = new FragmentProviderLambda(3, fragmentProducer);
+        ProducerLambda fragmentProducer = new ProducerLambda(2, this);
+        ProducerLambda ownerProducer = new ProducerLambda(3, fragmentProducer);
         m91 owner = oy.q(r91.NONE, ownerProducer);
         pv viewModelClass = fe2.a(OnboardingViewModel.class);
         ViewModelProducer storeProducer = new ViewModelProducer(owner, 4);

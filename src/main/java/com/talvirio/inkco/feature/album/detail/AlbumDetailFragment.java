@@ -5,10 +5,18 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.ClassRefs;
 import unnamed.Objects2;
@@ -17,7 +25,9 @@ import unnamed.LazyFactory;
 import unnamed.LazyViewModelFactory;
 import unnamed.ProducerLambda;
 import unnamed.r0;
+import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +39,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +53,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talvirio.inkco.feature.album.model.AlbumOperationType;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -48,21 +65,16 @@ import unnamed.AlbumDetailCallback;
 import unnamed.AlbumDetailClickListener;
 import unnamed.AlbumDetailFragmentArgs;
 import unnamed.AlbumDetailRunnable;
-import unnamed.AlbumDetailState;
 import unnamed.AlbumPhotoItem;
+import unnamed.PopupMenuState;
 import unnamed.AlbumSharedViewModel;
 import unnamed.AlbumType;
 import unnamed.AppHelpers;
-import unnamed.AppNavigator;
 import unnamed.ArgumentsLambda;
 import unnamed.ViewBindings;
-import unnamed.BundleFactory;
-import unnamed.CollectionUtils;
-import unnamed.CoroutineJob;
-import unnamed.CoroutineJobRef;
-import unnamed.Dialogs;
 import unnamed.DismissibleDialog;
 import unnamed.FailureResult;
+import unnamed.FragmentDefaultsLambda;
 import unnamed.Failures;
 import unnamed.FilteringSequence;
 import unnamed.FragmentStateContinuation;
@@ -71,14 +83,9 @@ import unnamed.HeaderItem;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
 import unnamed.LazyValueHolder;
-import unnamed.ListSequence;
 import unnamed.LoadingDialogFragment;
-import unnamed.MainBackStackEntry;
 import unnamed.MappingSequence;
-import unnamed.MediaRequests;
 import unnamed.NavArgsHolder;
-import unnamed.NavigationGraph;
-import unnamed.NavigationUtils;
 import unnamed.OnceSequence;
 import unnamed.OperationTypeMap;
 import unnamed.Photo;
@@ -86,17 +93,11 @@ import unnamed.PhotoGridAdapter;
 import unnamed.PhotoSelectBottomSheet;
 import unnamed.PopupAction;
 import unnamed.PopupFactory;
-import unnamed.PopupMenuState;
 import unnamed.AlbumDetailToDestinationAction;
 import unnamed.PouchManagerViewModel;
 import unnamed.RemoveMemberAction;
 import unnamed.ResultContractFactory;
-import unnamed.ResultUtils;
-import unnamed.RowList;
-import unnamed.SavedStateStore;
 import unnamed.SequenceUtils;
-import unnamed.Snackbars;
-import unnamed.StateFlowHolder;
 import unnamed.StringUtils;
 import unnamed.SuspendTaskContinuation;
 import unnamed.TagFilter;
@@ -104,8 +105,21 @@ import unnamed.TagStorage;
 import unnamed.ValueTransformer;
 import unnamed.ViewBinding;
 import unnamed.ViewBindingFragment;
-import unnamed.ViewCompatState;
 import unnamed.AlbumDetailProvider;
+import unnamed.AlbumDetailUiState;
+import unnamed.BundleFactory;
+import unnamed.CollectionUtils;
+import unnamed.Dialogs;
+import unnamed.ListSequence;
+import unnamed.MediaRequests;
+import unnamed.ResultUtils;
+import unnamed.RowList;
+import unnamed.Snackbars;
+import unnamed.ViewCompatState;
+import unnamed.PlatformUtils;
+import unnamed.AppSettingsStore;
+import unnamed.CameraPermissionCheck;
+import unnamed.ConfirmDialogs;
 
 public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBinding> {
   public final r0 viewModel$delegate;
@@ -132,11 +146,11 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
 
   public boolean pendingRefresh;
 
-  public AlbumDetailState pendingState;
+  public AlbumDetailUiState pendingState;
 
-  public CoroutineJobRef pendingAction;
+  public Job pendingAction;
 
-  public AppNavigator navigator;
+  public NavController navigator;
 
   /**
    * The activity-result launchers are registered in the constructor so they exist before the
@@ -310,9 +324,9 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     NavArgsHolder navArgsHolder = this.navArgs$delegate;
     ConstraintLayout layoutRoot = this.getBinding().layoutRoot;
     AlbumDetailCallback insetsListener = new AlbumDetailCallback(this, 3);
-    WeakHashMap viewMap = ViewCompatState.viewMap;
     // The listener is installed and then insets are requested again, so it also receives the
     // current insets and not only later changes.
+    WeakHashMap viewMap = ViewCompatState.viewMap;
     TagStorage.setOnApplyWindowInsetsListener(layoutRoot, insetsListener);
     this.getBinding().layoutRoot.requestApplyInsets();
     Object parsedType;
@@ -420,21 +434,21 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     // Start loading only for a new album and when no load is running.
     if (!StringUtils.isBlank(trimmedId)
             && (!Objects2.areEqual(viewModel.currentAlbumId, trimmedId) || viewModel.currentAlbumType != loadType)) {
-      CoroutineJob loadJob = viewModel.loadJob;
+      Job loadJob = viewModel.loadJob;
       if (loadJob == null || !loadJob.isActive()) {
         viewModel.currentAlbumId = trimmedId;
         viewModel.currentAlbumType = loadType;
-        StateFlowHolder mutableUiState = viewModel.mutableUiState;
+        MutableStateFlow mutableUiState = viewModel.uiState;
         // The UI state is reset to the new album before the job is launched, so observers never
         // see the previous album's photos under the new id.
-        AlbumDetailState newState = new AlbumDetailState(trimmedId, albumName, loadType, 4072);
-        mutableUiState.updateState(null, newState);
+        AlbumDetailUiState newState = new AlbumDetailUiState(trimmedId, albumName, loadType);
+        mutableUiState.setValue(newState);
         SuspendTaskContinuation block = new SuspendTaskContinuation(loadType, viewModel, trimmedId, null, 2);
         viewModel.loadJob = AppHelpers.launch(BundleFactory.viewModelScope(viewModel), null, block, 3);
       }
     }
 
-    AlbumDetailState state = (AlbumDetailState) this.getViewModel().uiState.stateFlow.getValue();
+    AlbumDetailUiState state = (AlbumDetailUiState) this.getViewModel().uiState.getValue();
     // During a first load the grid stays INVISIBLE, so it keeps its layout size, while the shimmer
     // skeleton shows. The adapter is attached only after an 800 ms delay. Once something has
     // loaded, the adapter is attached at once.
@@ -458,6 +472,11 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     this.observeFlow(this.getViewModel().effects,
             new FragmentStateContinuation(this, AlbumDetailFragment.class, "handleEffect",
             "handleEffect(Lcom/talvirio/inkco/feature/album/detail/AlbumDetailEffect;)V", 3));
+  }
+
+  /** The page's view model (the name MultiTaskSuspendLambda reads it by). */
+  public final PouchManagerViewModel getAlbumViewModel() {
+    return getViewModel();
   }
 
   public final PouchManagerViewModel getViewModel() {
@@ -493,11 +512,11 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
 
   public final void notifyAlbumChanged(AlbumType albumType) {
     // Walk the back stack from the top, skipping the current entry.
-    Iterator entries = CollectionUtils.reversed(NavigationUtils.findNavController(this).impl.backQueue).iterator();
+    Iterator entries = CollectionsKt.reversed(NavHostFragment.findNavController(this).getCurrentBackStack().getValue()).iterator();
     if (entries.hasNext()) {
       entries.next();
     }
-    Iterator candidates = ((OnceSequence) SequenceUtils.asSequence(entries)).iterator();
+    Iterator candidates = SequencesKt.asSequence(entries).iterator();
     Object element;
     do {
       if (!candidates.hasNext()) {
@@ -505,10 +524,10 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
         break;
       }
       element = candidates.next();
-    } while (((MainBackStackEntry) element).destination instanceof NavigationGraph);
-    MainBackStackEntry entry = (MainBackStackEntry) element;
+    } while (((NavBackStackEntry) element).getDestination() instanceof NavGraph);
+    NavBackStackEntry entry = (NavBackStackEntry) element;
     if (entry != null) {
-      SavedStateStore handle = (SavedStateStore) entry.savedStateHandle.getValue();
+      SavedStateHandle handle = entry.getSavedStateHandle();
       if (handle != null) {
         // These keys and the enum name are what the previous destination reads from its saved
         // state handle. Renaming them here breaks that handoff.
@@ -519,7 +538,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
   }
 
   public final void startOperationOnSelection(AlbumOperationType operationType) {
-    AlbumDetailState state = (AlbumDetailState) this.getViewModel().uiState.stateFlow.getValue();
+    AlbumDetailUiState state = (AlbumDetailUiState) this.getViewModel().uiState.getValue();
     // Only photos that pass the selection filter count. If none of them yields a usable id,
     // nothing happens.
     if (!state.selectedIds.isEmpty()) {
@@ -541,8 +560,8 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
   }
 
   public final void startOperationOnPhotos(List photoIds, AlbumOperationType operationType) {
-    AlbumDetailState state = (AlbumDetailState) this.getViewModel().uiState.stateFlow.getValue();
-    boolean selectionEmpty = state.isSelectionEmpty();
+    AlbumDetailUiState state = (AlbumDetailUiState) this.getViewModel().uiState.getValue();
+    boolean selectionEmpty = state.isSelecting;
     AlbumType stateType = state.albumType;
     if (!selectionEmpty) {
       ListSequence ids = new ListSequence(1, photoIds);
@@ -592,7 +611,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     this.mediaPickerLauncher$delegate.launch(MediaRequests.create());
   }
 
-  public final String resolveAlbumName(AlbumDetailState state) {
+  public final String resolveAlbumName(AlbumDetailUiState state) {
     switch (state.albumType.ordinal()) {
       case 0:
         return this.getString(com.inkco.timepouch.R.string.photo_default_album_name);
@@ -609,14 +628,14 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
   public final void attachPhotoAdapter() {
     // This can run from a delayed post after the view was destroyed. The isAdded and view check
     // keeps it from touching a binding that no longer exists.
-    if (this.isAdded() && this.mView != null) {
+    if (this.isAdded() && this.getView() != null) {
       this.getBinding().recyclerPhotos.setAdapter((PhotoGridAdapter) this.photoAdapter$delegate.getValue());
       this.adapterAttached = true;
       // A state kept from an earlier submit wins over the current flow value. Nothing is submitted
       // while a first load has not finished, or while the album id is blank.
-      AlbumDetailState state = this.pendingState;
+      AlbumDetailUiState state = this.pendingState;
       if (state == null) {
-        state = (AlbumDetailState) this.getViewModel().uiState.stateFlow.getValue();
+        state = (AlbumDetailUiState) this.getViewModel().uiState.getValue();
       }
       if (state.isLoading && !state.hasLoaded) {
         return;
@@ -631,7 +650,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
   public final void confirmDeletePhotos(List ids) {
     // An empty list, or an album that is the system recommendation, shows no dialog.
     if (ids.isEmpty()
-            || ((AlbumDetailState) this.getViewModel().uiState.stateFlow.getValue()).albumType == AlbumType.SYSTEM_RECOMMENDATION) {
+            || ((AlbumDetailUiState) this.getViewModel().uiState.getValue()).albumType == AlbumType.SYSTEM_RECOMMENDATION) {
       return;
     }
     int size = ids.size();
@@ -645,6 +664,11 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     Dialogs.showConfirm(this, titleText, message, cancelText, confirmText, new RemoveMemberAction(0, this, ids), null, 192);
   }
 
+  /** Opens the photo select sheet (the photo popup's add action names it so). */
+  public final void showPhotoSelectDialog() {
+    openPhotoSelectSheet();
+  }
+
   public final void openPhotoSelectSheet() {
     AlbumType currentType = this.albumType;
     if (currentType == null) {
@@ -653,7 +677,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     }
     // The system recommendation album never opens the source sheet.
     if (currentType != AlbumType.SYSTEM_RECOMMENDATION) {
-      FragmentRegistry manager = this.getChildFragmentManager();
+      FragmentManager manager = this.getChildFragmentManager();
       // The tag lookup keeps repeated taps from stacking a second sheet. Its picker and camera
       // callbacks call back into this fragment.
       if (manager.findFragmentByTag("PhotoSelectBottomSheet") == null) {
@@ -667,7 +691,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
   }
 
   public final void listenForAlbumRename() {
-    AlbumDetailState state = (AlbumDetailState) this.getViewModel().uiState.stateFlow.getValue();
+    AlbumDetailUiState state = (AlbumDetailUiState) this.getViewModel().uiState.getValue();
     // Only user-created albums can be renamed, and not while renameBlocked is set.
     if (state.albumType == AlbumType.USER_CREATED) {
       if (state.renameBlocked) {
@@ -677,7 +701,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     }
   }
 
-  public final void submitPhotoItems(AlbumDetailState state) {
+  public final void submitPhotoItems(AlbumDetailUiState state) {
     RowList rows = BundleFactory.newRowList();
     // The header goes first, and only when the album is not the system recommendation and the
     // state has no header yet. For example, a user-created album with 3 photos and hasHeader false
@@ -698,5 +722,50 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     // This is read from resources on every call, so the value can differ by configuration. Span
     // count, spacing and rename visibility all depend on it.
     return this.getResources().getBoolean(com.inkco.timepouch.R.bool.album_use_new_design);
+  }
+
+  /** The app settings store, which keeps whether the camera prompt was shown. */
+  public final AppSettingsStore getAppSettingsStore() {
+    return AppSettingsStore.get(this.requireContext());
+  }
+
+  /** Add photo by camera: without the permission, the prompt and the request come first. */
+  public final void checkCameraPermission() {
+    if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.CAMERA") == 0) {
+      this.openCamera();
+      return;
+    }
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT, new CameraPermissionCheck(this, null, 0));
+  }
+
+  /** Records that the prompt was shown, then opens the camera or asks for the permission. */
+  public final void requestCameraPermission() {
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT, new CameraPermissionCheck(this, null, 1));
+  }
+
+  /** Opens the system settings page of this app, where a denied permission can be granted. */
+  public final void openAppSettings() {
+    this.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+            Uri.fromParts("package", this.requireContext().getPackageName(), null)));
+  }
+
+  /** Asks before deleting the album; the page closes once it is gone. */
+  public final void showDeleteAlbumDialog() {
+    AlbumDetailUiState state = this.getViewModel().uiState.getValue();
+    if (state.albumType != AlbumType.USER_CREATED || StringUtils.isBlank(state.albumId)) {
+      return;
+    }
+    ConfirmDialogs.show(this, this.getString(com.inkco.timepouch.R.string.common_prompt),
+            this.getString(com.inkco.timepouch.R.string.photo_album_delete_album_message),
+            this.getString(com.inkco.timepouch.R.string.common_cancel),
+            this.getString(com.inkco.timepouch.R.string.common_confirm),
+            new PopupAction(0, this.getViewModel(), PouchManagerViewModel.class, "deleteAlbum", "deleteAlbum()V", 0, 4), null, 192);
+  }
+
+  /** The action popup opens only while the page's view exists. */
+  public final boolean canShowActionPopup() {
+    return this.isAdded() && this.getView() != null;
   }
 }

@@ -11,10 +11,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.component.AspectRatioImageView;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.AlbumPhotoPreviewAction;
 import unnamed.AlbumPhotoPreviewFragmentArgs;
@@ -29,25 +39,16 @@ import unnamed.ErrorUtils;
 import unnamed.FragmentDefaultsLambda;
 import unnamed.FragmentStateContinuation;
 import unnamed.ImageProcessingViewModel;
-import unnamed.Job;
-import unnamed.KClass;
-import unnamed.Lazy;
 import unnamed.LazyOwnerLambda;
-import unnamed.LazyThreadSafetyMode;
 import unnamed.MathUtils;
 import unnamed.MultiTaskSuspendLambda;
-import unnamed.MutableStateFlow;
-import unnamed.NavArgsLazy;
 import unnamed.OriginalImageLoadCallback;
 import unnamed.OwnerProducerLambda;
-import unnamed.Pair;
-import unnamed.Reflection;
 import unnamed.RuntimeUtils;
 import unnamed.StringUtils;
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
 import unnamed.ViewModelScopes;
 
 /**
@@ -186,7 +187,7 @@ public final class AlbumPhotoPreviewFragment extends BaseBindingFragment<AlbumPr
          } else {
             this.pendingOriginalUrl = currentUrl;
             Pair screenSize = this.getScreenSize();
-            CommonExtensions.loadImage(this.getBinding().imagePreview, currentUrl, (Integer) screenSize.first, (Integer) screenSize.second, new AlbumPhotoPreviewAction(this, currentUrl, 0), null, 34);
+            CommonExtensions.loadImage(this.getBinding().imagePreview, currentUrl, (Integer) screenSize.getFirst(), (Integer) screenSize.getSecond(), new AlbumPhotoPreviewAction(this, currentUrl, 0), null, 34);
          }
       }
 
@@ -203,7 +204,7 @@ public final class AlbumPhotoPreviewFragment extends BaseBindingFragment<AlbumPr
             MutableStateFlow uiState = viewModel.uiState;
             // Seeds the state with the trimmed photo id and the trimmed URL, which fills two
             // fields. The other arguments are left to the copy defaults.
-            uiState.updateState(null, AlbumPhotoPreviewUiState.copy$default((AlbumPhotoPreviewUiState) uiState.getValue(), processingPhotoId, processingImageUrl, processingImageUrl, null, null, null, null, 0, 0, null, null, null, true, false, null, 12280));
+            uiState.setValue(AlbumPhotoPreviewUiState.copy$default((AlbumPhotoPreviewUiState) uiState.getValue(), processingPhotoId, processingImageUrl, processingImageUrl, null, null, null, null, 0, 0, null, null, null, true, false, null, 12280));
 
             // Any earlier job is cancelled before a new one starts, so at most one runs.
             Job processingJob = viewModel.processingJob;
@@ -246,7 +247,7 @@ public final class AlbumPhotoPreviewFragment extends BaseBindingFragment<AlbumPr
             // load.
             this.loadedDeviceUrl = url;
             Pair screenSize = this.getScreenSize();
-            CommonExtensions.loadImage(this.getBinding().imagePreview, url, (Integer) screenSize.first, (Integer) screenSize.second, null, null, 48);
+            CommonExtensions.loadImage(this.getBinding().imagePreview, url, (Integer) screenSize.getFirst(), (Integer) screenSize.getSecond(), null, null, 48);
          }
       }
    }
@@ -272,7 +273,7 @@ public final class AlbumPhotoPreviewFragment extends BaseBindingFragment<AlbumPr
          } else {
             this.loadedOriginalUrl = url;
             Pair screenSize = this.getScreenSize();
-            CommonExtensions.loadImage(imageOriginalPreview, url, (Integer) screenSize.first, (Integer) screenSize.second, new OriginalImageLoadCallback(this, url, imageOriginalPreview), null, 32);
+            CommonExtensions.loadImage(imageOriginalPreview, url, (Integer) screenSize.getFirst(), (Integer) screenSize.getSecond(), new OriginalImageLoadCallback(this, url, imageOriginalPreview), null, 32);
          }
       }
    }

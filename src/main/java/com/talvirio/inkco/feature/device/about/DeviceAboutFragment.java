@@ -14,13 +14,14 @@ import com.inkco.timepouch.R;
 
 import java.util.WeakHashMap;
 
-import unnamed.BaseHiltAboutFragment;
-import unnamed.ClassReflection;
+import androidx.navigation.NavArgsLazy;
+
+import unnamed.BaseHiltFragment2;
+import unnamed.Reflection;
 import unnamed.CoroutineBuildersKt;
-import unnamed.DeepLinkBuilder;
 import unnamed.DeviceAboutBinding;
 import unnamed.DeviceAboutClickListener;
-import unnamed.DeviceAboutUiState;
+import unnamed.DeviceArgs;
 import unnamed.DeviceAboutViewModel;
 import unnamed.Errors;
 import unnamed.FragmentCallbackDispatcher;
@@ -28,14 +29,14 @@ import unnamed.FragmentDefaultsLambda;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
 import unnamed.LazyViewModelFactory;
-import unnamed.NavArgumentsLazy;
 import unnamed.ProducerLambda;
-import unnamed.StateCollectLambda;
-import unnamed.StringExtensions;
+import unnamed.AppSuspendLambda;
+import unnamed.StringUtils;
 import unnamed.ValueHolder;
-import unnamed.ViewBindingRoot;
-import unnamed.ViewCompatBase;
-import unnamed.ViewInsetsCompat;
+import unnamed.ViewBinding;
+import unnamed.cz2;
+import unnamed.kz2;
+import unnamed.r0;
 import unnamed.ViewLookup;
 import unnamed.ViewModelFactory;
 
@@ -44,14 +45,14 @@ import unnamed.ViewModelFactory;
  * the toolbar and name-row clicks and passes the trimmed deviceId to the view model, and
  * observeState collects the view model's uiState.
  */
-public final class DeviceAboutFragment extends BaseHiltAboutFragment<DeviceAboutBinding> {
+public final class DeviceAboutFragment extends BaseHiltFragment2<DeviceAboutBinding> {
 
     /**
-     * The navigation arguments are typed as DeviceAboutUiState. Only their deviceId is read, in
+     * The navigation arguments are typed as DeviceArgs. Only their deviceSn is read, in
      * setupViews.
      */
-    public final NavArgumentsLazy deviceArgs$delegate;
-    public final DeepLinkBuilder viewModel$delegate;
+    public final NavArgsLazy deviceArgs;
+    public final r0 viewModel$delegate;
 
     public DeviceAboutFragment() {
         ProducerLambda storeProducer = new ProducerLambda(10, this);
@@ -59,12 +60,12 @@ public final class DeviceAboutFragment extends BaseHiltAboutFragment<DeviceAbout
         ValueHolder ownerHolder = LazyFactory.create(LazyMode.NONE, ownerProducer);
         // All three lambdas get the same ownerHolder, so they resolve against one owner.
         // getValue() on this delegate is cast to DeviceAboutViewModel.
-        this.viewModel$delegate = new DeepLinkBuilder(ClassReflection.kotlinClass(DeviceAboutViewModel.class), new LazyViewModelFactory(ownerHolder, 12), new FragmentDefaultsLambda(this, ownerHolder, 6), new LazyViewModelFactory(ownerHolder, 13));
-        this.deviceArgs$delegate = new NavArgumentsLazy(ClassReflection.kotlinClass(DeviceAboutUiState.class), new ViewModelFactory(this, 3));
+        this.viewModel$delegate = new r0(Reflection.kotlinClass(DeviceAboutViewModel.class), new LazyViewModelFactory(ownerHolder, 12), new FragmentDefaultsLambda(this, ownerHolder, 6), new LazyViewModelFactory(ownerHolder, 13));
+        this.deviceArgs = new NavArgsLazy(Reflection.kotlinClass(DeviceArgs.class), new ViewModelFactory(this, 3));
     }
 
     @Override
-    public final ViewBindingRoot createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         // With attachToRoot false, the tree is returned to the caller and not added to container.
         View inflate = inflater.inflate(R.layout.fragment_device_about, container, false);
         // Before each lookup, i is set to the id being tried. When a lookup returns null, the
@@ -122,26 +123,26 @@ public final class DeviceAboutFragment extends BaseHiltAboutFragment<DeviceAbout
 
     /**
      * Insets are requested again after the listener is set, so the listener also sees insets that
-     * were dispatched earlier. The view model's deviceName is seeded from deviceId after
-     * StringExtensions.trim, and toString turns the result into a String.
+     * were dispatched earlier. The view model's deviceName is seeded from deviceSn after
+     * StringUtils.trim, and toString turns the result into a String.
      */
     @Override
     public final void setupViews() {
         ConstraintLayout rootLayout = ((DeviceAboutBinding) getBinding()).rootLayout;
         FragmentCallbackDispatcher insetsListener = new FragmentCallbackDispatcher(2, this);
         // Reading the static map makes sure the compat class is initialised.
-        WeakHashMap viewMap = ViewCompatBase.viewMap;
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
+        WeakHashMap viewMap = kz2.a;
+        cz2.c(rootLayout, insetsListener);
         ((DeviceAboutBinding) getBinding()).rootLayout.requestApplyInsets();
         ((DeviceAboutBinding) getBinding()).toolbar.setNavigationOnClickListener(new DeviceAboutClickListener(this, 0));
         ((DeviceAboutBinding) getBinding()).rowName.setOnClickListener(new DeviceAboutClickListener(this, 1));
-        ((DeviceAboutViewModel) this.viewModel$delegate.getValue()).deviceName.setValue(StringExtensions.trim(((DeviceAboutUiState) this.deviceArgs$delegate.getValue()).deviceId).toString());
+        ((DeviceAboutViewModel) this.viewModel$delegate.getValue()).deviceName.setValue(StringUtils.trim(((DeviceArgs) this.deviceArgs.getValue()).deviceSn).toString());
     }
 
     @Override
     public final void observeState() {
-        // Each uiState emission goes to StateCollectLambda, and launchCollect ties the collection
+        // Each uiState emission goes to AppSuspendLambda, and launchCollect ties the collection
         // to this fragment.
-        CoroutineBuildersKt.launchCollect(this, ((DeviceAboutViewModel) this.viewModel$delegate.getValue()).uiState, new StateCollectLambda(this, null, 8));
+        CoroutineBuildersKt.launchCollect(this, ((DeviceAboutViewModel) this.viewModel$delegate.getValue()).uiState, new AppSuspendLambda(this, null, 8));
     }
 }

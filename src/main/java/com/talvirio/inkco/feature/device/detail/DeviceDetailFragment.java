@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.navigation.NavArgsLazy;
 
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.component.AspectRatioImageView;
@@ -18,9 +19,8 @@ import com.talvirio.inkco.component.AspectRatioImageView;
 import java.util.WeakHashMap;
 
 import unnamed.BaseHiltFragment;
-import unnamed.ClassReflection;
+import unnamed.Reflection;
 import unnamed.CoroutineBuildersKt;
-import unnamed.DeepLinkBuilder;
 import unnamed.DeviceArgs;
 import unnamed.DeviceDetailBinding;
 import unnamed.DeviceDetailClickListener;
@@ -31,14 +31,14 @@ import unnamed.FragmentDefaultsLambda;
 import unnamed.LazyFactory;
 import unnamed.LazyMode;
 import unnamed.LazyViewModelFactory;
-import unnamed.NavArgumentsLazy;
 import unnamed.ProducerLambda;
-import unnamed.StateCollectLambda;
-import unnamed.StringExtensions;
+import unnamed.AppSuspendLambda;
+import unnamed.StringUtils;
 import unnamed.ValueHolder;
-import unnamed.ViewBindingRoot;
-import unnamed.ViewCompatBase;
-import unnamed.ViewInsetsCompat;
+import unnamed.ViewBinding;
+import unnamed.cz2;
+import unnamed.kz2;
+import unnamed.r0;
 import unnamed.ViewLookup;
 import unnamed.ViewModelFactory;
 
@@ -50,10 +50,10 @@ import unnamed.ViewModelFactory;
 public final class DeviceDetailFragment extends BaseHiltFragment<DeviceDetailBinding> {
 
     /**
-     * The navigation arguments are typed as DeviceArgs. Only deviceId is read, in setupViews.
+     * The navigation arguments are typed as DeviceArgs. Only deviceSn is read, in setupViews.
      */
-    public final NavArgumentsLazy deviceArgs$delegate;
-    public final DeepLinkBuilder viewModel$delegate;
+    public final NavArgsLazy deviceArgs;
+    public final r0 viewModel$delegate;
 
     public DeviceDetailFragment() {
         ProducerLambda storeProducer = new ProducerLambda(12, this);
@@ -61,12 +61,12 @@ public final class DeviceDetailFragment extends BaseHiltFragment<DeviceDetailBin
         ValueHolder ownerHolder = LazyFactory.create(LazyMode.NONE, ownerProducer);
         // The store, factory and defaults lambdas all get the same ownerHolder. getViewModel casts
         // what this delegate returns.
-        this.viewModel$delegate = new DeepLinkBuilder(ClassReflection.kotlinClass(DeviceDetailViewModel.class), new LazyViewModelFactory(ownerHolder, 14), new FragmentDefaultsLambda(this, ownerHolder, 7), new LazyViewModelFactory(ownerHolder, 15));
-        this.deviceArgs$delegate = new NavArgumentsLazy(ClassReflection.kotlinClass(DeviceArgs.class), new ViewModelFactory(this, 4));
+        this.viewModel$delegate = new r0(Reflection.kotlinClass(DeviceDetailViewModel.class), new LazyViewModelFactory(ownerHolder, 14), new FragmentDefaultsLambda(this, ownerHolder, 7), new LazyViewModelFactory(ownerHolder, 15));
+        this.deviceArgs = new NavArgsLazy(Reflection.kotlinClass(DeviceArgs.class), new ViewModelFactory(this, 4));
     }
 
     @Override
-    public final ViewBindingRoot createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false, so container is used only for layout parameters and the tree is
         // not added to it.
         View inflate = inflater.inflate(R.layout.fragment_device_detail, container, false);
@@ -207,8 +207,8 @@ public final class DeviceDetailFragment extends BaseHiltFragment<DeviceDetailBin
         ConstraintLayout rootLayout = ((DeviceDetailBinding) getBinding()).rootLayout;
         FragmentCallbackDispatcher insetsListener = new FragmentCallbackDispatcher(3, this);
         // Reading the static map makes sure the compat class is initialised.
-        WeakHashMap viewMap = ViewCompatBase.viewMap;
-        ViewInsetsCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
+        WeakHashMap viewMap = kz2.a;
+        cz2.c(rootLayout, insetsListener);
         ((DeviceDetailBinding) getBinding()).rootLayout.requestApplyInsets();
         ((DeviceDetailBinding) getBinding()).toolbar.setNavigationOnClickListener(new DeviceDetailClickListener(this, 0));
         ((DeviceDetailBinding) getBinding()).imageRename.setOnClickListener(new DeviceDetailClickListener(this, 1));
@@ -222,16 +222,16 @@ public final class DeviceDetailFragment extends BaseHiltFragment<DeviceDetailBin
         ((DeviceDetailBinding) getBinding()).buttonPortrait.setOnClickListener(new DeviceDetailClickListener(this, 4));
         ((DeviceDetailBinding) getBinding()).rowShare.setOnClickListener(new DeviceDetailClickListener(this, 5));
         ((DeviceDetailBinding) getBinding()).textUnbind.setOnClickListener(new DeviceDetailClickListener(this, 6));
-        // deviceName is seeded from deviceId, not from a separate name argument.
-        // StringExtensions.trim is applied, and toString converts the returned value to a String.
-        getViewModel().deviceName.setValue(StringExtensions.trim(((DeviceArgs) this.deviceArgs$delegate.getValue()).deviceId).toString());
+        // deviceName is seeded from deviceSn, not from a separate name argument.
+        // StringUtils.trim is applied, and toString converts the returned value to a String.
+        getViewModel().deviceName.setValue(StringUtils.trim(((DeviceArgs) this.deviceArgs.getValue()).deviceSn).toString());
     }
 
     @Override
     public final void observeState() {
-        // Each state emission is handed to StateCollectLambda. launchCollect ties the collection
+        // Each state emission is handed to AppSuspendLambda. launchCollect ties the collection
         // to this fragment.
-        CoroutineBuildersKt.launchCollect(this, getViewModel().state, new StateCollectLambda(this, null, 9));
+        CoroutineBuildersKt.launchCollect(this, getViewModel().state, new AppSuspendLambda(this, null, 9));
     }
 
     /**

@@ -15,51 +15,52 @@ import com.google.android.material.button.MaterialButton;
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.component.WifiNetworkRippleView;
 
-import unnamed.BackPressDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import unnamed.BackPressedCallback;
-import unnamed.BindingFragment;
-import unnamed.BleDevice;
+import unnamed.BaseHiltFragment;
+import unnamed.ConnectRequest;
 import unnamed.ConfigState;
 import unnamed.ConfirmDialogListener;
 import unnamed.ConfirmDialogs;
-import unnamed.DeviceClient;
+import unnamed.BlufiClient2;
 import unnamed.ErrorReporter;
 import unnamed.ExceptionThrower;
-import unnamed.FactoryProducerLambda;
-import unnamed.FragmentArgumentsLambda;
+import unnamed.FragmentDefaultsLambda;
+import unnamed.ViewModelFactory;
 import unnamed.FragmentClickListener;
-import unnamed.FragmentMethodReference;
+import unnamed.FragmentStateContinuation;
 import unnamed.FragmentNavigation;
-import unnamed.Job;
-import unnamed.KClass;
-import unnamed.Lazy;
+import kotlinx.coroutines.Job;
+import kotlin.reflect.KClass;
+import unnamed.ValueHolder;
 import unnamed.LazyFactory;
-import unnamed.LazyProducerLambda;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
-import unnamed.NavArgsLazy;
+import unnamed.LazyViewModelFactory;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavArgsLazy;
 import unnamed.ProducerLambda;
 import unnamed.ProvisioningBinding;
 import unnamed.ProvisioningController;
-import unnamed.ProvisioningFailure;
+import unnamed.DeviceConnectionError;
 import unnamed.ProvisioningNavArgs;
 import unnamed.ProvisioningResultBinding;
-import unnamed.ProvisioningSession;
+import unnamed.SessionManager;
 import unnamed.ProvisioningStepBinding;
-import unnamed.ProvisioningUiState;
-import unnamed.Reflection;
+import unnamed.ProvisioningState;
+import unnamed.DisconnectedState;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StringUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen that drives device provisioning and shows its progress. It has three panels: step
  * progress, success and failure. State and commands live in ProvisioningController, which outlives
  * view recreation. This fragment only renders state and forwards user input.
  */
-public final class DeviceProvisioningProgressFragment extends BindingFragment<ProvisioningBinding> {
+public final class DeviceProvisioningProgressFragment extends BaseHiltFragment<ProvisioningBinding> {
    public boolean cancelDialogShown;
    public final ViewModelLazy viewModel;
    public final NavArgsLazy navArgs;
@@ -73,17 +74,17 @@ public final class DeviceProvisioningProgressFragment extends BindingFragment<Pr
       ProducerLambda storeOwnerProducer = new ProducerLambda(15, ownerProducer);
       // NONE means the lazy has no locking, so the store owner must only be read from one thread,
       // the main thread.
-      Lazy storeOwner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+      ValueHolder storeOwner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(ProvisioningController.class);
-      LazyProducerLambda storeProducer = new LazyProducerLambda(storeOwner, 16);
-      LazyProducerLambda extrasProducer = new LazyProducerLambda(storeOwner, 17);
-      FactoryProducerLambda factoryProducer = new FactoryProducerLambda(this, storeOwner, 8);
+      LazyViewModelFactory storeProducer = new LazyViewModelFactory(storeOwner, 16);
+      LazyViewModelFactory extrasProducer = new LazyViewModelFactory(storeOwner, 17);
+      FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, storeOwner, 8);
       this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-      this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ProvisioningNavArgs.class), new FragmentArgumentsLambda(this, 5));
+      this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ProvisioningNavArgs.class), new ViewModelFactory(this, 5));
    }
 
    @Override
-   public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+   public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
       // attachToRoot is false so the container supplies the layout params without this view being
       // added twice; the fragment machinery attaches it later.
       View rootView = inflater.inflate(R.layout.fragment_device_provisioning_progress, container, false);
@@ -383,12 +384,12 @@ public final class DeviceProvisioningProgressFragment extends BindingFragment<Pr
    }
 
    @Override
-   public final void setupListeners() {
+   public final void setupViews() {
       // The callback is tied to the view lifecycle owner, so it lives only as long as this view
       // and is not stacked again when the view is recreated.
-      BackPressDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+      OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
       LifecycleOwner owner = getViewLifecycleOwner();
-      dispatcher.addCallback(new BackPressedCallback(this, 0), owner);
+      dispatcher.addCallback(owner, new BackPressedCallback(this, 0));
       ((ProvisioningBinding) getBinding()).toolbar.setNavigationOnClickListener(new FragmentClickListener(this, 0));
       ((ProvisioningBinding) getBinding()).provisioningDone.button.setOnClickListener(new FragmentClickListener(this, 1));
       ((ProvisioningBinding) getBinding()).provisioningFail.button.setOnClickListener(new FragmentClickListener(this, 2));
@@ -400,7 +401,7 @@ public final class DeviceProvisioningProgressFragment extends BindingFragment<Pr
       String address = ((ProvisioningNavArgs) navArgs.getValue()).address;
       String wifiSsid = ((ProvisioningNavArgs) navArgs.getValue()).wifiSsid;
       String deviceName = ((ProvisioningNavArgs) navArgs.getValue()).deviceName;
-      ProvisioningSession session = viewModel.session;
+      SessionManager session = viewModel.provisioner;
       // Provisioning is started only once per view model
       if (viewModel.started) {
          return;
@@ -412,10 +413,11 @@ public final class DeviceProvisioningProgressFragment extends BindingFragment<Pr
       // " AA:BB " is kept as "AA:BB".
       String trimmedAddress = StringUtils.trim(address).toString();
       viewModel.deviceId = deviceId;
-      viewModel.address = trimmedAddress;
+      viewModel.deviceAddress = trimmedAddress;
       viewModel.wifiSsid = wifiSsid;
       viewModel.deviceName = deviceName;
-      BleDevice currentDevice = session.currentDevice;
+      viewModel.tenantId = ((ProvisioningNavArgs) navArgs.getValue()).tenantId;
+      ConnectRequest currentDevice = session.request;
       // Provisioning continues only when address and device ID are non-blank and the session's
       // current device has the same address, ignoring case, so "aa:bb" matches "AA:BB". Every
       // other case, including no current device, fails as a configuration failure.
@@ -424,7 +426,7 @@ public final class DeviceProvisioningProgressFragment extends BindingFragment<Pr
          // The phone network is checked before any device work, so no connection is attempted
          // while it is unavailable.
          if (!viewModel.isNetworkAvailable()) {
-            viewModel.fail(ProvisioningFailure.PHONE_NETWORK_UNAVAILABLE);
+            viewModel.failWith(DeviceConnectionError.PHONE_NETWORK_UNAVAILABLE);
             return;
          }
          // An already connected device skips the connect step and goes straight to configuration.
@@ -435,18 +437,18 @@ public final class DeviceProvisioningProgressFragment extends BindingFragment<Pr
          viewModel.connectDevice();
          return;
       }
-      viewModel.fail(ProvisioningFailure.DEVICE_CONFIGURATION_FAILED);
+      viewModel.failWith(DeviceConnectionError.DEVICE_CONFIGURATION_FAILED);
    }
 
    @Override
-   public final void setupObservers() {
+   public final void observeState() {
       // renderState is called for each value of uiState, and handleEffect for each item of
       // effects.
       collectFlow(getViewModel().uiState,
-              new FragmentMethodReference(this, DeviceProvisioningProgressFragment.class, "renderState",
+              new FragmentStateContinuation(this, DeviceProvisioningProgressFragment.class, "renderState",
               "renderState(Lcom/talvirio/inkco/feature/device/provisioning/DeviceProvisioningProgressUiState;)V", 9));
       collectFlow(getViewModel().effects,
-              new FragmentMethodReference(this, DeviceProvisioningProgressFragment.class, "handleEffect",
+              new FragmentStateContinuation(this, DeviceProvisioningProgressFragment.class, "handleEffect",
               "handleEffect(Lcom/talvirio/inkco/feature/device/provisioning/DeviceProvisioningProgressEffect;)V", 10));
    }
 
@@ -462,7 +464,7 @@ public final class DeviceProvisioningProgressFragment extends BindingFragment<Pr
       // Dispatch is by enum ordinal, so reordering the status constants changes what back does. 0
       // asks for confirmation, 1 aborts at once, 2 marks the device connected, and any other value
       // throws.
-      int ordinal = ((ProvisioningUiState) getViewModel().uiState.state.getValue()).status.ordinal();
+      int ordinal = ((ProvisioningState) getViewModel().state.getValue()).state.ordinal();
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal == 2) {
@@ -498,16 +500,16 @@ public final class DeviceProvisioningProgressFragment extends BindingFragment<Pr
       // closed is set before the job is cancelled, so anything checking it while cancellation runs
       // already sees true.
       viewModel.closed = true;
-      Job job = viewModel.provisioningJob;
+      Job job = viewModel.connectJob;
       if (job != null) {
          job.cancel(null);
       }
-      viewModel.provisioningJob = null;
-      ProvisioningSession session = viewModel.session;
-      DeviceClient client = session.client;
+      viewModel.connectJob = null;
+      SessionManager session = viewModel.provisioner;
+      BlufiClient2 client = session.connection;
       // instanceof also filters out null, so a session without a client skips the disconnect and
       // its event.
-      if (!(client instanceof DeviceClient)) {
+      if (!(client instanceof BlufiClient2)) {
          client = null;
       }
       Unit unit = Unit.INSTANCE;
@@ -515,12 +517,12 @@ public final class DeviceProvisioningProgressFragment extends BindingFragment<Pr
          client.disconnect();
          // The disconnect event is emitted only when there was a client. The reset event below is
          // emitted in every case.
-         client.disconnectEvent.updateState(null, unit);
+         client._state.setValue(DisconnectedState.INSTANCE);
       }
-      session.resetEvent.updateState(null, unit);
+      session.reset();
       // With no current device, the address match in setupListeners fails for any later start
       // until a device is set again.
-      session.currentDevice = null;
+      session.request = null;
       FragmentNavigation.findNavController(this).navigateUp();
    }
 

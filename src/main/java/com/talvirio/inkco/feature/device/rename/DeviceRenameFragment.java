@@ -11,32 +11,32 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.navigation.NavArgsLazy;
+
 import java.util.WeakHashMap;
 
-import unnamed.BaseViewBinding;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
+
 import unnamed.CollectionFactory;
 import unnamed.CommonUtils;
 import unnamed.CoroutineBlock;
-import unnamed.CoroutineUtils;
-import unnamed.DataHolder;
-import unnamed.DeepLinkBuilder;
+import unnamed.DeviceNameState;
 import unnamed.DeviceInfo;
 import unnamed.DeviceNameViewModel;
 import unnamed.DeviceRenameClickListener;
 import unnamed.DeviceRenameFragmentArgs;
-import unnamed.DeviceState;
 import unnamed.EditorActionListener;
-import unnamed.ExceptionUtils;
+import unnamed.Errors;
 import unnamed.FragmentCallbackDispatcher;
 import unnamed.FragmentDefaultsLambda;
 import unnamed.FragmentStateContinuation;
-import unnamed.FragmentSuspendLambda;
+import unnamed.AppSuspendLambda;
 import unnamed.LazyMode;
 import unnamed.LazyViewModelFactory;
-import unnamed.MutableValueFlow;
+import unnamed.MutableState;
 import unnamed.Objects2;
-import unnamed.ReflectionUtils;
+import unnamed.ProducerLambda;
+import unnamed.Reflection;
 import unnamed.RenameBinding;
 import unnamed.RenameSuccess;
 import unnamed.StringUtils;
@@ -44,35 +44,40 @@ import unnamed.ValueHolder;
 import unnamed.ViewBindingFragment;
 import unnamed.ViewLookup;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviderFactory;
-import unnamed.ViewWeakRegistry;
-import unnamed.WindowInsetsHelper;
+import unnamed.ViewBinding;
+import unnamed.cz2;
+import unnamed.kz2;
+import unnamed.r0;
+import unnamed.t53;
+import unnamed.wr1;
 
 /**
  * Screen for renaming a device. The view model holds the name input, the device state and the
  * saving flag; this fragment reads the edit field and starts the save.
  */
 public final class DeviceRenameFragment extends ViewBindingFragment<RenameBinding> {
-    public final DataHolder args;
+    public final NavArgsLazy args;
     public boolean isSubmitting;
-    public final DeepLinkBuilder viewModel;
+    /** Set once the name field was filled from the device, so later states keep what the user typed. */
+    public boolean nameFilled;
+    public final r0 viewModel;
 
     public DeviceRenameFragment() {
         // The owner is wrapped in a lazy holder and only handed to producers, so building the
         // fragment does not resolve it.
-        ViewModelProviderFactory fragmentProducer = new ViewModelProviderFactory(16, this);
-        ViewModelProviderFactory ownerProducer = new ViewModelProviderFactory(17, fragmentProducer);
+        ProducerLambda fragmentProducer = new ProducerLambda(16, this);
+        ProducerLambda ownerProducer = new ProducerLambda(17, fragmentProducer);
         ValueHolder owner = CommonUtils.lazy(LazyMode.NONE, ownerProducer);
-        ClassReference viewModelClass = ReflectionUtils.getKotlinClass(DeviceNameViewModel.class);
+        KClass viewModelClass = Reflection.kotlinClass(DeviceNameViewModel.class);
         LazyViewModelFactory storeProducer = new LazyViewModelFactory(owner, 18);
         LazyViewModelFactory extrasProducer = new LazyViewModelFactory(owner, 19);
         FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, owner, 9);
-        this.viewModel = new DeepLinkBuilder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.args = new DataHolder(ReflectionUtils.getKotlinClass(DeviceRenameFragmentArgs.class), new ViewModelFactory(this, 6));
+        this.viewModel = new r0(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.args = new NavArgsLazy(Reflection.kotlinClass(DeviceRenameFragmentArgs.class), new ViewModelFactory(this, 6));
     }
 
     @Override
-    public final BaseViewBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(com.inkco.timepouch.R.layout.fragment_device_rename, group, false);
         // id always names the view about to be looked up, so the failure message reports the first
         // missing view.
@@ -96,7 +101,7 @@ public final class DeviceRenameFragment extends ViewBindingFragment<RenameBindin
                 }
             }
         }
-        ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
@@ -104,23 +109,23 @@ public final class DeviceRenameFragment extends ViewBindingFragment<RenameBindin
     public final void setupViews() {
         ConstraintLayout root = ((RenameBinding) getBinding()).root;
         FragmentCallbackDispatcher insetsListener = new FragmentCallbackDispatcher(4, this);
-        WeakHashMap registry = ViewWeakRegistry.registry;
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(root, insetsListener);
+        WeakHashMap registry = kz2.a;
+        cz2.c(root, insetsListener);
         ((RenameBinding) getBinding()).root.requestApplyInsets();
         ((RenameBinding) getBinding()).toolbar.setNavigationOnClickListener(new DeviceRenameClickListener(this, 0));
         ((RenameBinding) getBinding()).textDone.setOnClickListener(new DeviceRenameClickListener(this, 1));
         ((RenameBinding) getBinding()).editDeviceName.setOnEditorActionListener(new EditorActionListener(this, 0));
         DeviceNameViewModel viewModel = (DeviceNameViewModel) this.viewModel.getValue();
         String deviceSn = ((DeviceRenameFragmentArgs) args.getValue()).deviceSn;
-        viewModel.nameInput.setValue(StringUtils.trim(deviceSn).toString());
+        viewModel.nameState.setValue(StringUtils.trim(deviceSn).toString());
     }
 
     @Override
     public final void observeState() {
-        DeepLinkBuilder viewModel = this.viewModel;
+        r0 viewModel = this.viewModel;
         // State is collected through the suspend lambda. One-off effects go to handleEffect, and
         // the name and descriptor strings identify that method for the reference.
-        CoroutineUtils.collectState(this, ((DeviceNameViewModel) viewModel.getValue()).state, new FragmentSuspendLambda(this, null, 11));
+        collectState( ((DeviceNameViewModel) viewModel.getValue()).state, new AppSuspendLambda(this, null, 11));
         observe(((DeviceNameViewModel) viewModel.getValue()).sharedEvents,
                 new FragmentStateContinuation(this, DeviceRenameFragment.class, "handleEffect",
                 "handleEffect(Lcom/talvirio/inkco/feature/device/rename/DeviceRenameEffect;)V", 11));
@@ -140,32 +145,32 @@ public final class DeviceRenameFragment extends ViewBindingFragment<RenameBindin
         if (name == null) {
             name = "";
         }
-        MutableValueFlow mutableSavingState = viewModel.mutableSavingState;
+        MutableState mutableSavingState = viewModel.enabledState;
         // With no device info in the current state, nothing is saved and no event is emitted.
-        DeviceInfo deviceInfo = ((DeviceState) viewModel.state.source.getValue()).info;
+        DeviceInfo deviceInfo = ((DeviceNameState) viewModel.state.getValue()).device;
         if (deviceInfo != null) {
             String enteredName = StringUtils.trim(name).toString();
-            String oldName = StringUtils.trim(deviceInfo.name).toString();
-            // A blank stored name falls back to fallbackName. If both are blank, the save is
+            String deviceSn = StringUtils.trim(deviceInfo.deviceId).toString();
+            // A blank stored serial falls back to the name. If both are blank, the save is
             // refused.
-            if (StringUtils.isBlank(oldName)) {
-                oldName = StringUtils.trim(deviceInfo.fallbackName).toString();
+            if (StringUtils.isBlank(deviceSn)) {
+                deviceSn = StringUtils.trim(deviceInfo.name).toString();
             }
-            String model = StringUtils.trim(deviceInfo.model).toString();
+            String tenantId = StringUtils.trim(deviceInfo.tenantId).toString();
             // Reading the saving flag here stops a second save while one is in flight.
-            if (!StringUtils.isBlank(enteredName) && !StringUtils.isBlank(oldName) && !StringUtils.isBlank(model)
+            if (!StringUtils.isBlank(enteredName) && !StringUtils.isBlank(deviceSn) && !StringUtils.isBlank(tenantId)
                     && !(Boolean) mutableSavingState.getValue()) {
                 // Both sides are trimmed before comparing. Entering "Desk " when currentName is "
                 // Desk" emits RenameSuccess at once, with no save.
-                if (Objects2.equals(StringUtils.trim(deviceInfo.currentName).toString(), enteredName)) {
+                if (Objects2.areEqual(StringUtils.trim(deviceInfo.name).toString(), enteredName)) {
                     viewModel.events.tryEmit(RenameSuccess.INSTANCE);
                     return;
                 }
                 // The flag is raised before the coroutine launches, so a second tap in between
                 // already sees a save running.
                 mutableSavingState.updateState(null, Boolean.TRUE);
-                CoroutineBlock saveNameBlock = new CoroutineBlock(viewModel, enteredName, oldName, model, null, 4);
-                CoroutineUtils.launch(CollectionFactory.getViewModelScope(viewModel), null, saveNameBlock, 3);
+                CoroutineBlock saveNameBlock = new CoroutineBlock(viewModel, enteredName, deviceSn, tenantId, null, 4);
+                wr1.F(t53.r(viewModel), null, saveNameBlock, 3);
             }
         }
     }

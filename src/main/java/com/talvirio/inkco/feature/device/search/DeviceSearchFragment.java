@@ -23,21 +23,21 @@ import com.talvirio.inkco.component.BluetoothRippleView;
 import unnamed.BaseViewBinding;
 import unnamed.BleScanRunnable;
 import unnamed.BleScanner;
-import unnamed.ClassReference;
+import unnamed.ClassRefs;
 import unnamed.CollectionFactory;
 import unnamed.CommonUtils;
 import unnamed.ConfirmDialogs;
-import unnamed.CoroutineJob;
-import unnamed.CoroutineUtils;
+import kotlinx.coroutines.Job;
+import unnamed.CoroutineBuildersKt;
 import unnamed.DataHolder;
-import unnamed.DeepLinkBuilder;
+import unnamed.r0;
 import unnamed.DeviceAdapter;
 import unnamed.DeviceBindViewModel;
 import unnamed.DeviceSearchBinding;
 import unnamed.DeviceSearchCallback;
 import unnamed.DeviceSearchClickListener;
 import unnamed.DeviceSearchLambda;
-import unnamed.EmptyItems;
+import java.util.Collections;
 import unnamed.ExceptionUtils;
 import unnamed.FailureResult;
 import unnamed.FragmentDefaultsLambda;
@@ -47,13 +47,12 @@ import unnamed.LazyMode;
 import unnamed.LazyValueHolder;
 import unnamed.LazyViewModelFactory;
 import unnamed.MessageBar;
-import unnamed.MutablePhotoList;
-import unnamed.MutableValueFlow;
+import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.PermissionResultCoroutine;
-import unnamed.ReflectionUtils;
+import unnamed.ProducerLambda;
 import unnamed.ResultContractFactory;
 import unnamed.ResultLauncher;
-import unnamed.SearchDefaults;
 import unnamed.SearchStatus;
 import unnamed.ValueHolder;
 import unnamed.ViewDeviceSearchFailBinding;
@@ -66,7 +65,7 @@ import unnamed.ViewModelProviderFactory;
  */
 public final class DeviceSearchFragment extends InjectableFragment<DeviceSearchBinding> {
 
-    public final DeepLinkBuilder viewModel$delegate;
+    public final r0 viewModel$delegate;
     public final LazyValueHolder deviceAdapter$delegate;
     public final ResultLauncher scanPermissionLauncher;
     public final ResultLauncher locationPermissionLauncher;
@@ -75,14 +74,14 @@ public final class DeviceSearchFragment extends InjectableFragment<DeviceSearchB
     public final ResultLauncher appSettingsLauncher;
 
     public DeviceSearchFragment() {
-        ViewModelProviderFactory fragmentProducer = new ViewModelProviderFactory(18, this);
-        ViewModelProviderFactory ownerProducer = new ViewModelProviderFactory(19, fragmentProducer);
+        ProducerLambda fragmentProducer = new ProducerLambda(18, this);
+        ProducerLambda ownerProducer = new ProducerLambda(19, fragmentProducer);
         ValueHolder owner = CommonUtils.lazy(LazyMode.NONE, ownerProducer);
-        ClassReference viewModelClass = ReflectionUtils.getKotlinClass(DeviceBindViewModel.class);
+        kotlin.reflect.KClass viewModelClass = ClassRefs.of(DeviceBindViewModel.class);
         LazyViewModelFactory storeProducer = new LazyViewModelFactory(owner, 20);
         LazyViewModelFactory extrasProducer = new LazyViewModelFactory(owner, 21);
         FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, owner, 10);
-        this.viewModel$delegate = new DeepLinkBuilder(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel$delegate = new r0(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         DeviceSearchLambda adapterFactory = new DeviceSearchLambda(this, 0);
         // The adapter is built on first use, in setupViews, not at construction.
         this.deviceAdapter$delegate = new LazyValueHolder(adapterFactory);
@@ -102,9 +101,9 @@ public final class DeviceSearchFragment extends InjectableFragment<DeviceSearchB
 
     @Override
     public final void onResume() {
-        // Marks the lifecycle call as handled, as the base onResume would. Without it the
-        // framework raises SuperNotCalledException.
-        mCalled = true;
+        // The base onResume marks the lifecycle call as handled. Without it the framework raises
+        // SuperNotCalledException.
+        super.onResume();
         // Runs on every resume, so returning from a permission prompt, the Bluetooth prompt or a
         // settings screen re-runs the whole check chain.
         startScan();
@@ -115,7 +114,7 @@ public final class DeviceSearchFragment extends InjectableFragment<DeviceSearchB
         // The scan is paused before the lifecycle flag is set, so it never keeps running while the
         // screen is not in front.
         getViewModel().pauseScan();
-        mCalled = true;
+        super.onPause();
     }
 
     @Override
@@ -332,7 +331,7 @@ public final class DeviceSearchFragment extends InjectableFragment<DeviceSearchB
         if (Build.VERSION.SDK_INT < 31) {
             return new String[0];
         }
-        MutablePhotoList permissions = CollectionFactory.newListBuilder();
+        List permissions = CollectionFactory.newListBuilder();
         if (!hasPermission("android.permission.BLUETOOTH_SCAN")) {
             permissions.add("android.permission.BLUETOOTH_SCAN");
         }
@@ -373,14 +372,14 @@ public final class DeviceSearchFragment extends InjectableFragment<DeviceSearchB
                     }
                 }
                 DeviceBindViewModel viewModel = getViewModel();
-                CoroutineJob locationJob = viewModel.locationPermissionJob;
+                Job locationJob = viewModel.collectJob;
                 // Cancelling the earlier job keeps repeated resumes from stacking location
                 // permission flows.
                 if (locationJob != null) {
-                    CommonUtils.cancel(locationJob);
+                    locationJob.cancel(null);
                 }
                 PermissionResultCoroutine coroutine = new PermissionResultCoroutine(viewModel, showLocationRationale, null, 1);
-                viewModel.locationPermissionJob = CoroutineUtils.launch(CollectionFactory.getViewModelScope(viewModel), null, coroutine, 3);
+                viewModel.collectJob = CoroutineBuildersKt.launch(CollectionFactory.getViewModelScope(viewModel), null, coroutine, 3);
                 return;
             }
             BluetoothAdapter adapter = requireContext().getSystemService(BluetoothManager.class).getAdapter();
@@ -434,10 +433,9 @@ public final class DeviceSearchFragment extends InjectableFragment<DeviceSearchB
                 return;
             }
             DeviceBindViewModel viewModel = getViewModel();
-            SearchDefaults defaults = DeviceBindViewModel.DEFAULTS;
             // Nothing is reset while a scan is already running, so a resume mid-scan keeps the
             // found list.
-            if (!(Boolean) viewModel.scanner.isScanning.source.getValue()) {
+            if (!(Boolean) viewModel.repository.scanningFlow.getValue()) {
                 BleScanner scanner = viewModel.scanner;
                 // Drops any pending post of stopScanRunnable, so a run queued for an earlier scan
                 // does not fire during this one.
@@ -447,23 +445,23 @@ public final class DeviceSearchFragment extends InjectableFragment<DeviceSearchB
                 synchronized (scanner.lock) {
                     scanner.foundDevices.clear();
                 }
-                MutableValueFlow devicesFlow = scanner.devicesFlow;
-                EmptyItems emptyDevices = EmptyItems.INSTANCE;
+                MutableStateFlow devicesFlow = scanner.devicesState;
+                List emptyDevices = Collections.emptyList();
                 // The empty list and the searching state are published before the scan starts, so
                 // the screen shows an empty, searching list first.
-                devicesFlow.updateState(null, emptyDevices);
-                MutableValueFlow searching = viewModel.isSearching;
+                devicesFlow.setValue(emptyDevices);
+                MutableStateFlow searching = viewModel.loadingState;
                 Boolean enabled = Boolean.TRUE;
-                searching.updateState(null, enabled);
-                MutableValueFlow searchStatus = viewModel.searchStatus;
+                searching.setValue(enabled);
+                MutableStateFlow searchStatus = viewModel.bindState;
                 SearchStatus scanningStatus = SearchStatus.SCANNING;
-                searchStatus.updateState(null, scanningStatus);
+                searchStatus.setValue(scanningStatus);
                 BleScanner activeScanner = viewModel.scanner;
                 // compareAndSet lets only one caller post the start runnable, even if two reach
                 // this point together.
                 if (activeScanner.scanning.compareAndSet(false, true)) {
-                    MutableValueFlow scanningFlow = activeScanner.scanningFlow;
-                    scanningFlow.updateState(null, enabled);
+                    MutableStateFlow scanningFlow = activeScanner.scanningState;
+                    scanningFlow.setValue(enabled);
                     activeScanner.handler.post(new BleScanRunnable(activeScanner, 2));
                 }
             }
@@ -489,13 +487,13 @@ public final class DeviceSearchFragment extends InjectableFragment<DeviceSearchB
             index++;
         }
         DeviceBindViewModel viewModel = getViewModel();
-        CoroutineJob bluetoothJob = viewModel.bluetoothPermissionJob;
+        Job bluetoothJob = viewModel.job;
         // Cancelling the earlier job keeps only one Bluetooth permission flow running at a time.
         if (bluetoothJob != null) {
-            CommonUtils.cancel(bluetoothJob);
+            bluetoothJob.cancel(null);
         }
         PermissionResultCoroutine coroutine = new PermissionResultCoroutine(viewModel, showBluetoothRationale, null, 0);
-        viewModel.bluetoothPermissionJob = CoroutineUtils.launch(CollectionFactory.getViewModelScope(viewModel), null, coroutine, 3);
+        viewModel.job = CoroutineBuildersKt.launch(CollectionFactory.getViewModelScope(viewModel), null, coroutine, 3);
     }
 
     /**

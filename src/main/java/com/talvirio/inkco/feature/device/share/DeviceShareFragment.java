@@ -17,23 +17,21 @@ import com.inkco.timepouch.R;
 import java.util.WeakHashMap;
 
 import unnamed.FragmentCallbackDispatcher;
-import unnamed.InsetsHelper;
 import unnamed.ClassRefs;
 import unnamed.FragmentStateContinuation;
 import unnamed.ShareMember;
 import unnamed.DeviceShareBinding;
-import unnamed.FragmentSuspendLambda;
+import unnamed.AppSuspendLambda;
 import unnamed.DeviceShareState;
 import unnamed.ViewModelFactory;
 import unnamed.TagStorage;
 import unnamed.StringHelpers;
 import unnamed.ValueHolder;
-import unnamed.ArgsHolder;
-import unnamed.ViewModelProviderFactory;
+import unnamed.ProducerLambda;
 import unnamed.LazyViewModelFactory;
 import unnamed.LazyFactory;
 import unnamed.FragmentDefaultsLambda;
-import unnamed.DeepLinkBuilder;
+import unnamed.r0;
 import unnamed.LazyMode;
 import unnamed.CoroutineBuildersKt;
 import unnamed.ShareClickListener;
@@ -42,34 +40,36 @@ import unnamed.ChannelFactory;
 import unnamed.MultiTaskSuspendLambda;
 import unnamed.DeviceShareFragmentArgs;
 import unnamed.ViewModelScopes;
-import unnamed.LayoutBinding;
-import unnamed.BaseFragment;
+import unnamed.ViewBinding;
+import unnamed.ScreenFragment;
+
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Screen for a device's shared members. It binds the layout, puts the trimmed device serial into
  * the state and asks for the member list at most once per state object.
  */
-public final class DeviceShareFragment extends BaseFragment<DeviceShareBinding> {
+public final class DeviceShareFragment extends ScreenFragment<DeviceShareBinding> {
 
-    public final DeepLinkBuilder viewModel;
-    public final ArgsHolder argsViewModel;
+    public final r0 viewModel;
+    public final NavArgsLazy argsViewModel;
 
     public DeviceShareFragment() {
         // The view model is created lazily and scoped to this fragment.
-        ViewModelProviderFactory fragmentDefaultsLambda = new ViewModelProviderFactory(20, this);
-        ViewModelProviderFactory ownerProducer = new ViewModelProviderFactory(21, fragmentDefaultsLambda);
+        ProducerLambda fragmentDefaultsLambda = new ProducerLambda(20, this);
+        ProducerLambda ownerProducer = new ProducerLambda(21, fragmentDefaultsLambda);
         ValueHolder defaultViewModelProviderFactory = LazyFactory.create(LazyMode.NONE, ownerProducer);
-        this.viewModel = new DeepLinkBuilder(ClassRefs.of(DeviceShareState.class),
+        this.viewModel = new r0(ClassRefs.of(DeviceShareState.class),
                 new LazyViewModelFactory(defaultViewModelProviderFactory, 22),
                 new FragmentDefaultsLambda(this, defaultViewModelProviderFactory, 11),
                 new LazyViewModelFactory(defaultViewModelProviderFactory, 23));
         // The arguments have their own holder; initViews reads deviceSn from it on every call.
-        this.argsViewModel = new ArgsHolder(ClassRefs.of(DeviceShareFragmentArgs.class),
+        this.argsViewModel = new NavArgsLazy(ClassRefs.of(DeviceShareFragmentArgs.class),
                 new ViewModelFactory(this, 7));
     }
 
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // A null inflater throws NullPointerException here, before any inflation.
         layoutInflater.getClass();
         // With attachToRoot false the parent only supplies layout params; the caller attaches the
@@ -139,7 +139,7 @@ public final class DeviceShareFragment extends BaseFragment<DeviceShareBinding> 
         WeakHashMap weakHashMap = TagStorage.tags;
         // The listener is set before requestApplyInsets so that the request delivers the current
         // insets to it.
-        InsetsHelper.setListener(constraintLayout2, fragmentCallbackDispatcher);
+        TagStorage.setOnApplyWindowInsetsListener(constraintLayout2, fragmentCallbackDispatcher);
         ((DeviceShareBinding) requireBinding()).rootLayout.requestApplyInsets();
         ((DeviceShareBinding) requireBinding()).toolbar.setNavigationOnClickListener(new ShareClickListener(this, 0));
         ((DeviceShareBinding) requireBinding()).rowInviteFamily.setOnClickListener(new ShareClickListener(this, 1));
@@ -163,7 +163,7 @@ public final class DeviceShareFragment extends BaseFragment<DeviceShareBinding> 
     @Override
     public final void observeState() {
         // UI state is collected here, and one-off effects are routed to handleEffect.
-        CoroutineBuildersKt.collectIn(this, ((DeviceShareState) this.viewModel.getValue()).uiState, new FragmentSuspendLambda(this, null, 13));
+        CoroutineBuildersKt.collectIn(this, ((DeviceShareState) this.viewModel.getValue()).uiState, new AppSuspendLambda(this, null, 13));
         collectFlow(((DeviceShareState) this.viewModel.getValue()).effects,
                 new FragmentStateContinuation(this, DeviceShareFragment.class, "handleEffect",
                         "handleEffect(Lcom/talvirio/inkco/feature/device/share/DeviceShareEffect;)V", 14));
@@ -177,7 +177,7 @@ public final class DeviceShareFragment extends BaseFragment<DeviceShareBinding> 
         Integer numValueOf = Integer.valueOf(R.drawable.ic_mine_default_avatar);
         String strA = shareMember.displayName();
         if (StringHelpers.isBlank(strA)) {
-            strA = n(R.string.device_detail_unknown_name);
+            strA = getString(R.string.device_detail_unknown_name);
             // A null string resource throws NullPointerException here.
             strA.getClass();
         }

@@ -14,19 +14,20 @@ import com.inkco.timepouch.R;
 
 import java.util.Set;
 
-import unnamed.BaseSelectFragment;
+import unnamed.BaseHiltFragment;
 import unnamed.FragmentCallbackDispatcher;
 import unnamed.ClassRefs;
-import unnamed.WifiConnectionLostState;
+import unnamed.WifiConnectionLost;
 import unnamed.FragmentStateContinuation;
 import unnamed.WifiSelectBinding;
 import unnamed.ViewModelFactory;
-import unnamed.EventChannel2;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelsKt;
 import unnamed.ResultLauncher;
 import unnamed.StringHelpers;
 import unnamed.ValueHolder;
-import unnamed.ArgsHolder;
-import unnamed.ViewModelProviderFactory;
+import unnamed.mg;
+import unnamed.ProducerLambda;
 import unnamed.WifiSelectActions;
 import unnamed.LazyViewModelFactory;
 import unnamed.BackPressedCallback;
@@ -35,29 +36,30 @@ import unnamed.LazyFactory;
 import unnamed.ResultContractFactory;
 import unnamed.FragmentDefaultsLambda;
 import unnamed.DeviceWifiSelectFragmentArgs;
-import unnamed.DeepLinkBuilder;
+import unnamed.r0;
 import unnamed.LazyMode;
 import unnamed.ReadyInfo;
-import unnamed.ScanState;
-import unnamed.EmptySets;
+import java.util.Collections;
 import unnamed.WifiListAdapter;
 import unnamed.ViewLookup;
 import unnamed.ChannelFactory;
 import unnamed.ReadyStateHolder;
 import unnamed.WifiSelectViewModel;
-import unnamed.LayoutBinding;
+import unnamed.ViewBinding;
 import unnamed.WifiScanner;
-import unnamed.ValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.WifiClickListener;
 
 /**
- * Lists Wi-Fi networks for the device at deviceAddress. They are seeded from the ready connection
- * to that device, and a missing or different connection is reported as lost.
+ * Lists Wi-Fi networks for the device at deviceAddress. They are filtered by the bands of the ready
+ * connection to that device, and a missing or different connection is reported as lost.
  */
-public final class DeviceWifiSelectFragment extends BaseSelectFragment<WifiSelectBinding> {
+public final class DeviceWifiSelectFragment extends BaseHiltFragment<WifiSelectBinding> {
 
-    public final DeepLinkBuilder viewModel;
-    public final ArgsHolder argsViewModel;
+    public final r0 viewModel;
+    public final mg argsViewModel;
+    /** The navigation arguments (the same holder as argsViewModel). */
+    public final mg args;
     /**
      * The adapter is created lazily, on first use in initViews.
      */
@@ -66,18 +68,19 @@ public final class DeviceWifiSelectFragment extends BaseSelectFragment<WifiSelec
 
     public DeviceWifiSelectFragment() {
         // The view model is created lazily and scoped to this fragment.
-        ViewModelProviderFactory fragmentDefaultsLambda = new ViewModelProviderFactory(24, this);
-        ViewModelProviderFactory ownerProducer = new ViewModelProviderFactory(25, fragmentDefaultsLambda);
+        ProducerLambda fragmentDefaultsLambda = new ProducerLambda(24, this);
+        ProducerLambda ownerProducer = new ProducerLambda(25, fragmentDefaultsLambda);
         ValueHolder defaultViewModelProviderFactory = LazyFactory.create(LazyMode.NONE, ownerProducer);
-        this.viewModel = new DeepLinkBuilder(ClassRefs.of(WifiSelectViewModel.class), new LazyViewModelFactory(defaultViewModelProviderFactory, 26), new FragmentDefaultsLambda(this, defaultViewModelProviderFactory, 13), new LazyViewModelFactory(defaultViewModelProviderFactory, 27));
-        this.argsViewModel = new ArgsHolder(ClassRefs.of(DeviceWifiSelectFragmentArgs.class), new ViewModelFactory(this, 9));
+        this.viewModel = new r0(ClassRefs.of(WifiSelectViewModel.class), new LazyViewModelFactory(defaultViewModelProviderFactory, 26), new FragmentDefaultsLambda(this, defaultViewModelProviderFactory, 13), new LazyViewModelFactory(defaultViewModelProviderFactory, 27));
+        this.argsViewModel = new mg(ClassRefs.of(DeviceWifiSelectFragmentArgs.class), new ViewModelFactory(this, 9));
+        this.args = this.argsViewModel;
         this.networkAdapter = new LazyValueHolder(new WifiSelectActions(this, 0));
-        this.resultLauncher = N(new FragmentCallbackDispatcher(6, this),
+        this.resultLauncher = registerForResult(new FragmentCallbackDispatcher(6, this),
                 new ResultContractFactory(4));
     }
 
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // A null inflater throws NullPointerException here, before any inflation.
         layoutInflater.getClass();
         View viewInflate = layoutInflater.inflate(R.layout.fragment_device_wifi_select, viewGroup, false);
@@ -119,37 +122,37 @@ public final class DeviceWifiSelectFragment extends BaseSelectFragment<WifiSelec
         // With no item animator, list updates replace rows without animation.
         recyclerView.setItemAnimator(null);
         ((WifiSelectBinding) requireBinding()).toolbar.setNavigationOnClickListener(new WifiClickListener(this, 0));
-        O().i().a(new BackPressedCallback(this, 1), p());
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(this, 1));
         ((WifiSelectBinding) requireBinding()).textRefresh.setOnClickListener(new WifiClickListener(this, 1));
         WifiSelectViewModel viewModel = getViewModel();
         String deviceAddress = ((DeviceWifiSelectFragmentArgs) this.argsViewModel.getValue()).deviceAddress;
         WifiScanner wifiScanner = viewModel.scanner;
-        EventChannel2 eventChannel2 = viewModel.effectChannel;
-        ValueFlow mutableStateFlow = viewModel.networks;
+        Channel eventChannel2 = viewModel.effectChannel;
+        MutableStateFlow mutableStateFlow = viewModel.supportedBands;
         String strW = StringHelpers.trim(deviceAddress).toString();
         // A blank address sends the lost-connection effect and returns. The stored address and the
         // scan state stay as they were.
         if (StringHelpers.isBlank(strW)) {
-            eventChannel2.send(WifiConnectionLostState.INSTANCE);
+            ChannelsKt.trySendBlocking(eventChannel2, WifiConnectionLost.INSTANCE);
             return;
         }
         String str = viewModel.deviceAddress;
         // A different device was selected: reset the scan and the shown networks.
         if (str != null && !str.equals(strW)) {
             Boolean booleanValueOf = Boolean.FALSE;
-            ValueFlow mutableStateFlow2 = wifiScanner.scanning;
+            MutableStateFlow mutableStateFlow2 = viewModel.refreshing;
             mutableStateFlow2.getClass();
-            mutableStateFlow2.updateState(null, booleanValueOf);
+            mutableStateFlow2.setValue(booleanValueOf);
             wifiScanner.cancelScan();
-            ValueFlow mutableStateFlow3 = wifiScanner.scanState;
+            MutableStateFlow mutableStateFlow3 = wifiScanner.resultsState;
             mutableStateFlow3.getClass();
-            mutableStateFlow3.updateState(null, ScanState.INITIAL);
-            ValueFlow mutableStateFlow4 = viewModel.networks;
+            mutableStateFlow3.setValue(Collections.emptyList());
+            MutableStateFlow mutableStateFlow4 = viewModel.networks;
             mutableStateFlow4.getClass();
-            mutableStateFlow4.updateState(null, EmptySets.EMPTY);
-            ValueFlow mutableStateFlow5 = viewModel.refreshing;
+            mutableStateFlow4.setValue(Collections.emptyList());
+            MutableStateFlow mutableStateFlow5 = viewModel.refreshing;
             mutableStateFlow5.getClass();
-            mutableStateFlow5.updateState(null, booleanValueOf);
+            mutableStateFlow5.setValue(booleanValueOf);
         }
         // The address is stored only after the comparison above, so that comparison sees the
         // previous address.
@@ -161,14 +164,14 @@ public final class DeviceWifiSelectFragment extends BaseSelectFragment<WifiSelec
         // The trimmed address must equal the connected device's address exactly, otherwise the
         // lost-connection effect is sent.
         if (readyInfo == null || !readyInfo.device.address.equals(strW)) {
-            eventChannel2.send(WifiConnectionLostState.INSTANCE);
+            ChannelsKt.trySendBlocking(eventChannel2, WifiConnectionLost.INSTANCE);
             return;
         }
-        Set set = readyInfo.networks;
+        Set set = readyInfo.bands;
         mutableStateFlow.getClass();
-        // Networks already known from the ready connection are shown at once.
-        mutableStateFlow.updateState(null, set);
-        // An empty cached set returns here without starting a refresh.
+        // The bands the connected frame supports decide which networks are shown.
+        mutableStateFlow.setValue(set);
+        // A frame with no known band returns here without starting a refresh.
         if (((Set) mutableStateFlow.getValue()).isEmpty()) {
             return;
         }

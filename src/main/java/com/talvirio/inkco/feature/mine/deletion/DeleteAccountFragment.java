@@ -130,5 +130,7 @@ public final class DeleteAccountFragment extends ScreenFragment<FragmentDeleteAc
         // The first access here creates DeleteAccountViewModel.
         DeleteAccountViewModel model = (DeleteAccountViewModel) this.viewModel.getValue();
         collectFlow(model.deletionState, new AppSuspendLambda(this, null, 6));
+        // The account the code goes to is the signed-in user's, taken from the stored profile.
+        collectFlow(model.accountRepository.getScope().getProfileFlow(), new AppSuspendLambda(model, null, 7));
     }
 }

@@ -48,6 +48,7 @@ import unnamed.ViewBinding;
 import unnamed.cz2;
 import unnamed.kz2;
 import unnamed.lq2;
+import unnamed.m91;
 import unnamed.mp2;
 import unnamed.n30;
 import unnamed.oy;
@@ -89,7 +90,7 @@ public final class PersonalInfoFragment extends ScreenFragment<FragmentPersonalI
         ProducerLambda ownerProvider = new ProducerLambda(5, fragmentProvider);
         // The owner is a Lazy with mode NONE, so it has no locking and should only be read from
         // one thread.
-        Lazy owner = oy.q(LazyThreadSafetyMode.NONE, ownerProvider);
+        m91 owner = oy.q(LazyThreadSafetyMode.NONE, ownerProvider);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ImageEditViewModel.class);
         OwnerProducer storeProducer = new OwnerProducer(owner, 6);
         OwnerProducer extrasProducer = new OwnerProducer(owner, 7);
@@ -233,6 +234,11 @@ public final class PersonalInfoFragment extends ScreenFragment<FragmentPersonalI
         collectFlow(getViewModel().uiState, collector0);
         PersonalInfoActionContinuation collector1 = new PersonalInfoActionContinuation(this, null, 1);
         collectFlow(getViewModel().getEvents(), collector1);
+    }
+
+    /** The app's settings store (whether the camera permission was asked for already). */
+    public final unnamed.AppSettingsStore getAppSettingsStore() {
+        return unnamed.AppSettingsStore.get(requireContext());
     }
 
     public final ImageEditViewModel getViewModel() {

@@ -1,6 +1,8 @@
 package com.talvirio.inkco.feature.mine.scan;
 
-import android.os.Build;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,22 +12,32 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.journeyapps.barcodescanner.BarcodeView;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.DispatchTask;
-import unnamed.Fragment;
 import unnamed.FragmentDefaultsLambda;
-import unnamed.FragmentManager;
 import unnamed.FragmentQrScanBinding;
 import unnamed.FragmentStateContinuation;
 import unnamed.IndexedProvider;
-import unnamed.KClass;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
 import unnamed.LoadingDialogFragment2;
 import unnamed.OwnerProducer;
 import unnamed.QrBarcodeCallback;
-import unnamed.QrScanError;
+import unnamed.QrScanFailure;
 import unnamed.QrScanLoadingEvent;
 import unnamed.QrScannerCallback;
 import unnamed.QrScannerClickListener;
@@ -35,29 +47,24 @@ import unnamed.Reflection;
 import unnamed.ResultContractFactory;
 import unnamed.SubmitInvitationJob;
 import unnamed.ViewBinding;
+import unnamed.m91;
 import unnamed.ViewBindingFragment;
-import unnamed.ViewModelLazy;
-import unnamed.a53;
-import unnamed.b53;
 import unnamed.b61;
-import unnamed.kt0;
 import unnamed.lq2;
 import unnamed.mp2;
 import unnamed.n30;
-import unnamed.nh0;
 import unnamed.oy;
 import unnamed.t53;
 import unnamed.th1;
 import unnamed.tt1;
 import unnamed.wr1;
 import unnamed.xp2;
-import unnamed.y43;
 
 /**
  * Scans invitation QR codes with a camera preview, or reads one from a picked image, and submits
  * the code found.
  */
-public final class QrScannerFragment extends ViewBindingFragment<FragmentQrScanBinding> {
+public final class QrScannerFragment extends ViewBindingFragment<FragmentQrScanBinding> implements Runnable {
 
     public n30 holder;
 
@@ -65,9 +72,9 @@ public final class QrScannerFragment extends ViewBindingFragment<FragmentQrScanB
 
     public final DispatchTask startScanRunnable;
 
-    public final kt0 pickImageLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
 
-    public final kt0 requestPermissionLauncher;
+    public final ActivityResultLauncher requestPermissionLauncher;
 
     public final QrBarcodeCallback scanCallback;
 
@@ -77,25 +84,29 @@ public final class QrScannerFragment extends ViewBindingFragment<FragmentQrScanB
 
     public boolean isScanning;
 
+    /** Whether the camera permission prompt was shown on this screen already. */
+    public boolean permissionPrompted;
+
     public QrScannerFragment() {
         IndexedProvider fragmentProvider = new IndexedProvider(11, this);
         IndexedProvider ownerProvider = new IndexedProvider(12, fragmentProvider);
-        Lazy owner = oy.q(LazyThreadSafetyMode.NONE, ownerProvider);
+        m91 owner = oy.q(LazyThreadSafetyMode.NONE, ownerProvider);
         KClass viewModelClass = Reflection.a(QrScannerViewModel.class);
         OwnerProducer storeProducer = new OwnerProducer(owner, 14);
         OwnerProducer extrasProducer = new OwnerProducer(owner, 15);
         FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, owner, 22);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.startScanRunnable = new DispatchTask(14, this);
-        final QrScannerCallback pickLauncherCallback0 = new QrScannerCallback(this, 0);
-        this.pickImageLauncher = N(pickLauncherCallback0, new ResultContractFactory(3));
-        final QrScannerCallback requestPermissionCallback1 = new QrScannerCallback(this, 1);
-        this.requestPermissionLauncher = N(requestPermissionCallback1, new ResultContractFactory(0));
+        // Kind 0 takes the camera permission result, kind 1 the picked image.
+        final QrScannerCallback permissionCallback0 = new QrScannerCallback(this, 0);
+        this.requestPermissionLauncher = registerForActivityResult(new ResultContractFactory(3), permissionCallback0);
+        final QrScannerCallback pickImageCallback1 = new QrScannerCallback(this, 1);
+        this.pickImageLauncher = registerForActivityResult(new ResultContractFactory(0), pickImageCallback1);
         this.scanCallback = new QrBarcodeCallback(this);
     }
 
     @Override
-    public final ViewBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(com.inkco.timepouch.R.layout.fragment_qr_scanner, container, false);
         // Remembers the view being looked up so a missing one can be reported.
         int missingId = com.inkco.timepouch.R.id.barcodeView;
@@ -127,13 +138,13 @@ public final class QrScannerFragment extends ViewBindingFragment<FragmentQrScanB
     }
 
     @Override
-    public final void onInitViews() {
+    public final void setupViews() {
         ((FragmentQrScanBinding) getBinding()).buttonBack.setOnClickListener(new QrScannerClickListener(this, 0));
         ((FragmentQrScanBinding) getBinding()).buttonGallery.setOnClickListener(new QrScannerClickListener(this, 1));
     }
 
     @Override
-    public final void onObserveViewModel() {
+    public final void observeState() {
         // The name and signature strings describe the target for state updates, and the second
         // pair the one for effects.
         FragmentStateContinuation t = new FragmentStateContinuation(this, QrScannerFragment.class, "renderUiState", "renderUiState(Lcom/talvirio/inkco/feature/mine/scan/QrScannerUiState;)V", 25);
@@ -143,16 +154,13 @@ public final class QrScannerFragment extends ViewBindingFragment<FragmentQrScanB
     }
 
     @Override
-    public final void I() {
-        this.H = true;
-        Window window = O().getWindow();
-        O().getWindow().getDecorView();
-        // The window controller is chosen by SDK level: 35 and up, 30 to 34, or below 30.
-        int sdk = Build.VERSION.SDK_INT;
+    public final void onResume() {
+        super.onResume();
+        Window window = requireActivity().getWindow();
         // Dark status bar icons are turned off while the camera preview is shown.
-        (sdk >= 35 ? new b53(window) : sdk >= 30 ? new a53(window) : new y43(window)).r(false);
-        // Without permission, one more start is tried 320 ms later. startScanning checks the
-        // permission again, so that retry does nothing if access is still missing.
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(false);
+        // Without permission, one more start is tried 320 ms later (run): it scans if access was
+        // granted meanwhile, else asks for the camera once.
         if (hasCameraPermission()) {
             startScanning();
         } else {
@@ -161,30 +169,28 @@ public final class QrScannerFragment extends ViewBindingFragment<FragmentQrScanB
     }
 
     @Override
-    public final void J() {
-        // The pending start and the preview are stopped only when J is set; the status bar setting
-        // is restored either way.
-        if (J != null) {
+    public final void onPause() {
+        // The pending start and the preview are stopped only while the view exists; the status bar
+        // setting is restored either way.
+        if (getView() != null) {
             ((FragmentQrScanBinding) getBinding()).rootView.removeCallbacks(this.startScanRunnable);
-            ((FragmentQrScanBinding) getBinding()).barcodeView.c();
+            ((FragmentQrScanBinding) getBinding()).barcodeView.pause();
         }
-        Window window = O().getWindow();
-        O().getWindow().getDecorView();
-        int sdk = Build.VERSION.SDK_INT;
-        (sdk >= 35 ? new b53(window) : sdk >= 30 ? new a53(window) : new y43(window)).r(true);
-        this.H = true;
+        Window window = requireActivity().getWindow();
+        new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(true);
+        super.onPause();
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         ((FragmentQrScanBinding) getBinding()).rootView.removeCallbacks(this.startScanRunnable);
-        // Only a LoadingDialogFragment2 under the tag "LoadingDialog" gets Y called; anything else
+        // Only a LoadingDialogFragment2 under the tag "LoadingDialog" is dismissed; anything else
         // under that tag is left as is.
-        FragmentManager fragmentManager = i();
-        Fragment findFragmentByTag = fragmentManager.F("LoadingDialog");
-        nh0 dismissibleDialog = findFragmentByTag instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) findFragmentByTag : null;
+        FragmentManager fragmentManager = getChildFragmentManager();
+        Fragment findFragmentByTag = fragmentManager.findFragmentByTag("LoadingDialog");
+        DialogFragment dismissibleDialog = findFragmentByTag instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) findFragmentByTag : null;
         if (dismissibleDialog != null) {
-            dismissibleDialog.Y();
+            dismissibleDialog.dismiss();
         }
         if (this.loadingJob != null) {
             mp2 job = this.loadingJob;
@@ -197,15 +203,20 @@ public final class QrScannerFragment extends ViewBindingFragment<FragmentQrScanB
         // Resetting isScanning makes the next startScanning set up the decoder again on whatever
         // BarcodeView the binding then holds.
         this.isScanning = false;
-        super.B();
+        super.onDestroyView();
     }
 
     public final boolean hasCameraPermission() {
-        return oy.e(Q(), "android.permission.CAMERA") == 0;
+        return oy.e(requireContext(), "android.permission.CAMERA") == 0;
     }
 
+    /**
+     * Explains why the camera is needed and asks for it (or sends the user to the settings), once
+     * a delayed start found the permission missing.
+     */
     public final void pickFromGallery() {
-        wr1.F(b61.s(p()), null, new QrScannerPermissionJob(this, null, 0), 3);
+        QrScannerPermissionJob job = new QrScannerPermissionJob(1, this);
+        wr1.F(b61.s(getViewLifecycleOwner()), null, (scope, continuation) -> job.invoke((kotlin.coroutines.Continuation) continuation), 3);
     }
 
     /**
@@ -213,16 +224,16 @@ public final class QrScannerFragment extends ViewBindingFragment<FragmentQrScanB
      * only once. Later codes are dropped until the flag is reset.
      */
     public final void submitInvitationCode(String code) {
-        if (this.isSubmitting || !s()) {
+        if (this.isSubmitting || !isAdded()) {
             return;
         }
         this.isSubmitting = true;
-        ((FragmentQrScanBinding) getBinding()).barcodeView.c();
+        ((FragmentQrScanBinding) getBinding()).barcodeView.pause();
         QrScannerViewModel model = (QrScannerViewModel) this.viewModel.getValue();
         String trimmed = lq2.W(code).toString();
         // If lq2.G holds for the trimmed code, an error effect is sent and no request starts.
         if (lq2.G(trimmed)) {
-            model.effectChannel.q(new QrScanError(model.stringProvider.getString(com.inkco.timepouch.R.string.error_invitation_code_missing)));
+            ChannelsKt.trySendBlocking(model.effectChannel, new QrScanFailure(model.stringProvider.getString(com.inkco.timepouch.R.string.error_invitation_code_missing)));
             return;
         }
         // model.submitting is a second guard on the view model side. The loading state is
@@ -237,19 +248,63 @@ public final class QrScannerFragment extends ViewBindingFragment<FragmentQrScanB
         }
     }
 
+    /** The app's settings store (whether the camera permission was asked for already). */
+    public final unnamed.AppSettingsStore getAppSettingsStore() {
+        return unnamed.AppSettingsStore.get(requireContext());
+    }
+
+    /** Starts scanning when the camera may be used, else asks the system for the permission. */
+    public final void requestCameraPermission() {
+        launchPermissionJob(2);
+    }
+
+    /** The permission prompt was turned down: leave the screen once the dialog is gone. */
+    public final void navigateBackAfterDialogDismissed() {
+        launchPermissionJob(0);
+    }
+
+    /** Opens this app's page of the system settings, where the camera can be allowed. */
+    public final void openSettings() {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().getPackageName(), null));
+        startActivity(intent);
+    }
+
+    private void launchPermissionJob(int variant) {
+        QrScannerPermissionJob job = new QrScannerPermissionJob(variant, this);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> job.invoke(continuation));
+    }
+
+    /**
+     * The delayed start (DispatchTask 14): scanning starts when the camera may be used; otherwise
+     * the camera permission prompt is shown.
+     */
+    @Override
+    public final void run() {
+        if (hasCameraPermission()) {
+            startScanning();
+        } else if (isAdded() && getView() != null && !this.permissionPrompted) {
+            // The prompt is shown once per screen, not again on every return to it.
+            this.permissionPrompted = true;
+            pickFromGallery();
+        }
+    }
+
+    /** Starts scanning again after a code was refused. */
+    public final void resumeScanning() {
+        startScanning();
+    }
+
     public final void startScanning() {
-        if (!s() || J == null || !hasCameraPermission()) {
+        if (!isAdded() || getView() == null || !hasCameraPermission()) {
             return;
         }
         ((FragmentQrScanBinding) getBinding()).barcodeView.setVisibility(0);
         // The decoder is configured only on the first start.
         if (!this.isScanning) {
             BarcodeView barcodeView = ((FragmentQrScanBinding) getBinding()).barcodeView;
-            barcodeView.D = 3;
-            barcodeView.E = this.scanCallback;
-            barcodeView.i();
+            barcodeView.decodeContinuous(this.scanCallback);
             this.isScanning = true;
         }
-        ((FragmentQrScanBinding) getBinding()).barcodeView.d();
+        ((FragmentQrScanBinding) getBinding()).barcodeView.resume();
     }
 }

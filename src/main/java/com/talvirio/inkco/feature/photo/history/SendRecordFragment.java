@@ -1,5 +1,6 @@
 package com.talvirio.inkco.feature.photo.history;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -14,13 +16,12 @@ import com.inkco.timepouch.R;
 
 import java.util.WeakHashMap;
 
+import kotlin.reflect.KClass;
+
 import unnamed.ActivityStartCoroutine;
 import unnamed.ArgumentsLambda;
-import unnamed.BaseBinding;
-import unnamed.ClassRef;
 import unnamed.ClassRefs;
 import unnamed.EaseInterpolator;
-import unnamed.Extensions;
 import unnamed.Failures;
 import unnamed.FragmentCallbackDispatcher;
 import unnamed.FragmentDefaultsLambda;
@@ -43,6 +44,11 @@ import unnamed.StoreLambda;
 import unnamed.StringUtils;
 import unnamed.TagStorage;
 import unnamed.ValueHolder;
+import unnamed.ViewBinding;
+import unnamed.CoroutineBuildersKt;
+import unnamed.DeviceInfo;
+import unnamed.PhotoResolution;
+import unnamed.SendRecordEntry;
 import unnamed.ViewBindingFragment;
 import unnamed.ViewFinder;
 import unnamed.ViewModelScopes;
@@ -62,7 +68,7 @@ public final class SendRecordFragment extends ViewBindingFragment<SendRecordBind
         OwnerLambda ownerLambda = new OwnerLambda(14, this);
         OwnerLambda storeOwnerLambda = new OwnerLambda(15, ownerLambda);
         ValueHolder viewModelHolder = LazyFactory.lazy(LazyMode.NONE, storeOwnerLambda);
-        ClassRef classRef = ClassRefs.of(SearchViewModel.class);
+        KClass classRef = ClassRefs.of(SearchViewModel.class);
         StoreLambda storeProducer = new StoreLambda(viewModelHolder, 16);
         StoreLambda factoryProducer = new StoreLambda(viewModelHolder, 17);
         FragmentDefaultsLambda fragmentDefaults = new FragmentDefaultsLambda(this, viewModelHolder, 23);
@@ -92,7 +98,7 @@ public final class SendRecordFragment extends ViewBindingFragment<SendRecordBind
     }
 
     @Override
-    public final BaseBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         inflater.getClass();
         View view = inflater.inflate(R.layout.fragment_send_record, container, false);
         // id always names the view being looked up, so on failure the message reports the first
@@ -117,7 +123,7 @@ public final class SendRecordFragment extends ViewBindingFragment<SendRecordBind
     }
 
     @Override
-    public final void onViewCreated() {
+    public final void setupViews() {
         ConstraintLayout root = ((SendRecordBinding) getBinding()).root;
         // The same selector value goes to both the insets dispatcher and the navigate-up listener.
         final int i = 12;
@@ -161,9 +167,9 @@ public final class SendRecordFragment extends ViewBindingFragment<SendRecordBind
                 // Both coroutines run in the view model's scope, not the view's, so destroying the
                 // view does not stop them.
                 ActivityStartCoroutine loadCoroutine = new ActivityStartCoroutine(searchViewModel, null, 5);
-                Extensions.launch(ViewModelScopes.scopeOf(searchViewModel), null, loadCoroutine, 3);
+                CoroutineBuildersKt.launch(ViewModelScopes.scopeOf(searchViewModel), null, loadCoroutine, 3);
                 MultiTaskSuspendLambda pagesCoroutine = new MultiTaskSuspendLambda(searchViewModel, query, null, 27);
-                Extensions.launch(ViewModelScopes.scopeOf(searchViewModel), null, pagesCoroutine, 3);
+                CoroutineBuildersKt.launch(ViewModelScopes.scopeOf(searchViewModel), null, pagesCoroutine, 3);
             }
         }
     }
@@ -172,6 +178,27 @@ public final class SendRecordFragment extends ViewBindingFragment<SendRecordBind
     public final void observeState() {
         FragmentStateContinuation renderCollector = new FragmentStateContinuation(this, SendRecordFragment.class, "renderState", "renderState(Lcom/talvirio/inkco/feature/photo/history/SendRecordUiState;)V", 27);
         collectState(((SearchViewModel) recordsViewModel.getValue()).uiState, renderCollector);
+    }
+
+    /**
+     * Sends a photo of the history again: opens the photo send screen for this frame with the
+     * record's picture (already on the server) as the photo.
+     */
+    public final void navigateToPhotoSend(SendRecordEntry record) {
+        String sn = StringUtils.trim(((SendRecordArgs) recordArgs.getValue()).query).toString();
+        DeviceInfo device = ((SearchViewModel) recordsViewModel.getValue()).uiState.getValue().getDevice();
+        PhotoResolution resolution = device != null && device.photoResolution instanceof PhotoResolution
+                ? (PhotoResolution) device.photoResolution : new PhotoResolution();
+        Bundle bundle = new Bundle();
+        bundle.putString("deviceId", device != null ? device.id : sn);
+        bundle.putString("sn", sn);
+        bundle.putString("deviceName", device != null ? device.name : "");
+        bundle.putInt("targetWidth", resolution.width);
+        bundle.putInt("targetHeight", resolution.height);
+        bundle.putString("processedImagePath", "");
+        bundle.putString("photoSource", "HISTORY");
+        bundle.putString("originUrl", record.imageUrl);
+        NavHostFragment.findNavController(this).navigate(R.id.action_sendRecordFragment_to_photoSendFragment, bundle);
     }
 
     /**

@@ -7,9 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.inkco.timepouch.R;
@@ -17,12 +20,10 @@ import com.talvirio.inkco.component.AspectRatioImageView;
 
 import java.util.WeakHashMap;
 
+import kotlin.reflect.KClass;
+
 import unnamed.ArgumentsLambda;
 import unnamed.BackPressedCallback;
-import unnamed.BackPressedDispatcher;
-import unnamed.BaseBinding;
-import unnamed.BaseViewBindingFragment;
-import unnamed.ClassRef;
 import unnamed.ClassRefs;
 import unnamed.ConstraintLayoutRoot;
 import unnamed.ExceptionThrower;
@@ -38,7 +39,6 @@ import unnamed.LazyValueHolder;
 import unnamed.LazyViewModel;
 import unnamed.MutableState;
 import unnamed.NavArgsHolder;
-import unnamed.NavFinder;
 import unnamed.Objects2;
 import unnamed.OwnerLambda;
 import unnamed.PhotoSendClickListener;
@@ -55,26 +55,30 @@ import unnamed.SuccessBinding;
 import unnamed.TagStorage;
 import unnamed.ValueHolder;
 import unnamed.ViewFinder;
-import unnamed.ViewLifecycleOwner;
 import unnamed.WindowInsetsSupport;
+import unnamed.ViewBinding;
+import unnamed.ViewBindingFragment;
 
 /**
  * Shows the progress of a single photo send: the preview plus the sending, success and failed
  * panels. It starts the upload once per view model.
  */
-public final class PhotoSendProgressFragment extends BaseViewBindingFragment<PhotoSendProgressBinding> {
+public final class PhotoSendProgressFragment extends ViewBindingFragment<PhotoSendProgressBinding> {
     public final NavArgsHolder sendEntryArgs;
     public final LazyValueHolder previewFlipped;
     public final LazyValueHolder previewLocked;
+    public final LazyValueHolder showDeviceName;
     public final LazyValueHolder previewRotated;
     public SendStatus resultListener;
+    /** The status rendered last, so the step into SUCCESS can be told apart. */
+    public SendStatus lastStatus;
     public String lastPreviewPath;
 
     public PhotoSendProgressFragment() {
         OwnerLambda ownerLambda = new OwnerLambda(9, this);
         OwnerLambda storeOwnerLambda = new OwnerLambda(10, ownerLambda);
         ValueHolder viewModelHolder = LazyFactory.lazy(LazyMode.NONE, storeOwnerLambda);
-        ClassRef classRef = ClassRefs.of(PhotoSendProgressViewModel.class);
+        KClass classRef = ClassRefs.of(PhotoSendProgressViewModel.class);
         StoreLambda storeProducer = new StoreLambda(viewModelHolder, 12);
         StoreLambda factoryProducer = new StoreLambda(viewModelHolder, 13);
         FragmentDefaultsLambda fragmentDefaults = new FragmentDefaultsLambda(this, viewModelHolder, 21);
@@ -91,12 +95,14 @@ public final class PhotoSendProgressFragment extends BaseViewBindingFragment<Pho
         this.previewFlipped = new LazyValueHolder(flipProvider);
         PhotoSendProgressFragmentLazy lockProvider = new PhotoSendProgressFragmentLazy(this, 2);
         this.previewLocked = new LazyValueHolder(lockProvider);
+        // The show-device-name flag, under the name the render code uses.
+        this.showDeviceName = this.previewFlipped;
     }
 
     public final LazyViewModel progressViewModel;
 
     @Override
-    public final BaseBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         inflater.getClass();
         View view = inflater.inflate(R.layout.fragment_photo_send_progress, container, false);
         // id always names the top-level view being looked up, so the final failure message reports
@@ -235,7 +241,7 @@ public final class PhotoSendProgressFragment extends BaseViewBindingFragment<Pho
     }
 
     @Override
-    public final void onViewCreated() {
+    public final void setupViews() {
         ConstraintLayout root = ((PhotoSendProgressBinding) getBinding()).root;
         FragmentCallbackDispatcher insetsListener = new FragmentCallbackDispatcher(11, this);
         WeakHashMap tagMap = TagStorage.tags;
@@ -246,10 +252,10 @@ public final class PhotoSendProgressFragment extends BaseViewBindingFragment<Pho
         ((PhotoSendProgressBinding) getBinding()).buttonBackMain.setOnClickListener(new PhotoSendClickListener(this, 2));
         // The back callback is bound to the view lifecycle owner. It is removed when the view is
         // destroyed, so recreated views do not stack callbacks.
-        BackPressedDispatcher backDispatcher = requireActivity().getOnBackPressedDispatcher();
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        OnBackPressedDispatcher backDispatcher = requireActivity().getOnBackPressedDispatcher();
+        LifecycleOwner owner = getViewLifecycleOwner();
         BackPressedCallback callback = new BackPressedCallback(this, 5);
-        backDispatcher.addCallback(callback, owner);
+        backDispatcher.addCallback(owner, callback);
         PhotoSendProgressViewModel value = (PhotoSendProgressViewModel) progressViewModel.getValue();
         String entryId = getSendEntry().entryId;
         String taskId = getSendEntry().taskId;
@@ -321,12 +327,22 @@ public final class PhotoSendProgressFragment extends BaseViewBindingFragment<Pho
         return ((Boolean) previewRotated.getValue());
     }
 
+    /** Whether the result pages show the preview (the show-preview-on-result flag). */
+    public final boolean hasPreview() {
+        return getPreviewRotated();
+    }
+
+    /** Shows the photo being sent in the preview. */
+    public final void renderPreview(SendState state) {
+        loadPreview(state);
+    }
+
     /**
      * Switches on the send status ordinal, so reordering that enum changes this behaviour. Ordinal
      * 0 does nothing. 1 and 2 leave this screen, and any other value throws.
      */
     public final void navigateAfterResult() {
-        SendState result = (SendState) ((PhotoSendProgressViewModel) progressViewModel.getValue()).uiStateFlow.source.currentValue();
+        SendState result = (SendState) ((PhotoSendProgressViewModel) progressViewModel.getValue()).uiStateFlow.getValue();
         switch (result.status.ordinal()) {
             case 0:
                 break;
@@ -334,8 +350,8 @@ public final class PhotoSendProgressFragment extends BaseViewBindingFragment<Pho
             case 2:
                 // Pops back to mainFragment, keeping it on the stack. If mainFragment is not in
                 // the back stack, it falls back to navigateUp.
-                if (!NavFinder.findNavController(this).backStack.popBackStack(R.id.mainFragment, false)) {
-                    NavFinder.findNavController(this).navigateUp();
+                if (!NavHostFragment.findNavController(this).popBackStack(R.id.mainFragment, false)) {
+                    NavHostFragment.findNavController(this).navigateUp();
                 }
                 break;
             default:

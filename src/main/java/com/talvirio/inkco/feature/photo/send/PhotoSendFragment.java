@@ -14,9 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.component.AspectRatioImageView;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import unnamed.b61;
 import unnamed.LazyProducer;
 import unnamed.FragmentProviderLambda;
+import unnamed.ViewBinding;
 import unnamed.ActivityStartCoroutine;
 import unnamed.fe2;
 import unnamed.FragmentStateContinuation;
@@ -77,7 +80,7 @@ public final class PhotoSendFragment extends BaseBindingFragment<PhotoSendBindin
     }
 
     @Override
-    public final wy2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         // Not attached here; the container only supplies layout params.
         View root = inflater.inflate(R.layout.fragment_photo_send, container, false);
         // id is reassigned before each lookup, so on failure it holds the first view found
@@ -170,18 +173,18 @@ public final class PhotoSendFragment extends BaseBindingFragment<PhotoSendBindin
         // The arguments are read on every setup but used only on the first one below.
         PhotoSendViewModel model = this.getViewModel();
         String deviceId = this.getUiState().deviceId;
-        String deviceName = this.getUiState().deviceName;
-        String imagePath = this.getUiState().imagePath;
-        int imageWidth = this.getUiState().imageWidth;
-        int imageHeight = this.getUiState().imageHeight;
-        int screenWidth = this.getUiState().screenWidth;
-        int screenHeight = this.getUiState().screenHeight;
-        String deviceModel = this.getUiState().deviceModel;
-        String deviceAddress = this.getUiState().deviceAddress;
-        String firmwareVersion = this.getUiState().firmwareVersion;
-        String title = this.getUiState().title;
-        String source = this.getUiState().source;
-        String note = this.getUiState().note;
+        String deviceName = this.getUiState().serialNumber;
+        String imagePath = this.getUiState().deviceName;
+        int imageWidth = this.getUiState().targetWidth;
+        int imageHeight = this.getUiState().targetHeight;
+        int screenWidth = this.getUiState().nativeTargetWidth;
+        int screenHeight = this.getUiState().nativeTargetHeight;
+        String deviceModel = this.getUiState().imageFormat;
+        String deviceAddress = this.getUiState().outputFormat;
+        String firmwareVersion = this.getUiState().protocol;
+        String title = this.getUiState().processedImagePath;
+        String source = this.getUiState().photoSource;
+        String note = this.getUiState().originUrl;
         // The view model is only set up once per instance.
         if (!model.initialized) {
             // The flag is set first, so a recreated view using the same view model keeps its state
@@ -198,9 +201,9 @@ public final class PhotoSendFragment extends BaseBindingFragment<PhotoSendBindin
 
             // Unknown source names fall back to LOCAL.
             PhotoSource photoSource = (PhotoSource)(parsed instanceof xf2 ? PhotoSource.LOCAL : parsed);
-            xp2 uiStateFlow = model.mutableUiState;
+            MutableStateFlow uiStateFlow = model.getMutableUiState();
             PhotoSendUiState state = new PhotoSendUiState(deviceId, deviceName, imagePath, imageWidth, imageHeight, screenWidth, screenHeight, deviceModel, deviceAddress, firmwareVersion, photoSource, lq2.W(title).toString(), lq2.W(note).toString(), 2082816);
-            uiStateFlow.l(null, state);
+            uiStateFlow.setValue(state);
             // Only one prepare job is kept. Any earlier one is passed to oy.d before the field is
             // overwritten.
             mp2 previousJob = model.prepareJob;

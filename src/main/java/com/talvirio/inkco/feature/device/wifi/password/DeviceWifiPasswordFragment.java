@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.WeakHashMap;
 
-import unnamed.BindingFragment;
+import unnamed.BaseHiltFragment;
 import unnamed.DeviceWifiPasswordFragmentArgs;
 import unnamed.EditorActionListener;
 import unnamed.FragmentDefaultsLambda;
@@ -26,7 +26,7 @@ import unnamed.LazyViewModelFactory;
 import unnamed.PasswordTextWatcher;
 import unnamed.PreferenceLoadJob;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelProviderFactory;
+import unnamed.ProducerLambda;
 import unnamed.WifiPasswordBinding;
 import unnamed.WifiPasswordClickListener;
 import unnamed.WifiPasswordViewModel;
@@ -45,13 +45,13 @@ import unnamed.t53;
 import unnamed.th1;
 import unnamed.tt1;
 import unnamed.wr1;
-import unnamed.wy2;
+import unnamed.ViewBinding;
 import unnamed.xp2;
 
 /**
  * 输入 Wi-Fi 密码的界面。
  */
-public final class DeviceWifiPasswordFragment extends BindingFragment<WifiPasswordBinding> {
+public final class DeviceWifiPasswordFragment extends BaseHiltFragment<WifiPasswordBinding> {
     /**
      * viewModel and args are created once per fragment instance. The owner, store and extras
      * producers all hang off the single lazily created owner below.
@@ -60,8 +60,8 @@ public final class DeviceWifiPasswordFragment extends BindingFragment<WifiPasswo
     public final mg args;
 
     public DeviceWifiPasswordFragment() {
-        ViewModelProviderFactory ownerProducer = new ViewModelProviderFactory(22, this);
-        ViewModelProviderFactory storeOwnerProducer = new ViewModelProviderFactory(23, ownerProducer);
+        ProducerLambda ownerProducer = new ProducerLambda(22, this);
+        ProducerLambda storeOwnerProducer = new ProducerLambda(23, ownerProducer);
         // 三个生产者共用同一个延迟获取的 owner。
         m91 owner = oy.q(r91.NONE, storeOwnerProducer);
         pv viewModelClass = fe2.a(WifiPasswordViewModel.class);
@@ -90,7 +90,7 @@ public final class DeviceWifiPasswordFragment extends BindingFragment<WifiPasswo
     }
 
     @Override
-    public final wy2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false, so the inflated root is returned without being added to container
         // here.
         View view = inflater.inflate(com.inkco.timepouch.R.layout.fragment_device_wifi_password, container, false);
@@ -150,7 +150,7 @@ public final class DeviceWifiPasswordFragment extends BindingFragment<WifiPasswo
     }
 
     @Override
-    public final void bindViews() {
+    public final void setupViews() {
         WifiPasswordBinding binding = (WifiPasswordBinding) getBinding();
         // 绑定导航返回按钮。
         binding.toolbar.setNavigationOnClickListener(new WifiPasswordClickListener(this, 0));
@@ -185,7 +185,7 @@ public final class DeviceWifiPasswordFragment extends BindingFragment<WifiPasswo
         WifiPasswordViewModel wifiViewModel = getViewModel();
         String deviceAddress = getArgs().deviceAddress;
         String ssid = getArgs().ssid;
-        boolean rememberPassword = getArgs().rememberPassword;
+        boolean requiresPassword = getArgs().requiresPassword;
         // 校验参数后初始化 ViewModel 状态。
         String trimmedAddress = lq2.W(deviceAddress).toString();
         String trimmedSsid = lq2.W(ssid).toString();
@@ -205,10 +205,10 @@ public final class DeviceWifiPasswordFragment extends BindingFragment<WifiPasswo
                 // model keep the current state.
                 if (!wifiViewModel.initialized) {
                     wifiViewModel.initialized = true;
-                    if (!rememberPassword) {
+                    if (!requiresPassword) {
                         xp2 state = wifiViewModel.mutableUiState;
-                        // Without a remembered password the state starts with the SSID, an empty
-                        // password and both flags false.
+                        // An open network starts with the SSID, an empty password and both flags
+                        // false.
                         WifiPasswordViewState initialState = new WifiPasswordViewState(trimmedSsid, false, "", false);
                         // getClass() throws NullPointerException if state is null, before l is
                         // called.
@@ -234,9 +234,9 @@ public final class DeviceWifiPasswordFragment extends BindingFragment<WifiPasswo
     }
 
     @Override
-    public final void G() {
-        this.H = true;
-        // Cleared every time G runs, after H is set.
+    public final void onResume() {
+        super.onResume();
+        // Cleared every time the screen resumes, after the base onResume ran.
         getViewModel().navigationPending = false;
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The debug settings a DebugAction applies. */
+public final class DebugFlags {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Companion of DeviceTypeConfigDto (a device type's configuration). */
+public final class DeviceTypeConfigDtoCompanion {
+}
