@@ -19,6 +19,11 @@ public final class CommonUtils {
     private CommonUtils() {
     }
 
+    /** The scoped provider of the component's object number id (a SwitchingProvider case). */
+    public static Provider2 provider(DependencyContainer2 component, int id) {
+        return ScopedProvider.ensureScoped(new SwitchingProvider(component, id, 0));
+    }
+
     public static LazyValue lazy(LazyMode mode, Function0 initializer) {
         return LazyFactory.create(mode, initializer);
     }

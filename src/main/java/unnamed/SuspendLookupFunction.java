@@ -4,6 +4,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.ResultKt;
+
 /**
  * One class serves two suspend lambdas, chosen by variant. Variant 0 resolves a device by name,
  * and any other value rebuilds a DeviceLookupState.
@@ -58,7 +60,7 @@ public final class SuspendLookupFunction extends SuspendLambda2 implements Suspe
                 String str = (String) this.$subject;
                 Iterable devices = this.$allDevices;
                 LookupTable table = this.$lookupTable;
-                StrokeStash.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 Iterator it = devices.iterator();
                 Object candidate;
                 DeviceInfo deviceInfo;
@@ -71,8 +73,8 @@ public final class SuspendLookupFunction extends SuspendLambda2 implements Suspe
                     }
                     candidate = it.next();
                     deviceInfo = (DeviceInfo) candidate;
-                } while (!PublishTagMapping.areEqual(StringHelper.trim(deviceInfo.deviceName).toString(), str)
-                        && !PublishTagMapping.areEqual(StringHelper.trim(deviceInfo.modelName).toString(), str));
+                } while (!Objects2.areEqual(StringUtils.trim(deviceInfo.name).toString(), str)
+                        && !Objects2.areEqual(StringUtils.trim(deviceInfo.typeName).toString(), str));
                 DeviceInfo device = (DeviceInfo) candidate;
                 MatchMode mode = MatchMode.AUTO;
                 if (device != null) {
@@ -80,21 +82,21 @@ public final class SuspendLookupFunction extends SuspendLambda2 implements Suspe
                     // when the name is blank. A device matched by model is therefore still looked
                     // up by its name. For example, a name of "Pad " and a model of "X1" with a
                     // subject of "X1" use the key "Pad".
-                    String trimmedName = StringHelper.trim(device.deviceName).toString();
-                    String name = StringHelper.isBlank(trimmedName) ? StringHelper.trim(device.modelName).toString() : trimmedName;
+                    String trimmedName = StringUtils.trim(device.name).toString();
+                    String name = StringUtils.isBlank(trimmedName) ? StringUtils.trim(device.typeName).toString() : trimmedName;
                     MatchMode now = (MatchMode) table.deviceMatchModes.get(name);
                     // A device with no entry in the table keeps AUTO.
                     if (now != null) {
                         mode = now;
                     }
                 }
-                return new LookupResult(device, mode);
+                return new DeviceDetailHolder(device, mode);
             }
             default: {
                 DeviceLookupState state = (DeviceLookupState) this.$subject;
                 List devices = this.$allDevices;
                 LookupTable table = this.$lookupTable;
-                StrokeStash.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 // Selection, options and query are kept. Devices and match modes are replaced with
                 // the latest inputs.
                 Map matchModes = table.deviceMatchModes;
