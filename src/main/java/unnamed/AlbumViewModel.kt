@@ -103,6 +103,13 @@ class AlbumViewModel(
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
             loaded = true
+            // The first load builds the whole list: the default and recommended albums, then the
+            // user's own.
+            if (_uiState.value.albums.isEmpty()) {
+                query = resolveQuery()
+                resourceLoadCoroutine(this)
+                return@launch
+            }
 
             val defaultResult = async { refreshDefaultPhotos() }
 

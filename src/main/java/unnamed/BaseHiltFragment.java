@@ -60,6 +60,10 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ScreenFra
             // The flag is set before injecting, so a second onAttach skips the injection. The
             // casts assume that this is a PhotoSelectFragment whose component is an AppBridge.
             fragmentInjected = true;
+            // The device screens share this base and have nothing injected here.
+            if (!(this instanceof PhotoSelectFragment)) {
+                return;
+            }
             PhotoSelectFragmentInjector z = (PhotoSelectFragmentInjector) generatedComponent();
             ((PhotoSelectFragment) this).appDependency =
                     (ImageLoader) ((AppBridge) z).host.imageLoader.get();

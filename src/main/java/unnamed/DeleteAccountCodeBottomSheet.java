@@ -29,6 +29,14 @@ public final class DeleteAccountCodeBottomSheet extends BottomSheetDialogFragmen
 
     public PinVerifyBinding binding;
 
+    /** The delete-account screen's view model (its parent fragment's), read when first needed. */
+    public final kotlin.Lazy stateFlow = kotlin.LazyKt.lazy(() -> ((DeleteAccountFragment) requireParentFragment()).viewModel.getValue());
+
+    /** Closes the sheet (PinDialogClickListener kind 0). */
+    public final void X() {
+        dismiss();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_delete_account_code, container, false);

@@ -58,7 +58,9 @@ class DeviceMqttMonitor(
         get() = topicHandlers
         set(value) { topicHandlers = value }
     fun connectDevices(topics: List<TopicEntry>, continuation: kotlin.coroutines.Continuation<*>): Any? =
-        callSuspend(continuation) { syncConnection(topics) }
+        callSuspend(continuation) { ensureConnected(ArrayList(topics)) }
+    /** Whether someone is signed in (the monitor watches frames only then). */
+    val loggedIn get() = authRepository.sessionStore.isLoggedIn
 
     suspend fun syncConnection(topics: List<TopicEntry>) {
         val config = appConfig ?: fetchAppConfig() ?: return
@@ -225,6 +227,8 @@ class DeviceMqttMonitor(
         val root = runCatching { json.parseToJsonElement(payload.decodeToString()) }.getOrNull() ?: return
         val deviceInfo = parseDeviceInfo(root) ?: return
         Log.d(TAG, "Device connect status: deviceSn=${deviceInfo.deviceId}, status=${deviceInfo.status}, topic=$topic")
+        // The reported state is stored on the frame, which the home screen shows.
+        scope?.let { CommonUtils.launch(it, null, MultiTaskSuspendLambda(this, deviceInfo, null, 15), 3) }
     }
 
     private fun handleMessagesTopic(topic: String, payload: ByteArray) {

@@ -30,6 +30,10 @@ public final class DispatchTask implements Runnable {
                 // 14: the QR scanner screen (a Runnable) runs its delayed start.
                 ((Runnable) target).run();
                 return;
+            case 10:
+                // 10: the home screen's device view is ready, 350 ms after its views were set up.
+                ((com.talvirio.inkco.component.HomeDeviceView) ((HomeBinding) ((com.talvirio.inkco.feature.home.HomeFragment) target).getBinding()).first).isReady = true;
+                return;
             default:
                 throw new UnsupportedOperationException("DispatchTask kind " + kind);
         }

@@ -49,9 +49,9 @@ public final class HomeFragmentAction implements Callback2 {
 
     private static void openSendRecord(HomeDeviceUiModel event, HomeFragment homeFragment) {
         final String id;
-        // The id is trimmed before the emptiness check, and the trimmed value is what gets
+        // The serial is trimmed before the emptiness check, and the trimmed value is what gets
         // navigated with.
-        id = StringUtils.trim(event.id).toString();
+        id = StringUtils.trim(event.deviceId).toString();
         if (!StringUtils.isEmpty(id)) {
             NavController navController = NavHostFragment.findNavController(homeFragment);
             navController.getClass();

@@ -1,18 +1,19 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.EditText;
 
-import com.talvirio.inkco.component.VerificationCodeView;
+import com.talvirio.inkco.feature.mine.deletion.DeleteAccountFragment;
 
 /**
- * Serves three controls of LoginVerifyFragment. kind picks the action: 0 calls X on the host, 1
+ * Serves three controls of DeleteAccountCodeBottomSheet. kind picks the action: 0 calls X on the host, 1
  * submits the entered code, and any other value asks for a new code.
  */
 public final class PinDialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final LoginVerifyFragment host;
+    public final DeleteAccountCodeBottomSheet host;
 
-    public PinDialogClickListener(LoginVerifyFragment loginVerifyFragment, int i) {
+    public PinDialogClickListener(DeleteAccountCodeBottomSheet loginVerifyFragment, int i) {
         this.kind = i;
         this.host = loginVerifyFragment;
     }
@@ -21,21 +22,21 @@ public final class PinDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                LoginVerifyFragment loginVerifyFragment = this.host;
+                DeleteAccountCodeBottomSheet loginVerifyFragment = this.host;
                 loginVerifyFragment.X();
                 return;
             case 1:
-                LoginVerifyFragment loginVerifyFragment2 = this.host;
-                LoginVerifyBinding loginVerifyBinding = loginVerifyFragment2.binding;
+                DeleteAccountCodeBottomSheet loginVerifyFragment2 = this.host;
+                PinVerifyBinding loginVerifyBinding = loginVerifyFragment2.binding;
                 if (loginVerifyBinding != null) {
-                    String code = ((VerificationCodeView) loginVerifyBinding.codeView).getCode();
+                    String code = ((EditText) loginVerifyBinding.first).getText().toString();
                     // A code that is not exactly 4 characters long is dropped silently and nothing
                     // is reported.
                     if (code.length() == 4) {
                         DeleteAccountViewModel deleteAccountViewModel = (DeleteAccountViewModel) loginVerifyFragment2.stateFlow.getValue();
                         // Clicks that arrive while a deletion is running are ignored, so the same
                         // code is never submitted twice.
-                        if (((DeleteAccountUiState) deleteAccountViewModel.stateFlow.j()).isDeleting) {
+                        if (((DeleteAccountUiState) deleteAccountViewModel.stateFlow.getValue()).isDeleting) {
                             return;
                         }
                         // The value returned by lq2.W must still be 4 characters long, or the
@@ -48,10 +49,10 @@ public final class PinDialogClickListener implements View.OnClickListener {
                         int i = 0;
                         while (true) {
                             if (i >= trimmed.length()) {
-                                // pendingCode is stored before PinVerifyEvent is sent, so whatever
-                                // handles the event can already read it.
-                                deleteAccountViewModel.pendingCode = trimmed;
-                                deleteAccountViewModel.eventChannel.q(PinVerifyEvent.INSTANCE);
+                                // The code is stored before the deletion starts, so the deletion
+                                // can already read it.
+                                deleteAccountViewModel.code = trimmed;
+                                new LazyProducer(5, (DeleteAccountFragment) loginVerifyFragment2.requireParentFragment()).a();
                                 return;
                             } else if (!Character.isDigit(trimmed.charAt(i))) {
                                 return;
@@ -64,14 +65,14 @@ public final class PinDialogClickListener implements View.OnClickListener {
                 }
                 throw null;
             default:
-                LoginVerifyFragment loginVerifyFragment3 = this.host;
+                DeleteAccountCodeBottomSheet loginVerifyFragment3 = this.host;
                 DeleteAccountViewModel deleteAccountViewModel2 = (DeleteAccountViewModel) loginVerifyFragment3.stateFlow.getValue();
-                // A resend is blocked while sendState reports a code being sent, while the
+                // A resend is blocked while the state reports a code being sent, while the
                 // countdown is still running (remainingSeconds > 0), or while stateFlow reports a
                 // send.
-                if (!((DeleteAccountUiState) deleteAccountViewModel2.sendState.flow.j()).isSendingCode) {
+                if (!((DeleteAccountUiState) deleteAccountViewModel2.stateFlow.getValue()).isSendingCode) {
                     DeleteAccountViewModel deleteAccountViewModel3 = (DeleteAccountViewModel) loginVerifyFragment3.stateFlow.getValue();
-                    DeleteAccountUiState deleteAccountUiState = (DeleteAccountUiState) deleteAccountViewModel3.stateFlow.j();
+                    DeleteAccountUiState deleteAccountUiState = (DeleteAccountUiState) deleteAccountViewModel3.stateFlow.getValue();
                     if (deleteAccountUiState.remainingSeconds <= 0 && !deleteAccountUiState.isSendingCode) {
                         String trim = lq2.W(deleteAccountUiState.phoneNumber).toString();
                         // An empty phone number starts no request.

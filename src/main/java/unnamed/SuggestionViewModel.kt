@@ -259,13 +259,13 @@ private suspend fun LoginChecker.refreshLibrary(force: Boolean) = checkLogin(for
 /** One hit of a device's push-record search: the record id, its picture URL and caption. */
 private class CoverHit(val id: String, val coverUrl: String?, val caption: String?)
 
-// Searches the push records of the device [sn] for its pictures, one page at a time.
-private suspend fun SyncRepository.searchCovers(sn: String, page: Int, pageSize: Int): Result<List<CoverHit>> =
-    when (val result = AppUtils.runSuspendForResult { api.getPushRecordsPage(sn, null, page, pageSize) }) {
+// Searches the push records of the device [id] (found by its serial) for its pictures, one page at a time.
+private suspend fun SyncRepository.searchCovers(id: String, page: Int, pageSize: Int): Result<List<CoverHit>> =
+    when (val result = AppUtils.runSuspendForResult { api.getPushRecordsPage(songs().first().firstOrNull { it.id == id }?.deviceId ?: id, null, page, pageSize) }) {
         is Result.Success -> Result.Success(result.message, ((result.data as? DevicePhotoResponse)?.content.orEmpty()).mapNotNull {
             val o = it as? kotlinx.serialization.json.JsonObject ?: return@mapNotNull null
             fun text(key: String) = (o[key] as? kotlinx.serialization.json.JsonPrimitive)?.takeUnless { p -> p is kotlinx.serialization.json.JsonNull }?.content
-            CoverHit(text("id").orEmpty(), text("coverUrl"), text("caption"))
+            CoverHit(text("id").orEmpty(), text("imageUrl"), text("caption"))
         })
         is Result.Failure -> result
     }

@@ -44,7 +44,7 @@ import javax.imageio.ImageIO;
  */
 public final class Backend {
     private final HttpServer server;
-    private final String mqttUrl;
+    private volatile String mqttUrl;
     private final AtomicLong ids = new AtomicLong(1000);
 
     // accounts and sessions
@@ -110,15 +110,105 @@ public final class Backend {
         return this.emailCodes.get(address);
     }
 
+    /** An account as signed up with this password, unless one of that name exists already. */
+    public void signUp(String account, String password) {
+        synchronized (this.accountsByName) {
+            if (!this.accountsByName.containsKey(account)) account(account, password);
+        }
+    }
+
+    /** The password the account has now, or null when there is no such account. */
+    public String passwordOf(String account) {
+        Map<String, Object> a = this.accountsByName.get(account);
+        return a == null ? null : (String) a.get("password");
+    }
+
     /** A frame known to the back end before anyone binds it (as after its production). */
     public Map<String, Object> registerDevice(String sn, int width, int height) {
         return device(sn, width, height);
     }
 
+    /** Hands out this broker (e.g. tcp://127.0.0.1:PORT) from now on, as -Dinkco.mqtt does at start. */
+    public void useBroker(String url) {
+        this.mqttUrl = url;
+        watchFrames();
+    }
+
+    /**
+     * Follows the frames' status messages (frames/SN/status, {"sn", "status"}) on the broker it
+     * hands out, so a frame's onlineState is what it last reported. A broker that refuses or can't
+     * be reached leaves the states as they are.
+     */
+    private void watchFrames() {
+        try {
+            Map<String, Object> host = broker();
+            com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient client = com.hivemq.client.mqtt.mqtt3.Mqtt3Client.builder()
+                .identifier("stub-backend-status-" + UUID.randomUUID().toString().substring(0, 8))
+                .serverHost((String) host.get("host"))
+                .serverPort((Integer) host.get("port"))
+                .buildAsync();
+            client.connect().get(5, java.util.concurrent.TimeUnit.SECONDS);
+            client.subscribeWith().topicFilter("frames/+/status").callback(p -> {
+                Object message = Json.parse(new String(p.getPayloadAsBytes(), StandardCharsets.UTF_8));
+                if (!(message instanceof Map)) return;
+                Map<String, Object> d = this.devices.get(str((Map<String, ?>) message, "sn", ""));
+                if (d != null) d.put("onlineState", num((Map<String, ?>) message, "status", 0));
+            }).send().get(5, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (Exception | LinkageError e) {
+            System.out.println("[stub back end] frame states not followed on " + this.mqttUrl + ": " + e);
+        }
+    }
+
+    /** The next n pushes to a frame fail (the frame does not answer), as a real outage would. */
+    public void failNextPushes(int n) {
+        this.failingPushes.set(n);
+    }
+
+    private final java.util.concurrent.atomic.AtomicInteger failingPushes = new java.util.concurrent.atomic.AtomicInteger();
+
     public List<Map<String, Object>> pushRecords() {
         synchronized (this.pushRecords) {
             return new ArrayList<>(this.pushRecords);
         }
+    }
+
+    /** The albums of an account as the app reads them (with their templates), in creation order. */
+    public List<Map<String, Object>> albumsOf(String account) {
+        Map<String, Object> a = this.accountsByName.get(account);
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (a == null) return list;
+        synchronized (this.albums) {
+            for (Map<String, Object> album : this.albums.values()) {
+                if (a.get("userId").equals(album.get("userId"))) list.add(albumView(album));
+            }
+        }
+        return list;
+    }
+
+    /** An album the account made earlier, holding photos of the given names (pictures computed from them). */
+    public String addAlbum(String account, String name, String... photos) {
+        Map<String, Object> a = this.accountsByName.get(account);
+        List<String> ids = new ArrayList<>();
+        for (String photo : photos) {
+            ids.add((String) template(photo, "/image/" + photo + ".png", 800, 480, "USER", "PHOTO", (String) a.get("userId")).get("id"));
+        }
+        Map<String, Object> album = new LinkedHashMap<>();
+        album.put("id", nextId());
+        album.put("userId", a.get("userId"));
+        album.put("name", name);
+        album.put("cover", "");
+        album.put("images", null);
+        album.put("switchTime", 60);
+        album.put("playRule", "RANDOM");
+        album.put("algo", "DEFAULT");
+        album.put("padConfig", "DEFAULT");
+        album.put("timeInterval", new ArrayList<>());
+        album.put("extra", new ArrayList<>());
+        album.put("deviceIds", new ArrayList<>());
+        album.put("isCustomized", false);
+        album.put("songIds", ids);
+        this.albums.put((String) album.get("id"), album);
+        return (String) album.get("id");
     }
 
     // ---------------------------------------------------------------- request plumbing
@@ -408,7 +498,9 @@ public final class Backend {
             if (expected == null || !expected.equals(password.trim())) return fail(r, 4002, "invalid verification code");
             this.smsCodes.remove(username);
             if (account == null) account = account(username, "");
-        } else if (account == null || !password.equals(account.get("password"))) {
+        } else if (account == null) {
+            return fail(r, 4004, "no account with this name");
+        } else if (!password.equals(account.get("password"))) {
             return fail(r, 4002, "invalid username or password");
         }
         if (!Boolean.TRUE.equals(account.get("enabled"))) return fail(r, 4003, "account disabled");
@@ -900,6 +992,7 @@ public final class Backend {
         if (d == null || !canSee(d, (String) a.get("userId"))) return fail(r, 4104, "no such device");
         Map<String, Object> template = this.templates.get(str(b, "templateId", ""));
         if (template == null) return fail(r, 4107, "no such template");
+        if (this.failingPushes.getAndUpdate(n -> Math.max(0, n - 1)) > 0) return fail(r, 5001, "the frame did not answer");
         String origin = pictureOf(str(template, "content", ""));
         // The frame gets the picture already reduced to its panel.
         byte[] frameImage = Dither.preview(fetch(origin), num(d, "width", 800), num(d, "height", 480), 0, 0, 0, 0, str(b, "mode", ""), str(b, "algo", ""));
@@ -1139,6 +1232,11 @@ public final class Backend {
             if (t != null) list.add(templateView(t));
         }
         v.put("templates", list);
+        if (v.get("images") == null) {
+            List<String> urls = new ArrayList<>();
+            for (Object t : list) urls.add(String.valueOf(((Map<?, ?>) t).get("thumbnail")));
+            v.put("images", String.join(",", urls));
+        }
         if (str(v, "cover", "").isEmpty() && !list.isEmpty()) v.put("cover", ((Map<?, ?>) list.get(0)).get("thumbnail"));
         return v;
     }

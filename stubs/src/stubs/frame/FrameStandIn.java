@@ -291,6 +291,16 @@ public final class FrameStandIn {
         send(DATA_CUSTOM, answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
+    /** The pushes the back end commanded to this frame, newest last (see listenTo). */
+    public final List<java.util.Map<String, Object>> pushes = Collections.synchronizedList(new ArrayList<>());
+
+    /** Has the back end tell this frame of each push to its serial (Backend.pushListener). */
+    public void listenTo(stubs.backend.Backend backend) {
+        backend.pushListener = record -> {
+            if (serial().equals(record.get("sn"))) this.pushes.add(record);
+        };
+    }
+
     /** The serial the frame reports under: its name without the "IJ_" prefix. */
     public String serial() {
         return this.name.startsWith("IJ_") ? this.name.substring(3) : this.name;
@@ -306,7 +316,20 @@ public final class FrameStandIn {
             return;
         }
         try {
-            com.hivemq.client.mqtt.mqtt3.Mqtt3BlockingClient client = com.hivemq.client.mqtt.mqtt3.Mqtt3Client.builder()
+            reportStatus(1);
+        } catch (Throwable e) {
+            this.mqttError = e;
+        }
+    }
+
+    /**
+     * Publishes {"sn", "status", "timestamp"} retained on the status topic (status 1 online, 0
+     * offline), connecting first to the configured broker with the configured credentials.
+     */
+    public synchronized void reportStatus(int status) throws Exception {
+        com.hivemq.client.mqtt.mqtt3.Mqtt3BlockingClient client = (com.hivemq.client.mqtt.mqtt3.Mqtt3BlockingClient) this.mqttClient;
+        if (client == null) {
+            client = com.hivemq.client.mqtt.mqtt3.Mqtt3Client.builder()
                     .identifier("frame-" + serial())
                     .serverHost(this.mqttHost)
                     .serverPort(this.mqttPort == null || this.mqttPort.isEmpty() ? 1883 : Integer.parseInt(this.mqttPort))
@@ -316,17 +339,15 @@ public final class FrameStandIn {
                     .password((this.mqttPassword == null ? "" : this.mqttPassword).getBytes(StandardCharsets.UTF_8)).applySimpleAuth()
                     .send();
             this.mqttClient = client;
-            JSONObject status = new JSONObject();
-            status.put("sn", serial());
-            status.put("status", 1);
-            status.put("timestamp", System.currentTimeMillis());
-            String topic = this.statusTopic != null ? this.statusTopic : "frames/" + serial() + "/status";
-            client.publishWith().topic(topic).qos(com.hivemq.client.mqtt.datatypes.MqttQos.AT_LEAST_ONCE).retain(true)
-                    .payload(status.toString().getBytes(StandardCharsets.UTF_8)).send();
-            this.online = true;
-        } catch (Throwable e) {
-            this.mqttError = e;
         }
+        JSONObject message = new JSONObject();
+        message.put("sn", serial());
+        message.put("status", status);
+        message.put("timestamp", System.currentTimeMillis());
+        String topic = this.statusTopic != null ? this.statusTopic : "frames/" + serial() + "/status";
+        client.publishWith().topic(topic).qos(com.hivemq.client.mqtt.datatypes.MqttQos.AT_LEAST_ONCE).retain(true)
+                .payload(message.toString().getBytes(StandardCharsets.UTF_8)).send();
+        this.online = status == 1;
     }
 
     private void sendWifiStatus() {
