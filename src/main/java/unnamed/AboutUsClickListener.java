@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -11,7 +9,7 @@ import com.talvirio.inkco.feature.mine.about.AboutUsFragment;
 
 /**
  * Clicks of the about page: 0 goes back, 1 opens the service agreement and 2 the privacy policy
- * in a browser.
+ * in the web page screen.
  */
 public final class AboutUsClickListener implements View.OnClickListener {
     public final AboutUsFragment fragment;
@@ -29,16 +27,18 @@ public final class AboutUsClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             case 1:
-                openPage(R.string.url_service_agreement);
+                openPage(R.string.url_service_agreement, R.string.login_agreement_service);
                 return;
             default:
-                openPage(R.string.url_privacy_policy);
+                openPage(R.string.url_privacy_policy, R.string.login_agreement_privacy);
                 return;
         }
     }
 
-    private void openPage(int urlRes) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.fragment.getString(urlRes)));
-        this.fragment.startActivity(intent);
+    private void openPage(int urlRes, int titleRes) {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("url", this.fragment.getString(urlRes));
+        args.putString("title", this.fragment.getString(titleRes));
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_global_webViewFragment, args);
     }
 }

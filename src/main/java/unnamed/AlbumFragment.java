@@ -51,14 +51,14 @@ public final class AlbumFragment extends ScreenFragment<FragmentAlbumBinding> {
 
     public AlbumFragment() {
         KClass viewModelClass = ClassRefs.of(AlbumViewModel.class);
-        // Producers 0 to 2 serve AlbumViewModel and 3 to 5 serve GuestAlbumViewModel. The delegate
+        // Producers 0 to 2 serve AlbumViewModel and 3 to 5 serve AlbumSharedViewModel. The delegate
         // takes them as store, factory, extras, which is not the order they are built in here.
         AlbumFragmentProducer storeProducer = new AlbumFragmentProducer(this, 0);
         AlbumFragmentProducer extrasProducer = new AlbumFragmentProducer(this, 1);
         AlbumFragmentProducer factoryProducer = new AlbumFragmentProducer(this, 2);
         this.viewModel = new r0(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
-        KClass guestViewModelClass = ClassRefs.of(GuestAlbumViewModel.class);
+        KClass guestViewModelClass = ClassRefs.of(AlbumSharedViewModel.class);
         AlbumFragmentProducer guestStoreProducer = new AlbumFragmentProducer(this, 3);
         AlbumFragmentProducer guestExtrasProducer = new AlbumFragmentProducer(this, 4);
         AlbumFragmentProducer guestFactoryProducer = new AlbumFragmentProducer(this, 5);
@@ -197,7 +197,7 @@ public final class AlbumFragment extends ScreenFragment<FragmentAlbumBinding> {
             collectFlow(getViewModel().getAlbumFlow(), new debouncedObserver(this, guestLayout, null, 0));
         }
 
-        collectFlow(((GuestAlbumViewModel) this.guestViewModel.getValue()).state, new SuspendGroupCollector(this, null, 1));
+        collectFlow(((AlbumSharedViewModel) this.guestViewModel.getValue()).syncStates, new SuspendGroupCollector(this, null, 1));
     }
 
     /**

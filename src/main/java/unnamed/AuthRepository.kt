@@ -4,6 +4,8 @@ import android.os.Build
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
 /**
@@ -222,6 +224,37 @@ class AuthRepository(
         return when (result) {
             is Result.Success -> Result.Success(result.message, Unit)
             is Result.Failure -> result
+        }
+    }
+
+    /** Exchanges the code e-mailed for a password change for the token that allows setting one. */
+    suspend fun passwordResetToken(email: String, code: String): Result<String> {
+        val result = runSuspendForResultAlt { api.requestPasswordChangeCode(code, "EMAIL", email) }
+        return when (result) {
+            is Result.Failure -> result
+            is Result.Success -> {
+                val response = result.data ?: return Result.Failure(errorCode = ErrorCode.OPERATION_FAILED)
+                val primitive = response.code?.jsonPrimitive
+                val status = if (primitive != null && primitive !is JsonNull) primitive.content else null
+                val token = (response.data as? JsonObject)?.get("token")?.jsonPrimitive?.contentOrNull
+                if (status == "0" && !token.isNullOrBlank()) Result.Success(response.message.orEmpty(), token)
+                else Result.Failure(message = response.message.orEmpty(), errorCode = ErrorCode.OPERATION_FAILED)
+            }
+        }
+    }
+
+    /** Sets a new password with the token from [passwordResetToken]. */
+    suspend fun setPasswordByToken(token: String, password: String): Result<Unit> {
+        val result = runSuspendForResultAlt { api.changePasswordByToken(password, token) }
+        return when (result) {
+            is Result.Failure -> result
+            is Result.Success -> {
+                val response = result.data ?: return Result.Failure(errorCode = ErrorCode.OPERATION_FAILED)
+                val primitive = response.code?.jsonPrimitive
+                val status = if (primitive != null && primitive !is JsonNull) primitive.content else null
+                if (status == "0") Result.Success(response.message.orEmpty(), Unit)
+                else Result.Failure(message = response.message.orEmpty(), errorCode = ErrorCode.OPERATION_FAILED)
+            }
         }
     }
 

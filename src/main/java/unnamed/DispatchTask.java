@@ -32,6 +32,11 @@ public final class DispatchTask implements Runnable {
                 return;
             case 10:
                 // 10: the home screen's device view is ready, 350 ms after its views were set up.
+                // The screen's onDestroyView removes this task from a view that has already left
+                // the window, which leaves it queued, so a task outliving its view does nothing.
+                if (((com.talvirio.inkco.feature.home.HomeFragment) target).getView() == null) {
+                    return;
+                }
                 ((com.talvirio.inkco.component.HomeDeviceView) ((HomeBinding) ((com.talvirio.inkco.feature.home.HomeFragment) target).getBinding()).first).isReady = true;
                 return;
             default:

@@ -49,6 +49,8 @@ class FileUploader(val api: FileUploadApi) {
     suspend fun downloadRemoteToLocal(params: ImageDownloadParams): Result<String> {
         val url = params.url.trim()
         if (url.isEmpty()) return Result.Failure(ErrorCode.INVALID_INPUT)
+        // A picture already on the phone (a picked or taken one) needs no download.
+        if (!url.contains("://") && File(url).isFile) return Result.Success(url)
         return try {
             // The app's image hosts are read from the inkco.backend server when it is set.
             val response = api.download(ImageLoader.resolve(url))

@@ -62,8 +62,16 @@ class ImageEditViewModel(private val repository: AccountRepository, private val 
   }
 
   suspend fun uploadImage(uri: String) {
-    // The downloaded local path becomes the avatar, applied under the repository lock.
-    when (val result = repository.executeLocked { it.copy(avatar = uri) }) {
+    // The downloaded local file is uploaded; its server URL becomes the avatar, applied under the
+    // repository lock.
+    val uploaded = fileUploader.upload(uri, FileType.IMAGE)
+    val url = (uploaded as? Result.Success)?.data?.url
+    if (url == null) {
+      _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, false, false, false, 895) }
+      showError((uploaded as? Result.Failure)?.message.orEmpty())
+      return
+    }
+    when (val result = repository.executeLocked { it.copy(avatar = url) }) {
       is Result.Success -> { _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, false, false, false, 895) }; _eventChannel.send(PayloadEvent(ImageUploadedEvent)) }
       is Result.Failure -> { _state.update { PersonalInfoUiState.copy(it, null, null, null, null, false, false, false, false, false, 895) }; showError(result.message) }
     }

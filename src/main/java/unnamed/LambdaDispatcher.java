@@ -207,7 +207,7 @@ public final class LambdaDispatcher implements Callback2 {
                             ExceptionThrower.throwUnexpectedCase();
                             return null;
                     }
-                    // A fragment that is not added is not detached.
+                    // A fragment that is not added is not hidden.
                     if (fragment != null && !fragment.isAdded()) {
                         fragment = null;
                     }
@@ -216,7 +216,7 @@ public final class LambdaDispatcher implements Callback2 {
                     FragmentTransaction transaction = childFragmentManager.beginTransaction();
                     transaction.setReorderingAllowed(true);
                     if (fragment != null) {
-                        transaction.detach(fragment);
+                        transaction.hide(fragment);
                     }
                     // The fragment is added under its tab tag (main_home, main_album or main_mine)
                     // only the first time; later it is just shown.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 import com.inkco.timepouch.R;
@@ -37,6 +38,13 @@ public abstract class LoginFragment extends ScreenFragment<FragmentLoginBinding>
         this.viewModel = new r0(ClassRefs.of(LoginViewModel.class), new LazyViewModelFactory(owner, 4), new FragmentDefaultsLambda(this, owner, 2), new LazyViewModelFactory(owner, 5));
     }
     
+    /** The view models of this screen (and of its sheet) come from the activity's component. */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        SessionConfig config = ((SessionConfigFactory) ((InjectionEntry) EntryPointAccessor.get(InjectionEntry.class, requireActivity()))).createSessionConfig();
+        return new InjectingViewModelFactory((KeyMap) config.classes, super.getDefaultViewModelProviderFactory(), (BackEventCallback) config.callback);
+    }
+
     @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_login, viewGroup, false);

@@ -193,8 +193,11 @@ class LoginViewModel(
         if (stateFlow.value.code != code) stateFlow.update { it.copy(code = code) }
     }
 
-    private fun failureText(failure: Result.Failure): String =
-        failure.message.ifBlank { sessionStore.getString(com.inkco.timepouch.R.string.error_operation_failed) }
+    /** Shows a failure: the server's message, or the text for its error code. */
+    private fun showFailure(failure: Result.Failure) {
+        val text = sessionStore.getErrorMessage(failure)
+        stateFlow.update { it.copy(errorMessage = text, message = text) }
+    }
 
     /**
      * Signs in with email and password (the session is stored by the repository), then checks
@@ -214,7 +217,7 @@ class LoginViewModel(
                     preferences.setLastLoginEmail(account)
                     login("", account, true, true)
                 }
-                is Result.Failure -> stateFlow.update { it.copy(errorMessage = failureText(result)) }
+                is Result.Failure -> showFailure(result)
             }
         }
     }
@@ -231,17 +234,17 @@ class LoginViewModel(
             stateFlow.update { it.copy(creatingAccount = false) }
             when (result) {
                 is Result.Success -> signIn(account, password)
-                is Result.Failure -> stateFlow.update { it.copy(errorMessage = failureText(result)) }
+                is Result.Failure -> showFailure(result)
             }
         }
     }
 
-    /** Sends a password-reset code to the email and starts the 60 s resend countdown. */
+    /** E-mails a password-change code and starts the 60 s resend countdown. */
     fun sendResetCode(email: String) {
         val account = email.trim()
         requestVerificationCode(account, stateFlow.value.hasEmail) { target ->
             stateFlow.update { it.copy(isSendingCode = true, errorMessage = null) }
-            val result = repository.requestCode(target)
+            val result = api.changePassword(target)
             stateFlow.update { it.copy(isSendingCode = false) }
             when (result) {
                 is Result.Success -> {
@@ -251,22 +254,22 @@ class LoginViewModel(
                         stateFlow.update { it.copy(countdown = it.countdown - 1) }
                     }
                 }
-                is Result.Failure -> stateFlow.update { it.copy(errorMessage = failureText(result)) }
+                is Result.Failure -> showFailure(result)
             }
         }
     }
 
-    /** Checks the emailed code; a good code allows setting a new password. */
+    /** Checks the emailed code; a good code gives the token that allows setting a new password. */
     fun verifyResetCode(email: String, code: String) {
         if (stateFlow.value.busy) return
         val account = email.trim()
         launch {
             stateFlow.update { it.copy(verifyingCode = true, errorMessage = null) }
-            val result = repository.verifyCode(account, code.trim())
+            val result = repository.passwordResetToken(account, code.trim())
             stateFlow.update { it.copy(verifyingCode = false) }
             when (result) {
-                is Result.Success -> stateFlow.update { it.copy(resetToken = code.trim()) }
-                is Result.Failure -> stateFlow.update { it.copy(errorMessage = failureText(result)) }
+                is Result.Success -> stateFlow.update { it.copy(resetToken = result.data) }
+                is Result.Failure -> showFailure(result)
             }
         }
     }
@@ -277,11 +280,11 @@ class LoginViewModel(
         if (state.busy) return
         launch {
             stateFlow.update { it.copy(settingPassword = true, errorMessage = null) }
-            val result = repository.logIn(state.email.trim(), password)
+            val result = repository.setPasswordByToken(state.resetToken.orEmpty(), password)
             stateFlow.update { it.copy(settingPassword = false) }
             when (result) {
-                is Result.Success -> stateFlow.update { it.copy(passwordUpdated = true, resetToken = null, step = LoginStep.INPUT) }
-                is Result.Failure -> stateFlow.update { it.copy(errorMessage = failureText(result)) }
+                is Result.Success -> stateFlow.update { it.copy(passwordUpdated = true, resetToken = null, step = LoginStep.INPUT, code = "") }
+                is Result.Failure -> showFailure(result)
             }
         }
     }

@@ -1260,7 +1260,6 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     val deviceIds = request.deviceIds
                     // Disabled monitoring and an empty id list both take the disconnect path.
                     if (enabled && !deviceIds.isEmpty()) {
-                        extra = null
                         label = 1
                         if (monitor.connectDevices(deviceIds, this) === suspended) {
                             outcome = suspended

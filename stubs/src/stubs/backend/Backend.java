@@ -123,9 +123,24 @@ public final class Backend {
         return a == null ? null : (String) a.get("password");
     }
 
+    /** The account's profile as user/profile answers it (nickname, avatar ...), or null when there is no such account. */
+    public Map<String, Object> profileOf(String account) {
+        Map<String, Object> a = this.accountsByName.get(account);
+        return a == null ? null : profileOf(a);
+    }
+
     /** A frame known to the back end before anyone binds it (as after its production). */
     public Map<String, Object> registerDevice(String sn, int width, int height) {
         return device(sn, width, height);
+    }
+
+    /** The frame sn is reset on the frame itself (as by its reset button): no owner, no members. */
+    public void resetDevice(String sn) {
+        Map<String, Object> d = this.devices.get(sn);
+        if (d == null) return;
+        d.put("ownerId", null);
+        d.put("bindingState", 0);
+        members(d).clear();
     }
 
     /** Hands out this broker (e.g. tcp://127.0.0.1:PORT) from now on, as -Dinkco.mqtt does at start. */
@@ -421,8 +436,9 @@ public final class Backend {
         return String.valueOf(this.ids.incrementAndGet());
     }
 
+    /** A verification code as the app's code fields take it: four digits. */
     private static String code6() {
-        return String.format("%06d", (int) (Math.random() * 1_000_000));
+        return String.format("%04d", (int) (Math.random() * 10_000));
     }
 
     /** The signed-in account of the request (Authorization: Bearer TOKEN or just TOKEN), or null. */

@@ -97,6 +97,8 @@ public final class FrameStandIn {
     /** Where the frame reports being online; null gives frames/<serial>/status. */
     public volatile String statusTopic;
     public volatile boolean online;
+    /** Told to refuse: the frame reports that it could not join the Wi-Fi network it was given. */
+    public volatile boolean refuseWifi;
     public volatile Throwable mqttError;
     private volatile Object mqttClient;
 
@@ -233,7 +235,7 @@ public final class FrameStandIn {
                 this.password = new String(data, StandardCharsets.UTF_8);
                 return;
             case CTRL_CONNECT_WIFI:
-                this.wifiConnected = this.ssid != null && !this.ssid.isEmpty();
+                this.wifiConnected = this.ssid != null && !this.ssid.isEmpty() && !this.refuseWifi;
                 sendWifiStatus();
                 if (this.wifiConnected) {
                     goOnline();

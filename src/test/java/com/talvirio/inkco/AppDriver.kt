@@ -1,6 +1,8 @@
 package com.talvirio.inkco
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.inkco.timepouch.R
@@ -23,7 +25,27 @@ object AppDriver {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until the condition holds (work on other threads included). */
+    /** Prints the visible views' ids and texts and saves what Robolectric draws of the screen. */
+    fun show(activity: MainActivity, png: java.io.File) {
+        fun walk(view: android.view.View, depth: Int) {
+            if (view.visibility != android.view.View.VISIBLE) return
+            val id = if (view.id ushr 24 != 0) runCatching { activity.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            val text = (view as? android.widget.TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+            if (id != null || text != null) println("  ".repeat(depth) + listOfNotNull(id, text?.let { "\"$it\"" }).joinToString(" "))
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
+        }
+        val root = activity.window.decorView
+        walk(root, 0)
+        val bitmap = android.graphics.Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        png.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: $png")
+    }
+
+    /**
+     * Runs the main looper until the condition holds (work on other threads included); the
+     * looper's clock moves on with the real one, so delayed posts run as they would on a phone.
+     */
     fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
@@ -31,6 +53,43 @@ object AppDriver {
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         }
+    }
+
+    /**
+     * Signs [email] up on the back end if it has no such account, then in through the app's
+     * screens (Mine tab, avatar, sign-in sheet) and leaves the main screen showing its home tab.
+     * The app reads the back end's address when it starts: touch [backend] in a @BeforeClass.
+     */
+    fun signIn(activity: MainActivity, email: String, password: String) {
+        backend.signUp(email, password)
+        val nav = nav(activity)
+        if (nav.currentDestination?.id == R.id.onboardingFragment) activity.findViewById<View>(R.id.buttonStartNow).performClick()
+        waitUntil("the main screen") { nav.currentDestination?.id == R.id.mainFragment && activity.findViewById<View>(R.id.tabMine) != null }
+        // The user taps after the home screen has settled (its views are ready 350 ms after setup).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        activity.findViewById<View>(R.id.tabMine).performClick()
+        idle()
+        val main = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        main.childFragmentManager.findFragmentByTag("main_mine")!!.requireView().findViewById<View>(R.id.imageAvatar).performClick()
+        waitUntil("the sign-in screen") { nav.currentDestination?.id == R.id.loginFragment }
+        val login = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        login.requireView().findViewById<View>(R.id.buttonCode).performClick()
+        idle()
+        val sheet = login.childFragmentManager.findFragmentByTag("EmailLoginBottomSheet")!!.requireView()
+        sheet.findViewById<EditText>(R.id.editEmail).setText(email)
+        sheet.findViewById<EditText>(R.id.editPassword).setText(password)
+        idle()
+        sheet.findViewById<View>(R.id.buttonPrimary).performClick()
+        // The sheet keeps its loading message up at least 800 ms, so the clock moves on meanwhile.
+        val end = System.currentTimeMillis() + 10_000
+        while (nav.currentDestination?.id != R.id.mainFragment) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for the main screen after signing in")
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        activity.findViewById<View>(R.id.tabSend).performClick()
+        idle()
     }
 }

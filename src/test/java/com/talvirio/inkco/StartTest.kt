@@ -8,18 +8,21 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.DependencyContainer2
 import unnamed.SwitchingProvider
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     @Test
     fun onboardingOpensTheMainScreenOnceAndIsSkippedAfterwards() {
         val first = AppDriver.start()
         val activity = first.get()
         assertEquals(R.id.onboardingFragment, AppDriver.nav(activity).currentDestination!!.id)
+        AppDriver.show(activity, java.io.File("target/start-screen.png"))
 
         activity.findViewById<ViewPager2>(R.id.onboardingPager).currentItem = 1
         AppDriver.idle()
@@ -32,6 +35,12 @@ class StartTest {
 
         val again = AppDriver.start()
         AppDriver.waitUntil("onboarding skipped") { AppDriver.nav(again.get()).currentDestination!!.id == R.id.mainFragment }
+        val main = again.get().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        AppDriver.waitUntil("the home tab") { main.childFragmentManager.findFragmentByTag("main_home")?.isVisible == true }
+        for ((tab, tag) in listOf(R.id.tabAlbum to "main_album", R.id.tabMine to "main_mine", R.id.tabSend to "main_home")) {
+            again.get().findViewById<View>(tab).performClick()
+            AppDriver.waitUntil(tag) { main.childFragmentManager.findFragmentByTag(tag)?.isVisible == true }
+        }
     }
 
     @Test

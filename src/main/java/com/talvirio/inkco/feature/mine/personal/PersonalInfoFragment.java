@@ -241,6 +241,12 @@ public final class PersonalInfoFragment extends ScreenFragment<FragmentPersonalI
         return unnamed.AppSettingsStore.get(requireContext());
     }
 
+    /** View models of this screen come from the app's component (as for the other injected screens). */
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return unnamed.InjectingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
     public final ImageEditViewModel getViewModel() {
         return (ImageEditViewModel) this.viewModel.getValue();
     }
