@@ -43,7 +43,7 @@ class AccountRepository(val service: ApiService, val scope: CoroutineScopeHolder
     val userInfo = (fetched.data as UserInfo?) ?: return Result.Failure(message = "User information is empty")
     // Blank input keeps the stored default, and a missing default becomes an empty string.
     val nk = n.trim().ifBlank { userInfo.defaultNickname?.trim().orEmpty() }
-    val ng = g.trim().ifBlank { userInfo.defaultGender?.trim().orEmpty() }
+    val ng = g.trim().ifBlank { userInfo.email.trim() }
     withContext(scope.dispatcher, updateProfileBlock(ImageResponse(userInfo.id, userInfo.avatar, userInfo.phone, nk, ng)))
     return Result.Success(fetched.message, fetched.data)
   }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
@@ -49,6 +51,9 @@ class AlbumViewModel(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     private val sessions = authRepository.sessionStore
+
+    /** The app's preferences, which keep each album's colour ("album_color_" and the album id). */
+    private val colorStore = authRepository.localDatabase.store
 
     /**
      * Events are buffered until collected, and each one goes to a single collector.
@@ -402,10 +407,13 @@ class AlbumViewModel(
     }
 
     suspend fun attachCounts(albums: List<AlbumUiModel>): List<AlbumUiModel> {
-        // An album without a colour of its own gets one of the 12 from its id.
+        // An album without a colour of its own gets its stored one, or one of the 12 picked and stored now.
+        val colors = LinkedHashMap<String, Int>()
+        val uncoloured = albums.filter { it.colorIndex == 0 }.map { it.id }
+        if (uncoloured.isNotEmpty()) colorStore.edit { SuspendTaskContinuation(0, null, uncoloured, colors, 12).invoke(it) }
         return albums.map { album ->
             if (album.colorIndex != 0) album
-            else AlbumUiModel.`copy$default`(album, null, 0, null, Math.floorMod(album.id.hashCode(), 12), 14)
+            else AlbumUiModel.`copy$default`(album, null, 0, null, colors[album.id] ?: 0, 14)
         }
     }
 
@@ -494,6 +502,8 @@ class AlbumViewModel(
             searchPhotos()
             val album = _uiState.value.albums.lastOrNull { it.type == AlbumType.USER_CREATED && it.name == title }
             if (album != null) {
+                @Suppress("UNCHECKED_CAST")
+                colorStore.edit(MultiTaskSuspendLambda(colorIndex, null, album.id) as suspend (MutablePreferences) -> Unit)
                 if (album.colorIndex != colorIndex) {
                     _uiState.update { state ->
                         state.copy(albums = state.albums.map {

@@ -57,7 +57,14 @@ class ImageProcessingViewModel(
         uiState.update { it.copy(isProcessingImage = true, processError = null) }
         try {
             val path = withContext(Dispatchers.IO) {
-                val bitmap = imageProcessor.decodeCover(s.originUrl, s.targetWidth, s.targetHeight)
+                // A photo of the back end is fetched into the cache first; a local one is read in place.
+                var source = s.originUrl
+                if (source.startsWith("http:") || source.startsWith("https:")) {
+                    val original = File(imageProcessor.context.cacheDir, "original_" + s.photoId.trim())
+                    java.net.URL(ImageLoader.resolve(source)).openStream().use { input -> original.outputStream().use { input.copyTo(it) } }
+                    source = original.absolutePath
+                }
+                val bitmap = imageProcessor.decodeCover(source, s.targetWidth, s.targetHeight)
                 val file = File(imageProcessor.context.cacheDir, "preview_" + s.photoId.trim() + ".jpg")
                 file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
                 file.absolutePath

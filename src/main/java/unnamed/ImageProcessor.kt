@@ -52,6 +52,9 @@ class ImageProcessor(val context: Context) {
     private fun open(source: String): InputStream =
         if (source.startsWith("content:") || source.startsWith("file:") || source.startsWith("android.resource:")) {
             context.contentResolver.openInputStream(Uri.parse(source)) ?: throw IllegalArgumentException("can't open $source")
+        } else if (source.startsWith("http:") || source.startsWith("https:")) {
+            // A picture already on the server (a photo of the send history).
+            java.net.URL(source).openStream()
         } else {
             File(source).inputStream()
         }

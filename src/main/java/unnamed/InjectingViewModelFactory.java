@@ -42,6 +42,11 @@ public final class InjectingViewModelFactory implements ViewModelProviderFactory
      * fragment's own default factory (delegate).
      */
     public static InjectingViewModelFactory forFragment(Fragment fragment, ViewModelProvider.Factory delegate) {
+        if (!(fragment instanceof ComponentManagerOwner)) {
+            // A fragment without its own component takes the view models of its activity's.
+            SessionConfig config = ((SessionConfigFactory) ((InjectionEntry) EntryPointAccessor.get(InjectionEntry.class, fragment.requireActivity()))).createSessionConfig();
+            return new InjectingViewModelFactory(config.classes, delegate, config.callback);
+        }
         SessionConfigFactory activityComponent = ((AppBridge) EntryPointAccessor.get(AppBridge.class, fragment)).connector;
         SessionConfig config = activityComponent.createSessionConfig();
         return new InjectingViewModelFactory(config.classes, delegate, config.callback);

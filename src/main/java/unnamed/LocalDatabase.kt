@@ -16,6 +16,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -103,6 +104,18 @@ class LocalDatabase(val store: DataStore<Preferences>) {
             put("protocolTypes", JsonArray((d.protocolTypes ?: emptyList<Any?>()).map { JsonPrimitive(it?.toString()) }))
             put("tenantId", d.tenantId)
             put("address", d.address)
+            (d.photoResolution as? PhotoResolution)?.let { r ->
+                put("photoResolution", buildJsonObject {
+                    put("density", r.density); put("width", r.width); put("height", r.height)
+                    put("format", r.format); put("type", r.type); put("name", r.name)
+                })
+            }
+        }
+
+        /** The photo size and format kept with a device, as the server's typeConfig gave them. */
+        private fun resolutionOf(o: JsonObject?): PhotoResolution? = o?.let {
+            PhotoResolution(it["density"]?.jsonPrimitive?.doubleOrNull ?: 0.0, it["width"]?.jsonPrimitive?.intOrNull ?: 0,
+                it["height"]?.jsonPrimitive?.intOrNull ?: 0, it.text("format").orEmpty(), it.text("type").orEmpty(), it.text("name").orEmpty())
         }
 
         private fun JsonObject.text(key: String): String? = (this[key] as? JsonPrimitive)?.takeUnless { it is JsonNull }?.contentOrNull
@@ -112,7 +125,7 @@ class LocalDatabase(val store: DataStore<Preferences>) {
             o["battery"]?.jsonPrimitive?.intOrNull ?: 0, o["onlineState"]?.jsonPrimitive?.intOrNull ?: 0, o.text("pictureUrl"),
             o["permission"]?.jsonPrimitive?.intOrNull ?: 0, o.text("typeDescription"), o.text("typeConfig"),
             (o["protocolTypes"] as? JsonArray)?.map { (it as JsonElement).jsonPrimitive.contentOrNull } ?: emptyList<String>(),
-            o.text("tenantId"), null, o.text("address").orEmpty(), null,
+            o.text("tenantId"), resolutionOf(o["photoResolution"] as? JsonObject), o.text("address").orEmpty(), null,
         )
     }
 }

@@ -143,6 +143,12 @@ class PouchManagerViewModel(
         }
     }
 
+    /** Takes the photos out of the album with this id (they stay among the user's photos). */
+    suspend fun removeMembers(albumId: String, members: List<String>): Boolean {
+        if (albumId.isBlank() || members.isEmpty()) return false
+        return repository.searchWithFilter(albumId) { ids -> ids - members.toSet() } is Result.Success
+    }
+
     /** Starts selecting photos, with none selected yet. */
     fun enterSelectionMode() {
         val state = uiState.value
@@ -189,7 +195,7 @@ class PouchManagerViewModel(
             when (result) {
                 is Result.Success -> {
                     val pageData = result.data ?: break
-                    items.addAll(pageData.data.map { Photo(id = it.id, name = it.title.trim()) })
+                    items.addAll(pageData.data.map { Photo(id = it.id, name = it.coverUrl.trim()) })
                     if (pageData.current >= pageData.pages || pageData.data.isEmpty()) break
                     page++
                 }
@@ -211,7 +217,7 @@ class PouchManagerViewModel(
                 is Result.Success -> {
                     // A null page ends the loop and keeps the items collected so far.
                     val pageData = result.data ?: break
-                    items.addAll(pageData.data.map { Photo(id = it.id, name = it.title.trim()) })
+                    items.addAll(pageData.data.map { Photo(id = it.id, name = it.coverUrl.trim()) })
                     if (pageData.current >= pageData.pages || pageData.data.isEmpty()) break
                     page++
                 }
@@ -232,7 +238,7 @@ class PouchManagerViewModel(
                     val state = uiState.value
                     uiState.value = state.copy(
                         albumName = profile.name,
-                        photos = (profile.templates as List<RawItem>).map { Photo(id = it.id, name = it.title.trim()) },
+                        photos = (profile.templates as List<RawItem>).map { Photo(id = it.id, name = it.coverUrl.trim()) },
                         isLoading = false,
                         openAlbumId = null,
                         hasLoaded = true

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -34,6 +36,7 @@ class SearchViewModel(
         // later locale change does not reach them.
         @JvmField val dateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         @JvmField val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault())
+        private val recordJson = Json { ignoreUnknownKeys = true }
     }
 
     // Pages through the results 100 at a time until the last page or an empty page.
@@ -47,7 +50,8 @@ class SearchViewModel(
                 is Result.Success<*> -> {
                     // A null body ends paging and returns what has been gathered so far.
                     val pageData = response.data as DevicePhotoResponse? ?: return Result.Success(results)
-                    val pageItems = pageData.content
+                    // The page holds the records as JSON; the list reads each as a ContentDto.
+                    val pageItems = pageData.content.map { if (it is JsonElement) recordJson.decodeFromJsonElement(ContentSerializer.INSTANCE, it) else it }
                     results.addAll(pageItems)
                     // Any one condition stops the loop. With pages = 3 it stops after page 2 even
                     // if last is false. With pages of 0 or less it stops after the first page. An

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.Map;
 
-public final class SessionConfigFactory implements KeyedComponent, GeneratedComponent, InjectionEntry, ComponentMarker {
+public final class SessionConfigFactory implements KeyedComponent, GeneratedComponent, InjectionEntry, ComponentMarker, ChangePasswordComponent, PhotoDeviceSelectDialogFragmentInjector {
 
    public final SessionConfigFactory self = this;
    public final DependencyContainer2 sessionSource;

@@ -111,7 +111,7 @@ class SuspendTaskContinuation(
             val success = when (type) {
                 AlbumType.DEFAULT, AlbumType.ALL -> vm.deletePouches(photoIds)
                 AlbumType.SYSTEM_RECOMMENDATION, AlbumType.RECENT -> false
-                AlbumType.USER_CREATED -> vm.addMembers(state.albumName, photoIds)
+                AlbumType.USER_CREATED -> vm.removeMembers(state.albumId, photoIds)
                 else -> throw NoWhenBranchMatchedException()
             }
             // An early return still runs finally, so isDeleting is cleared. RECENT always returns

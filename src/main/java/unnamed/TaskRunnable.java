@@ -252,6 +252,10 @@ public final class TaskRunnable
     {
       BindingFragment fragment = (MineFragment)obj;
       MineState state = (MineState)this.argument;
+      // The list diff ends later on the main thread: the screen may have left its view meanwhile.
+      if (fragment.getView() == null) {
+        return;
+      }
       // An empty list has no valid index, so the pager is left unchanged. Otherwise position 7
       // with 5 items selects index 4.
       if (!state.devices.isEmpty()) {

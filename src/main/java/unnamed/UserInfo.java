@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonObject;
 
 /**
  * The signed-in user's profile as the server gives it: id, avatar URL, phone, and the nickname
- * and gender kept when the user leaves them blank.
+ * and gender kept when the user leaves them blank, and the account's e-mail address.
  */
 public final class UserInfo {
     public static final Companion Companion = new Companion();
@@ -15,6 +15,8 @@ public final class UserInfo {
     public final String phone;
     public final String defaultNickname;
     public final String defaultGender;
+    /** The account's e-mail address (empty for an account without one). */
+    public String email = "";
 
     /** No user (every text empty, no nickname or gender kept). */
     public UserInfo() {
@@ -46,7 +48,9 @@ public final class UserInfo {
         private static final KSerializer<UserInfo> SERIALIZER = new JsonTreeSerializer<UserInfo>("UserInfo") {
             @Override
             protected UserInfo read(JsonObject o, Json json) {
-                return new UserInfo(str(o, "id", ""), str(o, "avatar", ""), str(o, "phone", ""), str(o, "nickname", null), str(o, "gender", null));
+                UserInfo info = new UserInfo(str(o, "id", ""), str(o, "avatar", ""), str(o, "phone", ""), str(o, "nickname", null), str(o, "gender", null));
+                info.email = str(o, "email", "");
+                return info;
             }
         };
 

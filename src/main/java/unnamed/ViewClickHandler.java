@@ -41,6 +41,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // The new album's name starts empty.
                 arguments.putString("album_create_arg_name", "");
                 dialog.setArguments(arguments);
+                // The named album is created and joins the list of targets to pick from.
+                manager.setFragmentResultListener("album_create_result", fragment.getViewLifecycleOwner(), (key, result) -> {
+                    String name = result.getString("album_create_arg_name");
+                    if (name != null && !name.trim().isEmpty()) {
+                        ((com.talvirio.inkco.feature.album.destination.AlbumDestinationFragment) fragment).getUiState().createAlbum(name, 4);
+                    }
+                });
                 dialog.show(manager, "AddAlbumDialogFragment");
                 return;
             }

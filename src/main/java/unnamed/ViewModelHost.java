@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Pages of the home device pager: one card per frame with its name, online state and main photo.
+ * Pages of the home device pager: one card per frame with its name, online state, battery and main photo.
  * A tap on the main photo goes to callback with the page's device.
  */
 public final class ViewModelHost extends ListAdapter<HomeDeviceUiModel, ViewModelHost.PageHolder> {
@@ -38,6 +39,11 @@ public final class ViewModelHost extends ListAdapter<HomeDeviceUiModel, ViewMode
         HomeDeviceUiModel device = getItem(position);
         holder.infoView.binding.textDeviceName.setText(device.deviceName);
         holder.infoView.binding.textConnected.setText(device.isOnline ? R.string.home_device_online : R.string.home_device_offline);
+        holder.textBattery.setText(device.batteryPercent == null ? "" : holder.itemView.getContext().getString(R.string.device_battery_percent, device.batteryPercent));
+        // The main photo is the frame's latest one (or the default picture standing in for it).
+        if (!device.recentPhotos.isEmpty()) {
+            ImageLoader.loadImage(holder.imageMainPhoto, ((PreviewImage) device.recentPhotos.get(0)).url, null, null);
+        }
         holder.imageMainPhoto.setOnClickListener(new MainPhotoClick(this, device));
     }
 
@@ -45,11 +51,13 @@ public final class ViewModelHost extends ListAdapter<HomeDeviceUiModel, ViewMode
     public static final class PageHolder extends RecyclerView.ViewHolder {
         public final HomeDeviceInfoView infoView;
         public final ImageView imageMainPhoto;
+        public final TextView textBattery;
 
         public PageHolder(View itemView) {
             super(itemView);
             this.infoView = itemView.findViewById(R.id.deviceInfoView);
             this.imageMainPhoto = itemView.findViewById(R.id.imageMainPhoto);
+            this.textBattery = itemView.findViewById(R.id.textBattery);
         }
     }
 

@@ -60,6 +60,20 @@ public class wr1 {
             return;
         }
         view.setTag(url);
+        // As with a view-bound image request, a view detached from its window (its screen gone)
+        // gets no result and no callback.
+        boolean[] detached = {false};
+        view.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(android.view.View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(android.view.View v) {
+                detached[0] = true;
+                v.removeOnAttachStateChangeListener(this);
+            }
+        });
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             Bitmap bitmap = null;
@@ -95,7 +109,7 @@ public class wr1 {
             Throwable error = failure;
             main.post(() -> {
                 // A view reused for another url in the meantime keeps its newer image.
-                if (!url.equals(view.getTag())) {
+                if (!url.equals(view.getTag()) || detached[0]) {
                     return;
                 }
                 if (error == null) {

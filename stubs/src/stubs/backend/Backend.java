@@ -134,6 +134,14 @@ public final class Backend {
         return device(sn, width, height);
     }
 
+    /** The frame sn bound by the account (as from another phone of its owner). */
+    public void bindDevice(String account, String sn) {
+        Map<String, Object> d = this.devices.get(sn);
+        d.put("ownerId", this.accountsByName.get(account).get("userId"));
+        d.put("bindingState", 1);
+        d.put("bindingTime", Instant.now().toString());
+    }
+
     /** The frame sn is reset on the frame itself (as by its reset button): no owner, no members. */
     public void resetDevice(String sn) {
         Map<String, Object> d = this.devices.get(sn);
@@ -151,25 +159,31 @@ public final class Backend {
 
     /**
      * Follows the frames' status messages (frames/SN/status, {"sn", "status"}) on the broker it
-     * hands out, so a frame's onlineState is what it last reported. A broker that refuses or can't
-     * be reached leaves the states as they are.
+     * hands out (again after the broker restarts), so a frame's onlineState is what it last
+     * reported. A broker that refuses or can't be reached leaves the states as they are.
      */
     private void watchFrames() {
+        com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient[] client = new com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient[1];
         try {
             Map<String, Object> host = broker();
-            com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient client = com.hivemq.client.mqtt.mqtt3.Mqtt3Client.builder()
+            client[0] = com.hivemq.client.mqtt.mqtt3.Mqtt3Client.builder()
                 .identifier("stub-backend-status-" + UUID.randomUUID().toString().substring(0, 8))
                 .serverHost((String) host.get("host"))
                 .serverPort((Integer) host.get("port"))
+                .automaticReconnectWithDefaultConfig()
+                .addDisconnectedListener(c -> {
+                    if (c.getCause() instanceof com.hivemq.client.mqtt.mqtt3.exceptions.Mqtt3ConnAckException) c.getReconnector().reconnect(false);
+                })
+                .addConnectedListener(c -> client[0].subscribeWith().topicFilter("frames/+/status").callback(p -> {
+                    Object message = Json.parse(new String(p.getPayloadAsBytes(), StandardCharsets.UTF_8));
+                    if (!(message instanceof Map)) return;
+                    Map<String, Object> d = this.devices.get(str((Map<String, ?>) message, "sn", ""));
+                    if (d != null) d.put("onlineState", num((Map<String, ?>) message, "status", 0));
+                }).send())
                 .buildAsync();
-            client.connect().get(5, java.util.concurrent.TimeUnit.SECONDS);
-            client.subscribeWith().topicFilter("frames/+/status").callback(p -> {
-                Object message = Json.parse(new String(p.getPayloadAsBytes(), StandardCharsets.UTF_8));
-                if (!(message instanceof Map)) return;
-                Map<String, Object> d = this.devices.get(str((Map<String, ?>) message, "sn", ""));
-                if (d != null) d.put("onlineState", num((Map<String, ?>) message, "status", 0));
-            }).send().get(5, java.util.concurrent.TimeUnit.SECONDS);
+            client[0].connect().get(5, java.util.concurrent.TimeUnit.SECONDS);
         } catch (Exception | LinkageError e) {
+            if (client[0] != null) client[0].disconnect();
             System.out.println("[stub back end] frame states not followed on " + this.mqttUrl + ": " + e);
         }
     }
@@ -180,6 +194,19 @@ public final class Backend {
     }
 
     private final java.util.concurrent.atomic.AtomicInteger failingPushes = new java.util.concurrent.atomic.AtomicInteger();
+
+    private volatile java.util.concurrent.CountDownLatch pushGate;
+
+    /** Pushes wait (the frame is slow to answer) until releasePushes. */
+    public void holdPushes() {
+        this.pushGate = new java.util.concurrent.CountDownLatch(1);
+    }
+
+    public void releasePushes() {
+        java.util.concurrent.CountDownLatch gate = this.pushGate;
+        this.pushGate = null;
+        if (gate != null) gate.countDown();
+    }
 
     public List<Map<String, Object>> pushRecords() {
         synchronized (this.pushRecords) {
@@ -1008,6 +1035,12 @@ public final class Backend {
         if (d == null || !canSee(d, (String) a.get("userId"))) return fail(r, 4104, "no such device");
         Map<String, Object> template = this.templates.get(str(b, "templateId", ""));
         if (template == null) return fail(r, 4107, "no such template");
+        java.util.concurrent.CountDownLatch gate = this.pushGate;
+        try {
+            if (gate != null) gate.await(30, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         if (this.failingPushes.getAndUpdate(n -> Math.max(0, n - 1)) > 0) return fail(r, 5001, "the frame did not answer");
         String origin = pictureOf(str(template, "content", ""));
         // The frame gets the picture already reduced to its panel.
@@ -1015,18 +1048,19 @@ public final class Backend {
         String fileId = UUID.randomUUID().toString().replace("-", "") + ".bmp";
         this.uploads.put(fileId, frameImage);
         Map<String, Object> record = new LinkedHashMap<>();
-        String now = Instant.now().toString();
+        // Push records carry local times as the app reads them (yyyy-MM-dd HH:mm:ss).
+        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         record.put("id", nextId());
         record.put("sn", sn);
-        record.put("createdBy", a.get("userId"));
-        record.put("updatedBy", a.get("userId"));
+        record.put("createdBy", profileOf(a));
+        record.put("updatedBy", profileOf(a));
         record.put("tenantId", d.get("tenantId"));
         record.put("imageUrl", url() + "/files/" + fileId);
         record.put("updatedAt", now);
         record.put("createdAt", now);
         record.put("source", str(b, "source", "APP"));
-        record.put("status", "SENT");
-        record.put("statusDetail", "");
+        record.put("status", 1);
+        record.put("statusDetail", "SENT");
         record.put("requestId", UUID.randomUUID().toString());
         record.put("originUrl", origin);
         record.put("templateId", template.get("id"));

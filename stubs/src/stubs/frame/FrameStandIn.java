@@ -99,6 +99,8 @@ public final class FrameStandIn {
     public volatile boolean online;
     /** Told to refuse: the frame reports that it could not join the Wi-Fi network it was given. */
     public volatile boolean refuseWifi;
+    /** Told to take its time: the frame keeps reporting that it is still joining the network. */
+    public volatile boolean stillJoining;
     public volatile Throwable mqttError;
     private volatile Object mqttClient;
 
@@ -235,6 +237,11 @@ public final class FrameStandIn {
                 this.password = new String(data, StandardCharsets.UTF_8);
                 return;
             case CTRL_CONNECT_WIFI:
+                if (this.stillJoining) {
+                    // Station state 2: still connecting.
+                    send(DATA_WIFI_STATUS, new byte[]{(byte) this.opMode, 2, 0});
+                    return;
+                }
                 this.wifiConnected = this.ssid != null && !this.ssid.isEmpty() && !this.refuseWifi;
                 sendWifiStatus();
                 if (this.wifiConnected) {

@@ -64,6 +64,10 @@ object AppDriver {
      */
     fun signIn(activity: MainActivity, email: String, password: String) {
         backend.signUp(email, password)
+        // The app keeps its data stores for the whole run: a session left by an earlier test ends.
+        val app = org.robolectric.RuntimeEnvironment.getApplication() as InkcoApplication
+        val auth = (app.generatedComponent() as unnamed.DependencyContainer2).authRepository.get() as unnamed.AuthRepository
+        kotlinx.coroutines.runBlocking { auth.logOut() }
         val nav = nav(activity)
         if (nav.currentDestination?.id == R.id.onboardingFragment) activity.findViewById<View>(R.id.buttonStartNow).performClick()
         waitUntil("the main screen") { nav.currentDestination?.id == R.id.mainFragment && activity.findViewById<View>(R.id.tabMine) != null }
@@ -82,13 +86,7 @@ object AppDriver {
         sheet.findViewById<EditText>(R.id.editPassword).setText(password)
         idle()
         sheet.findViewById<View>(R.id.buttonPrimary).performClick()
-        // The sheet keeps its loading message up at least 800 ms, so the clock moves on meanwhile.
-        val end = System.currentTimeMillis() + 10_000
-        while (nav.currentDestination?.id != R.id.mainFragment) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for the main screen after signing in")
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        waitUntil("the main screen after signing in") { nav.currentDestination?.id == R.id.mainFragment }
         activity.findViewById<View>(R.id.tabSend).performClick()
         idle()
     }

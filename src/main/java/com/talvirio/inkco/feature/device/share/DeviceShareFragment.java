@@ -191,4 +191,10 @@ public final class DeviceShareFragment extends ScreenFragment<DeviceShareBinding
             CoroutineBuildersKt.loadImage(shapeableImageView, strW, numValueOf, numValueOf);
         }
     }
+
+    /** The share view model comes from the app's component (as for the other injected screens). */
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return unnamed.InjectingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
 }

@@ -101,6 +101,12 @@ public final class DeleteAccountFragment extends ScreenFragment<FragmentDeleteAc
         return null;
     }
 
+    /** View models of this screen come from the app's component (as for the other injected screens). */
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return unnamed.InjectingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
     @Override
     public final void initViews() {
         ((FragmentDeleteAccountBinding) getBinding()).webDeleteAccount.setBackgroundColor(
