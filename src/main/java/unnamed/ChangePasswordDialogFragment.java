@@ -353,7 +353,7 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return InjectingViewModelFactory.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public final void dismissLoadingDialog() {

@@ -67,7 +67,10 @@ object AppDriver {
         // The app keeps its data stores for the whole run: a session left by an earlier test ends.
         val app = org.robolectric.RuntimeEnvironment.getApplication() as InkcoApplication
         val auth = (app.generatedComponent() as unnamed.DependencyContainer2).authRepository.get() as unnamed.AuthRepository
-        kotlinx.coroutines.runBlocking { auth.logOut() }
+        // Off the main thread, which the store's writes may need, while the main looper runs.
+        var done = false
+        kotlin.concurrent.thread { kotlinx.coroutines.runBlocking { auth.logOut() }; done = true }
+        waitUntil("the earlier session to end") { done }
         val nav = nav(activity)
         if (nav.currentDestination?.id == R.id.onboardingFragment) activity.findViewById<View>(R.id.buttonStartNow).performClick()
         waitUntil("the main screen") { nav.currentDestination?.id == R.id.mainFragment && activity.findViewById<View>(R.id.tabMine) != null }
