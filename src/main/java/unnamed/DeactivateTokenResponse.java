@@ -4,6 +4,7 @@ package unnamed;
  * The token that confirms an account deletion; "" when the answer has none.
  */
 public final class DeactivateTokenResponse {
+    public static final Companion Companion = new Companion();
     public final String token;
 
     public DeactivateTokenResponse(int seen, String token) {
@@ -13,5 +14,13 @@ public final class DeactivateTokenResponse {
     @Override
     public final String toString() {
         return "DeactivateTokenResponse(token=" + this.token + ")";
+    }
+
+    /** Hands the response's serializer to the JSON converter. */
+    public static final class Companion {
+        @SuppressWarnings("unchecked")
+        public kotlinx.serialization.KSerializer<DeactivateTokenResponse> serializer() {
+            return (kotlinx.serialization.KSerializer<DeactivateTokenResponse>) (kotlinx.serialization.KSerializer<?>) DeactivateTokenResponseSerializer.INSTANCE;
+        }
     }
 }

@@ -222,4 +222,18 @@ class AccountTest {
         if (this is android.view.ViewGroup) for (i in 0 until childCount) runCatching { return getChildAt(i).findEditText() }
         throw NoSuchElementException("no EditText")
     }
+
+    @Test
+    fun deletingTheAccountWithTheEmailedCodeRemovesItFromTheStub() {
+        personalInfo()
+        view<View>(R.id.textDeleteAccount).performClick()
+        AppDriver.waitUntil("the delete page") { at(R.id.deleteAccountFragment) }
+        AppDriver.waitUntil("the delete button") { view<View>(R.id.buttonDeleteAccount).isEnabled }
+        view<View>(R.id.buttonDeleteAccount).performClick()
+        AppDriver.waitUntil("the e-mailed code") { backend.emailCode(user) != null }
+        val code = sheet("DeleteAccountCodeBottomSheet")
+        code.findViewById<EditText>(R.id.editCode).setText(backend.emailCode(user))
+        code.findViewById<View>(R.id.buttonConfirm).performClick()
+        AppDriver.waitUntil("the account gone") { backend.passwordOf(user) == null }
+    }
 }
