@@ -84,4 +84,13 @@ class NetworkLayerTest {
         auth.authenticate("cid@example.com", "secret1")
         assertTrue(devices.refreshItems("-2") is Result.Success)
     }
+
+    @Test
+    fun aFailingCallIsSentAgainThreeTimesBeforeItFails() {
+        var attempts = 0
+        val failing = okhttp3.Interceptor { attempts++; throw java.io.IOException("no network") }
+        val call = client(failing).newCall(okhttp3.Request.Builder().url(backend.url() + "/none").build())
+        assertTrue(runCatching { call.execute() }.exceptionOrNull() is java.io.IOException)
+        assertTrue("attempts: $attempts", attempts == 4)
+    }
 }
