@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PhotoDeviceSelectDialogFragment extends LoadingDialogFragment implements ComponentManagerOwner {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper2 componentContext;
     public PhotoPublishDeviceAdapter adapter;
     public ViewBindingHolder binding;
     public List devices;
@@ -97,7 +97,7 @@ public final class PhotoDeviceSelectDialogFragment extends LoadingDialogFragment
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the component context so views inflated here see the wrapped
         // context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ContextWrapper2(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class PhotoDeviceSelectDialogFragment extends LoadingDialogFragment
         // Runs once; later calls keep the first wrapper.
         if (this.componentContext == null) {
             Context context = super.getContext();
-			this.componentContext = new ComponentContextWrapper(context, this);
+			this.componentContext = new ContextWrapper2(context, this);
 			this.disableGetContextFix = FutureAtomicHelper.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -218,7 +218,7 @@ public final class PhotoDeviceSelectDialogFragment extends LoadingDialogFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper2 contextWrapper = this.componentContext;
         // Attaching to a different activity than the wrapper's fails, so a retained instance
         // cannot keep a stale context.
         Checks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -227,16 +227,11 @@ public final class Backend {
         return list;
     }
 
-    /** An album the account made earlier, holding photos of the given names (pictures computed from them). */
-    public String addAlbum(String account, String name, String... photos) {
-        Map<String, Object> a = this.accountsByName.get(account);
-        List<String> ids = new ArrayList<>();
-        for (String photo : photos) {
-            ids.add((String) template(photo, "/image/" + photo + ".png", 800, 480, "USER", "PHOTO", (String) a.get("userId")).get("id"));
-        }
+    /** A new album of the user with the app's default settings, holding the given templates. */
+    private Map<String, Object> newAlbum(Object userId, String name, List<String> ids) {
         Map<String, Object> album = new LinkedHashMap<>();
         album.put("id", nextId());
-        album.put("userId", a.get("userId"));
+        album.put("userId", userId);
         album.put("name", name);
         album.put("cover", "");
         album.put("images", null);
@@ -249,6 +244,17 @@ public final class Backend {
         album.put("deviceIds", new ArrayList<>());
         album.put("isCustomized", false);
         album.put("songIds", ids);
+        return album;
+    }
+
+    /** An album the account made earlier, holding photos of the given names (pictures computed from them). */
+    public String addAlbum(String account, String name, String... photos) {
+        Map<String, Object> a = this.accountsByName.get(account);
+        List<String> ids = new ArrayList<>();
+        for (String photo : photos) {
+            ids.add((String) template(photo, "/image/" + photo + ".png", 800, 480, "USER", "PHOTO", (String) a.get("userId")).get("id"));
+        }
+        Map<String, Object> album = newAlbum(a.get("userId"), name, ids);
         this.albums.put((String) album.get("id"), album);
         return (String) album.get("id");
     }
@@ -1310,21 +1316,7 @@ public final class Backend {
         if (a == null) return fail(r, 401, "unauthorized");
         Map<String, Object> b = r.jsonObject();
         if (str(b, "name", "").trim().isEmpty()) return fail(r, 4001, "album name required");
-        Map<String, Object> album = new LinkedHashMap<>();
-        album.put("id", nextId());
-        album.put("userId", a.get("userId"));
-        album.put("name", "");
-        album.put("cover", "");
-        album.put("images", null);
-        album.put("switchTime", 60);
-        album.put("playRule", "RANDOM");
-        album.put("algo", "DEFAULT");
-        album.put("padConfig", "DEFAULT");
-        album.put("timeInterval", new ArrayList<>());
-        album.put("extra", new ArrayList<>());
-        album.put("deviceIds", new ArrayList<>());
-        album.put("isCustomized", false);
-        album.put("songIds", new ArrayList<String>());
+        Map<String, Object> album = newAlbum(a.get("userId"), "", new ArrayList<String>());
         applyAlbum(album, b);
         this.albums.put((String) album.get("id"), album);
         return ok(r, null);

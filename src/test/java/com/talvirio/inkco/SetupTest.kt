@@ -158,6 +158,17 @@ class SetupTest {
         else listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownViews(group.getChildAt(it)) } } ?: emptyList())
 
     /** From the search screen with the frame listed: taps it and picks the network named ssid. */
+    /** Searches, picks the secured network HomeNet, types its password and connects. */
+    private fun provisionOnHomeNet(): MainActivity {
+        wifiSees("HomeNet" to "[WPA2-PSK-CCMP][ESS]")
+        val activity = openSearch()
+        chooseNetwork(activity, "HomeNet")
+        activity.findViewById<EditText>(R.id.editWifiPassword).setText("pass-4-home")
+        activity.findViewById<View>(R.id.buttonConnect).performClick()
+        activity.waitFor(R.id.deviceProvisioningProgressFragment)
+        return activity
+    }
+
     private fun chooseNetwork(activity: MainActivity, ssid: String) {
         val devices = activity.findViewById<RecyclerView>(R.id.recyclerDevices)
         AppDriver.waitUntil("the frame listed") { devices.adapter!!.itemCount == 1 }
@@ -318,14 +329,8 @@ class SetupTest {
     fun backDuringProvisioningAsksToConfirmAndCancels() {
         FrameStandIn.preparePhone(app)
         phoneOnline()
-        val frame = frame("EF56CD34AB12")
-        frame.stillJoining = true
-        wifiSees("HomeNet" to "[WPA2-PSK-CCMP][ESS]")
-        val activity = openSearch()
-        chooseNetwork(activity, "HomeNet")
-        activity.findViewById<EditText>(R.id.editWifiPassword).setText("pass-4-home")
-        activity.findViewById<View>(R.id.buttonConnect).performClick()
-        activity.waitFor(R.id.deviceProvisioningProgressFragment)
+        val frame = frame("EF56CD34AB12").apply { stillJoining = true }
+        val activity = provisionOnHomeNet()
         AppDriver.waitUntil("the frame joining") { frame.ssid == "HomeNet" }
         // The steps run in order: phone network and frame settings done, Wi-Fi under way, cloud to come.
         AppDriver.waitUntil("the Wi-Fi step") { activity.findViewById<View>(R.id.layoutStepWifiProgress).isShown }
@@ -343,14 +348,8 @@ class SetupTest {
     fun aFrameThatCannotJoinShowsTheFailureAndRetryFinishes() {
         FrameStandIn.preparePhone(app)
         phoneOnline()
-        val frame = frame("CD34AB12EF56")
-        frame.refuseWifi = true
-        wifiSees("HomeNet" to "[WPA2-PSK-CCMP][ESS]")
-        val activity = openSearch()
-        chooseNetwork(activity, "HomeNet")
-        activity.findViewById<EditText>(R.id.editWifiPassword).setText("pass-4-home")
-        activity.findViewById<View>(R.id.buttonConnect).performClick()
-        activity.waitFor(R.id.deviceProvisioningProgressFragment)
+        val frame = frame("CD34AB12EF56").apply { refuseWifi = true }
+        val activity = provisionOnHomeNet()
         AppDriver.waitUntil("the failure") { activity.findViewById<View>(R.id.viewProvisioningFail).isShown }
         assertEquals(activity.getString(R.string.device_connect_fail), activity.findViewById<TextView>(R.id.textTitle).text.toString())
         assertTrue(!frame.online)
