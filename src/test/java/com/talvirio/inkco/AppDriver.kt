@@ -42,6 +42,12 @@ object AppDriver {
         println("screenshot: $png")
     }
 
+    /** Taps [view] as a finger would: it has to be shown, with a width and a height. */
+    fun tap(view: View) {
+        org.junit.Assert.assertTrue("${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())} shown with a size", view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
+    }
+
     /**
      * Runs the main looper until the condition holds (work on other threads included); the
      * looper's clock moves on with the real one, so delayed posts run as they would on a phone.
