@@ -29,7 +29,7 @@ class StartTest {
         val second = activity.findViewById<View>(R.id.indicatorSecond)
         assertEquals(R.drawable.background_onboarding_indicator_active, shadowOf(second.background).createdFromResId)
 
-        activity.findViewById<View>(R.id.buttonStartNow).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonStartNow))
         AppDriver.waitUntil("the main screen") { AppDriver.nav(activity).currentDestination!!.id == R.id.mainFragment }
         first.pause().stop().destroy()
 
@@ -38,7 +38,7 @@ class StartTest {
         val main = again.get().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
         AppDriver.waitUntil("the home tab") { main.childFragmentManager.findFragmentByTag("main_home")?.isVisible == true }
         for ((tab, tag) in listOf(R.id.tabAlbum to "main_album", R.id.tabMine to "main_mine", R.id.tabSend to "main_home")) {
-            again.get().findViewById<View>(tab).performClick()
+            AppDriver.tap(again.get().findViewById<View>(tab))
             AppDriver.waitUntil(tag) { main.childFragmentManager.findFragmentByTag(tag)?.isVisible == true }
         }
     }
