@@ -63,14 +63,14 @@ class AccountTest {
     /** Starts the app, passes onboarding, signs a new account in and opens the Mine tab. */
     private fun mineTab() {
         controller = AppDriver.start()
-        activity.findViewById<View>(R.id.buttonStartNow)?.performClick()
+        activity.findViewById<View>(R.id.buttonStartNow)?.let { AppDriver.tap(it) }
         AppDriver.waitUntil("the main screen") { at(R.id.mainFragment) }
         backend.signUp(user, "secret1")
         // The app keeps its data stores for the whole run: the profile an earlier test left goes first.
         val signIn = CoroutineScope(Dispatchers.IO).async { auth().logOut(); auth().authenticate(user, "secret1") }
         AppDriver.waitUntil("sign-in") { signIn.isCompleted }
         assertTrue(signIn.getCompleted() is Result.Success)
-        activity.findViewById<View>(R.id.tabMine).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.tabMine))
         AppDriver.idle()
     }
 
@@ -78,7 +78,7 @@ class AccountTest {
 
     private fun personalInfo() {
         mineTab()
-        activity.findViewById<View>(R.id.textNickname).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.textNickname))
         AppDriver.waitUntil("personal info") { at(R.id.personalInfoFragment) }
     }
 
@@ -95,17 +95,17 @@ class AccountTest {
     @Test
     fun nicknameChangedInPersonalInfoReachesTheStubAndTheMineTab() {
         personalInfo()
-        view<View>(R.id.layoutNickname).performClick()
+        AppDriver.tap(view<View>(R.id.layoutNickname))
         AppDriver.idle()
         val dialog = latestAlert()
         dialog.findViewById<EditText>(android.R.id.edit).let { it ?: (dialog.window!!.decorView as View).findEditText() }.setText("  Ada  ")
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppDriver.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
         AppDriver.waitUntil("the nickname on the stub") { profile("nickname") == "Ada" }
         AppDriver.waitUntil("the nickname on the page") { view<TextView>(R.id.textNickname).text.toString() == "Ada" }
 
         AppDriver.nav(activity).popBackStack()
         AppDriver.idle()
-        activity.findViewById<View>(R.id.tabMine).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.tabMine))
         AppDriver.waitUntil("the nickname on the Mine tab") { activity.findViewById<TextView>(R.id.textNickname).text.toString() == "Ada" }
     }
 
@@ -114,7 +114,7 @@ class AccountTest {
         personalInfo()
         AppDriver.nav(activity).popBackStack()
         AppDriver.idle()
-        activity.findViewById<View>(R.id.tabMine).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.tabMine))
         val shown = { activity.findViewById<TextView>(R.id.textNickname).text.toString() }
         try { AppDriver.waitUntil("the default nickname") { shown() == "NOVAFRAME01" } } catch (e: AssertionError) { throw AssertionError("shown: " + shown() + " at " + AppDriver.nav(activity).currentDestination, e) }
     }
@@ -122,9 +122,9 @@ class AccountTest {
     @Test
     fun aPresetAvatarIsUploadedAndBecomesTheAvatar() {
         personalInfo()
-        view<View>(R.id.imageAvatar).performClick()
+        AppDriver.tap(view<View>(R.id.imageAvatar))
         val sheet = sheet("AvatarSelectBottomSheet")
-        sheet.findViewById<View>(R.id.buttonConfirm).performClick()
+        AppDriver.tap(sheet.findViewById<View>(R.id.buttonConfirm))
         AppDriver.waitUntil("the avatar on the stub") { profile("avatar").isNotEmpty() }
         val preset = unnamed.AvatarSelectDialog.avatarUrls[0].replace("https://static.avatars.example", backend.url())
         assertArrayEquals(URL(preset).readBytes(), URL(profile("avatar")).readBytes())
@@ -132,8 +132,8 @@ class AccountTest {
     }
 
     private fun openAvatarSource(which: Int) {
-        view<View>(R.id.imageEditAvatar).performClick()
-        sheet("AvatarSelectBottomSheet").findViewById<View>(R.id.buttonAddAvatar).performClick()
+        AppDriver.tap(view<View>(R.id.imageEditAvatar))
+        AppDriver.tap(sheet("AvatarSelectBottomSheet").findViewById<View>(R.id.buttonAddAvatar))
         AppDriver.idle()
         latestAlert().listView.performItemClick(null, which, which.toLong())
         AppDriver.idle()
@@ -170,7 +170,7 @@ class AccountTest {
     @Test
     fun changePasswordChecksEachFieldAndTheStubRefusesAWrongCurrentPassword() {
         personalInfo()
-        view<View>(R.id.layoutChangePassword).performClick()
+        AppDriver.tap(view<View>(R.id.layoutChangePassword))
         val sheet = sheet("ChangePasswordBottomSheet")
         val current = sheet.findViewById<EditText>(R.id.editCurrentPassword)
         val next = sheet.findViewById<EditText>(R.id.editNewPassword)
@@ -184,12 +184,12 @@ class AccountTest {
         assertTrue("20 characters", fill("secret1", "b".repeat(20), "b".repeat(20)))
 
         assertTrue(fill("wrong1", "newpass1", "newpass1"))
-        confirm.performClick()
+        AppDriver.tap(confirm)
         AppDriver.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "original password is wrong" }
         assertEquals("secret1", backend.passwordOf(user))
 
         fill("secret1", "newpass1", "newpass1")
-        confirm.performClick()
+        AppDriver.tap(confirm)
         AppDriver.waitUntil("the new password on the stub") { backend.passwordOf(user) == "newpass1" }
         AppDriver.waitUntil("the sheet closed") { screen().childFragmentManager.findFragmentByTag("ChangePasswordBottomSheet") == null }
     }
@@ -197,8 +197,8 @@ class AccountTest {
     @Test
     fun logOutAfterConfirmingEndsTheSession() {
         personalInfo()
-        view<View>(R.id.buttonLogout).performClick()
-        sheet("confirm_dialog").findViewById<View>(R.id.buttonPositive).performClick()
+        AppDriver.tap(view<View>(R.id.buttonLogout))
+        AppDriver.tap(sheet("confirm_dialog").findViewById<View>(R.id.buttonPositive))
         AppDriver.waitUntil("sign-in") { at(R.id.loginFragment) }
         assertNull(runBlocking { auth().sessionStore.session.first().accessToken?.ifBlank { null } })
     }
@@ -206,10 +206,10 @@ class AccountTest {
     @Test
     fun aboutUsOpensTheServiceAgreementAndThePrivacyPolicyInTheWebPage() {
         personalInfo()
-        view<View>(R.id.layoutAbout).performClick()
+        AppDriver.tap(view<View>(R.id.layoutAbout))
         AppDriver.waitUntil("about us") { at(R.id.aboutUsFragment) }
         for ((row, url) in listOf(R.id.layoutAgreementService to R.string.url_service_agreement, R.id.layoutAgreementPrivacy to R.string.url_privacy_policy)) {
-            view<View>(row).performClick()
+            AppDriver.tap(view<View>(row))
             AppDriver.waitUntil("the web page") { at(R.id.webViewFragment) }
             assertEquals(activity.getString(url), shadowOf(view<WebView>(R.id.webView)).lastLoadedUrl)
             AppDriver.nav(activity).navigateUp()
@@ -226,14 +226,14 @@ class AccountTest {
     @Test
     fun deletingTheAccountWithTheEmailedCodeRemovesItFromTheStub() {
         personalInfo()
-        view<View>(R.id.textDeleteAccount).performClick()
+        AppDriver.tap(view<View>(R.id.textDeleteAccount))
         AppDriver.waitUntil("the delete page") { at(R.id.deleteAccountFragment) }
         AppDriver.waitUntil("the delete button") { view<View>(R.id.buttonDeleteAccount).isEnabled }
-        view<View>(R.id.buttonDeleteAccount).performClick()
+        AppDriver.tap(view<View>(R.id.buttonDeleteAccount))
         AppDriver.waitUntil("the e-mailed code") { backend.emailCode(user) != null }
         val code = sheet("DeleteAccountCodeBottomSheet")
         code.findViewById<EditText>(R.id.editCode).setText(backend.emailCode(user))
-        code.findViewById<View>(R.id.buttonConfirm).performClick()
+        AppDriver.tap(code.findViewById<View>(R.id.buttonConfirm))
         AppDriver.waitUntil("the account gone") { backend.passwordOf(user) == null }
     }
 }

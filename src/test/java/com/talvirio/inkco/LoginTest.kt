@@ -56,24 +56,24 @@ class LoginTest {
 
     /** Starts the app, walks onboarding to the main screen and opens the Mine tab. */
     private fun mineTab(activity: MainActivity = AppDriver.start().get()): MainActivity {
-        if (activity.at(R.id.onboardingFragment)) activity.findViewById<View>(R.id.buttonStartNow).performClick()
+        if (activity.at(R.id.onboardingFragment)) AppDriver.tap(activity.findViewById<View>(R.id.buttonStartNow))
         AppDriver.waitUntil("the main screen") { activity.at(R.id.mainFragment) && activity.findViewById<View>(R.id.tabMine) != null }
         // The user taps after the home screen has settled (its views are ready 350 ms after setup).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        activity.findViewById<View>(R.id.tabMine).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.tabMine))
         AppDriver.idle()
         return activity
     }
 
     private fun MainActivity.tapAvatar() =
-        screen().childFragmentManager.findFragmentByTag("main_mine")!!.requireView().findViewById<View>(R.id.imageAvatar).performClick()
+        AppDriver.tap(screen().childFragmentManager.findFragmentByTag("main_mine")!!.requireView().findViewById<View>(R.id.imageAvatar))
 
     /** From the main screen's Mine tab (signed out): the sign-in screen, then its e-mail sheet. */
     private fun openSheet(activity: MainActivity): View {
         activity.tapAvatar()
         AppDriver.waitUntil("the sign-in screen") { activity.at(R.id.loginFragment) }
         val login = activity.screen()
-        login.requireView().findViewById<View>(R.id.buttonCode).performClick()
+        AppDriver.tap(login.requireView().findViewById<View>(R.id.buttonCode))
         AppDriver.idle()
         return login.childFragmentManager.findFragmentByTag("EmailLoginBottomSheet")!!.requireView()
     }
@@ -84,7 +84,7 @@ class LoginTest {
     }
 
     private fun View.tap(id: Int) {
-        findViewById<View>(id).performClick()
+        AppDriver.tap(findViewById<View>(id))
         AppDriver.idle()
     }
 
@@ -122,9 +122,9 @@ class LoginTest {
         activity.tapAvatar()
         AppDriver.waitUntil("the personal info") { activity.at(R.id.personalInfoFragment) }
         val info = activity.screen()
-        info.requireView().findViewById<View>(R.id.buttonLogout).performClick()
+        AppDriver.tap(info.requireView().findViewById<View>(R.id.buttonLogout))
         AppDriver.idle()
-        info.childFragmentManager.findFragmentByTag("confirm_dialog")!!.requireView().findViewById<View>(R.id.buttonPositive).performClick()
+        AppDriver.tap(info.childFragmentManager.findFragmentByTag("confirm_dialog")!!.requireView().findViewById<View>(R.id.buttonPositive))
         AppDriver.waitUntil("signed out") { !activity.at(R.id.personalInfoFragment) }
         // Signing out leaves the user on the sign-in screen; back (twice) returns to the main screen.
         AppDriver.waitUntil("the sign-in screen") { activity.at(R.id.loginFragment) }
@@ -244,9 +244,9 @@ class LoginTest {
         AppDriver.waitUntil("the sign-in screen") { activity.at(R.id.loginFragment) }
         val screen = activity.screen().requireView()
         val tick = screen.findViewById<View>(R.id.imageSelectAgreement)
-        tick.performClick()
+        AppDriver.tap(tick)
         assertTrue(tick.isSelected)
-        tick.performClick()
+        AppDriver.tap(tick)
         assertFalse(tick.isSelected)
 
         val text = screen.findViewById<TextView>(R.id.textAgreement)
