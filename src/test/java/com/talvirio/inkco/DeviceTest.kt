@@ -122,7 +122,7 @@ class DeviceTest {
 
     private fun mainScreen(): MainActivity {
         val activity = AppDriver.start().get()
-        activity.findViewById<View>(R.id.buttonStartNow)?.performClick() // onboarding, when it shows
+        activity.findViewById<View>(R.id.buttonStartNow)?.let { AppDriver.tap(it) } // onboarding, when it shows
         AppDriver.waitUntil("the main screen") { at(activity, R.id.mainFragment) }
         return activity
     }
@@ -138,7 +138,7 @@ class DeviceTest {
 
     /** Opens the Mine tab and returns its fragment. */
     private fun mineTab(activity: MainActivity): MineFragment {
-        (activity.findViewById<View>(R.id.imageMine).parent as View).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.imageMine).parent as View)
         lateinit var mine: MineFragment
         AppDriver.waitUntil("the mine tab") {
             val f = current(activity).childFragmentManager.findFragmentByTag("main_mine") as MineFragment?
@@ -164,18 +164,18 @@ class DeviceTest {
         val mine = mineTab(activity)
         AppDriver.waitUntil("the frame row") { mineRow(mine, position) != null }
         settle()
-        mineRow(mine, position)!!.performClick()
+        AppDriver.tap(mineRow(mine, position)!!)
         AppDriver.waitUntil("the detail") { at(activity, R.id.deviceDetailFragment) }
     }
 
     private fun clickDialogButton(which: Int) {
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        dialog.getButton(which).performClick()
+        AppDriver.tap(dialog.getButton(which))
     }
 
     private fun blurConfirm(activity: MainActivity) {
         AppDriver.waitUntil("the confirm dialog") { activity.findViewById<View>(R.id.buttonPositive) != null || ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonPositive) != null }
-        (ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonPositive) ?: activity.findViewById(R.id.buttonPositive)).performClick()
+        AppDriver.tap(ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonPositive) ?: activity.findViewById(R.id.buttonPositive))
     }
 
     private fun snackbar(activity: MainActivity): String? =
@@ -198,14 +198,14 @@ class DeviceTest {
         val activity = signedIn()
         val mine = mineTab(activity)
         AppDriver.waitUntil("no device") { mine.requireView().findViewById<View>(R.id.layoutNoDevice).isShown }
-        mine.requireView().findViewById<View>(R.id.buttonAddDevice).performClick()
+        AppDriver.tap(mine.requireView().findViewById<View>(R.id.buttonAddDevice))
         AppDriver.waitUntil("device search") { at(activity, R.id.deviceSearchFragment) }
     }
 
     @Test
     fun signedInTheAvatarOpensPersonalInfo() {
         val activity = signedIn()
-        mineTab(activity).requireView().findViewById<View>(R.id.imageAvatar).performClick()
+        AppDriver.tap(mineTab(activity).requireView().findViewById<View>(R.id.imageAvatar))
         AppDriver.waitUntil("personal info") { at(activity, R.id.personalInfoFragment) }
     }
 
@@ -213,7 +213,7 @@ class DeviceTest {
     fun signedOutScanAsksToSignIn() {
         val activity = mainScreen()
         val mine = mineTab(activity)
-        mine.requireView().findViewById<View>(R.id.imageScan).performClick()
+        AppDriver.tap(mine.requireView().findViewById<View>(R.id.imageScan))
         AppDriver.waitUntil("sign-in") { at(activity, R.id.loginFragment) }
     }
 
@@ -234,7 +234,7 @@ class DeviceTest {
         val activity = ownerWith("RENA01")
         openDetail(activity)
         AppDriver.waitUntil("the name") { text(activity, R.id.textDeviceName) == "RENA01" }
-        view(activity, R.id.imageRename).performClick()
+        AppDriver.tap(view(activity, R.id.imageRename))
         AppDriver.idle()
         var input = ShadowDialog.getLatestDialog().findViewById<EditText>(android.R.id.edit) ?: findEdit(ShadowDialog.getLatestDialog().window!!.decorView)
         input.setText("   ")
@@ -244,7 +244,7 @@ class DeviceTest {
         AppDriver.idle()
         assertEquals(listOf("RENA01"), serverNames())
 
-        view(activity, R.id.imageRename).performClick()
+        AppDriver.tap(view(activity, R.id.imageRename))
         AppDriver.idle()
         input = findEdit(ShadowDialog.getLatestDialog().window!!.decorView)
         input.setText("Kitchen")
@@ -267,10 +267,10 @@ class DeviceTest {
     fun orientationChoiceIsKept() {
         val activity = ownerWith("ORIE01")
         openDetail(activity)
-        view(activity, R.id.buttonPortrait).performClick()
+        AppDriver.tap(view(activity, R.id.buttonPortrait))
         val navigator = component.navigator.get() as unnamed.Navigator
         AppDriver.waitUntil("portrait stored") { call { navigator.photoDirections.first() }["ORIE01"] == unnamed.MatchMode.PORTRAIT }
-        view(activity, R.id.buttonLandscape).performClick()
+        AppDriver.tap(view(activity, R.id.buttonLandscape))
         AppDriver.waitUntil("landscape stored") { call { navigator.photoDirections.first() }["ORIE01"] == unnamed.MatchMode.LANDSCAPE }
     }
 
@@ -278,21 +278,21 @@ class DeviceTest {
     fun aboutShowsTheFactsAndRenameSavesOnDoneAndOnTheKeyboardAction() {
         val activity = ownerWith("ABOU01")
         openDetail(activity)
-        view(activity, R.id.layoutAbout).performClick()
+        AppDriver.tap(view(activity, R.id.layoutAbout))
         AppDriver.waitUntil("about") { at(activity, R.id.deviceAboutFragment) }
         AppDriver.waitUntil("the facts") { text(activity, R.id.textSerialNumberValue).contains("ABOU01") }
         assertEquals("ABOU01", text(activity, R.id.textNameValue))
 
-        view(activity, R.id.rowName).performClick()
+        AppDriver.tap(view(activity, R.id.rowName))
         AppDriver.waitUntil("rename") { at(activity, R.id.deviceRenameFragment) }
         AppDriver.waitUntil("the name field") { (view(activity, R.id.editDeviceName) as EditText).text.toString() == "ABOU01" }
         (view(activity, R.id.editDeviceName) as EditText).setText("Hall")
-        view(activity, R.id.textDone).performClick()
+        AppDriver.tap(view(activity, R.id.textDone))
         AppDriver.waitUntil("back on about") { at(activity, R.id.deviceAboutFragment) }
         assertEquals(listOf("Hall"), serverNames())
         AppDriver.waitUntil("the new name") { text(activity, R.id.textNameValue) == "Hall" }
 
-        view(activity, R.id.rowName).performClick()
+        AppDriver.tap(view(activity, R.id.rowName))
         AppDriver.waitUntil("rename") { at(activity, R.id.deviceRenameFragment) }
         val edit = view(activity, R.id.editDeviceName) as EditText
         edit.setText("Study")
@@ -305,14 +305,14 @@ class DeviceTest {
     fun renameFailureShowsTheServersMessageAndStays() {
         val activity = ownerWith("FAIL01")
         openDetail(activity)
-        view(activity, R.id.layoutAbout).performClick()
+        AppDriver.tap(view(activity, R.id.layoutAbout))
         AppDriver.waitUntil("about") { at(activity, R.id.deviceAboutFragment) }
-        view(activity, R.id.rowName).performClick()
+        AppDriver.tap(view(activity, R.id.rowName))
         AppDriver.waitUntil("rename") { at(activity, R.id.deviceRenameFragment) }
         AppDriver.waitUntil("the name field") { (view(activity, R.id.editDeviceName) as EditText).text.isNotEmpty() }
         AppDriver.backend.resetDevice("FAIL01")
         (view(activity, R.id.editDeviceName) as EditText).setText("Attic")
-        view(activity, R.id.textDone).performClick()
+        AppDriver.tap(view(activity, R.id.textDone))
         AppDriver.waitUntil("the failure") { snackbar(activity) != null }
         assertEquals("no such device", snackbar(activity))
         assertTrue(at(activity, R.id.deviceRenameFragment))
@@ -323,7 +323,7 @@ class DeviceTest {
         val activity = ownerWith("UNBI01")
         openDetail(activity)
         AppDriver.waitUntil("the name") { text(activity, R.id.textDeviceName) == "UNBI01" }
-        view(activity, R.id.textUnbind).performClick()
+        AppDriver.tap(view(activity, R.id.textUnbind))
         AppDriver.idle()
         clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE)
         AppDriver.waitUntil("back on main") { at(activity, R.id.mainFragment) }
@@ -345,13 +345,13 @@ class DeviceTest {
         call { sync.refreshItems("") }
         openDetail(activity)
         AppDriver.waitUntil("one member") { text(activity, R.id.textShareCount) == "1" }
-        view(activity, R.id.rowShare).performClick()
+        AppDriver.tap(view(activity, R.id.rowShare))
         AppDriver.waitUntil("share") { at(activity, R.id.deviceShareFragment) }
         val members = view(activity, R.id.layoutMembers) as ViewGroup
         AppDriver.waitUntil("the member row") { members.childCount == 1 }
         assertEquals(owner, text(activity, R.id.textAdministratorName))
         assertEquals(member, members.getChildAt(0).findViewById<TextView>(R.id.textMemberName).text.toString())
-        members.getChildAt(0).findViewById<View>(R.id.buttonRemove).performClick()
+        AppDriver.tap(members.getChildAt(0).findViewById<View>(R.id.buttonRemove))
         blurConfirm(activity)
         AppDriver.waitUntil("no members") { members.childCount == 0 && view(activity, R.id.textMembersEmpty).isShown }
         assertEquals(emptyList<String>(), serverMembers("SHAR01"))
@@ -361,9 +361,9 @@ class DeviceTest {
     fun inviteShowsThePosterWithTheCodesQrAndDownloadSavesIt() {
         val activity = ownerWith("INVI01")
         openDetail(activity)
-        view(activity, R.id.rowShare).performClick()
+        AppDriver.tap(view(activity, R.id.rowShare))
         AppDriver.waitUntil("share") { at(activity, R.id.deviceShareFragment) }
-        view(activity, R.id.rowInviteFamily).performClick()
+        AppDriver.tap(view(activity, R.id.rowInviteFamily))
         lateinit var dialog: unnamed.FamilyShareDialogFragment
         AppDriver.waitUntil("the poster") {
             val f = current(activity).childFragmentManager.findFragmentByTag("FamilyShareDialog") as unnamed.FamilyShareDialogFragment?
@@ -376,7 +376,7 @@ class DeviceTest {
         val gallery = Robolectric.setupContentProvider(GalleryStandIn::class.java, MediaStore.AUTHORITY)
         val saved = java.io.ByteArrayOutputStream()
         shadowOf(activity.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved)
-        dialog.requireView().findViewById<View>(R.id.buttonDownload).performClick()
+        AppDriver.tap(dialog.requireView().findViewById<View>(R.id.buttonDownload))
         AppDriver.waitUntil("the poster saved") { gallery.rows.values.any { it.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0 } }
         val row = gallery.rows.values.single()
         assertEquals("image/png", row.getAsString(MediaStore.MediaColumns.MIME_TYPE))
@@ -424,10 +424,10 @@ class DeviceTest {
 
     private fun scanFromGallery(activity: MainActivity, picture: File) {
         val mine = mineTab(activity)
-        mine.requireView().findViewById<View>(R.id.imageScan).performClick()
+        AppDriver.tap(mine.requireView().findViewById<View>(R.id.imageScan))
         AppDriver.waitUntil("the scanner") { at(activity, R.id.qrScannerFragment) }
         while (shadowOf(activity).nextStartedActivityForResult != null) Unit
-        view(activity, R.id.buttonGallery).performClick()
+        AppDriver.tap(view(activity, R.id.buttonGallery))
         AppDriver.idle()
         val started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))

@@ -132,7 +132,7 @@ class SetupTest {
             add = shownViews(activity.window.decorView).firstOrNull { it.id == R.id.buttonAddDevice }
             add != null
         }
-        add!!.performClick()
+        AppDriver.tap(add!!)
         activity.waitFor(R.id.deviceSearchFragment)
         return activity
     }
@@ -164,7 +164,7 @@ class SetupTest {
         val activity = openSearch()
         chooseNetwork(activity, "HomeNet")
         activity.findViewById<EditText>(R.id.editWifiPassword).setText("pass-4-home")
-        activity.findViewById<View>(R.id.buttonConnect).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonConnect))
         activity.waitFor(R.id.deviceProvisioningProgressFragment)
         return activity
     }
@@ -172,12 +172,12 @@ class SetupTest {
     private fun chooseNetwork(activity: MainActivity, ssid: String) {
         val devices = activity.findViewById<RecyclerView>(R.id.recyclerDevices)
         AppDriver.waitUntil("the frame listed") { devices.adapter!!.itemCount == 1 }
-        devices.rowAt(0).performClick()
+        AppDriver.tap(devices.rowAt(0))
         activity.waitFor(R.id.deviceWifiSelectFragment)
         val networks = activity.findViewById<RecyclerView>(R.id.recyclerWifiNetworks)
         AppDriver.waitUntil("network $ssid listed") { networks.adapter!!.itemCount > 0 }
-        (0 until networks.adapter!!.itemCount).map { networks.rowAt(it) }
-            .first { it.findViewById<TextView>(R.id.textWifiName).text == ssid }.performClick()
+        AppDriver.tap((0 until networks.adapter!!.itemCount).map { networks.rowAt(it) }
+            .first { it.findViewById<TextView>(R.id.textWifiName).text == ssid })
         activity.waitFor(R.id.deviceWifiPasswordFragment)
     }
 
@@ -192,7 +192,7 @@ class SetupTest {
         val devices = activity.findViewById<RecyclerView>(R.id.recyclerDevices)
         AppDriver.waitUntil("the frame listed") { devices.adapter!!.itemCount == 1 }
         assertEquals("IJ_AB12CD34EF56", devices.rowAt(0).findViewById<TextView>(R.id.textDeviceName).text.toString())
-        devices.rowAt(0).performClick()
+        AppDriver.tap(devices.rowAt(0))
         activity.waitFor(R.id.deviceWifiSelectFragment)
         assertTrue(frame.securityNegotiated)
 
@@ -200,11 +200,11 @@ class SetupTest {
         val networks = activity.findViewById<RecyclerView>(R.id.recyclerWifiNetworks)
         AppDriver.waitUntil("two networks") { networks.adapter!!.itemCount == 2 }
         val home = (0..1).map { networks.rowAt(it) }.first { it.findViewById<TextView>(R.id.textWifiName).text == "HomeNet" }
-        home.performClick()
+        AppDriver.tap(home)
         activity.waitFor(R.id.deviceWifiPasswordFragment)
         assertEquals("HomeNet", activity.findViewById<TextView>(R.id.textWifiName).text.toString())
         activity.findViewById<EditText>(R.id.editWifiPassword).setText("pass-4-home")
-        activity.findViewById<View>(R.id.buttonConnect).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonConnect))
         activity.waitFor(R.id.deviceProvisioningProgressFragment)
 
         AppDriver.waitUntil("the frame online") { frame.online }
@@ -212,7 +212,7 @@ class SetupTest {
         assertEquals("pass-4-home", frame.password)
         AppDriver.waitUntil("provisioning done") { activity.findViewById<View>(R.id.viewProvisioningDone)?.isShown == true }
         assertEquals(1, AppDriver.backend.registerDevice(frame.serial(), 800, 480)["bindingState"])
-        activity.findViewById<View>(R.id.buttonExploringAlbum).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonExploringAlbum))
         activity.waitFor(R.id.mainFragment)
         // Home reloads its frames: the new one replaces the empty state.
         AppDriver.waitUntil("the frame on the home screen") { activity.findViewById<View>(R.id.homeDeviceView)?.isShown == true }
@@ -228,7 +228,7 @@ class SetupTest {
         val activity = openSearch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         val rationale = dialogOf(activity, activity.getString(R.string.device_permission_message, activity.getString(R.string.app_name)))
-        rationale.dialog!!.findViewById<View>(R.id.buttonPositive).performClick()
+        AppDriver.tap(rationale.dialog!!.findViewById<View>(R.id.buttonPositive))
         AppDriver.idle()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(scan, connect), request.requestedPermissions.toList())
@@ -237,7 +237,7 @@ class SetupTest {
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(scan, false)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1, -1))
         val settings = dialogOf(activity, activity.getString(R.string.device_permission_settings_message, activity.getString(R.string.app_name)))
-        settings.dialog!!.findViewById<View>(R.id.buttonPositive).performClick()
+        AppDriver.tap(settings.dialog!!.findViewById<View>(R.id.buttonPositive))
         AppDriver.idle()
         val opened = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened.action)
@@ -261,7 +261,7 @@ class SetupTest {
         AppDriver.waitUntil("the failed layout") { activity.findViewById<View>(R.id.viewDeviceSearchFail).isShown }
 
         frame("CD34EF56AB12")
-        activity.findViewById<View>(R.id.buttonSearchAgain).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonSearchAgain))
         val devices = activity.findViewById<RecyclerView>(R.id.recyclerDevices)
         AppDriver.waitUntil("the frame listed") { devices.adapter!!.itemCount == 1 }
         assertTrue(activity.findViewById<View>(R.id.viewDeviceSearch).isShown)
@@ -276,15 +276,15 @@ class SetupTest {
         val activity = openSearch()
         val devices = activity.findViewById<RecyclerView>(R.id.recyclerDevices)
         AppDriver.waitUntil("the frame listed") { devices.adapter!!.itemCount == 1 }
-        devices.rowAt(0).performClick()
+        AppDriver.tap(devices.rowAt(0))
         activity.waitFor(R.id.deviceWifiSelectFragment)
         val networks = activity.findViewById<RecyclerView>(R.id.recyclerWifiNetworks)
         AppDriver.waitUntil("one network") { networks.adapter!!.itemCount == 1 }
 
         wifiSees("HomeNet" to "[WPA2-PSK-CCMP][ESS]", "Cafe" to "[ESS]")
-        activity.findViewById<View>(R.id.textRefresh).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.textRefresh))
         AppDriver.waitUntil("two networks") { networks.adapter!!.itemCount == 2 }
-        (0..1).map { networks.rowAt(it) }.first { it.findViewById<TextView>(R.id.textWifiName).text == "Cafe" }.performClick()
+        AppDriver.tap((0..1).map { networks.rowAt(it) }.first { it.findViewById<TextView>(R.id.textWifiName).text == "Cafe" })
         activity.waitFor(R.id.deviceWifiPasswordFragment)
         assertEquals("Cafe", activity.findViewById<TextView>(R.id.textWifiName).text.toString())
         assertTrue(!activity.findViewById<View>(R.id.editWifiPassword).isShown)
@@ -300,8 +300,8 @@ class SetupTest {
         val activity = openSearch()
         chooseNetwork(activity, "HomeNet")
         activity.findViewById<EditText>(R.id.editWifiPassword).setText("kept-secret")
-        activity.findViewById<View>(R.id.layoutRememberPassword).performClick()
-        activity.findViewById<View>(R.id.buttonConnect).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.layoutRememberPassword))
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonConnect))
         activity.waitFor(R.id.deviceProvisioningProgressFragment)
         AppDriver.waitUntil("provisioning done") { activity.findViewById<View>(R.id.viewProvisioningDone)?.isShown == true }
 
@@ -311,15 +311,15 @@ class SetupTest {
         assertEquals(setOf(key), prefs.keys)
         assertTrue(!prefs[key].toString().contains("kept-secret"))
 
-        activity.findViewById<View>(R.id.buttonExploringAlbum).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonExploringAlbum))
         activity.waitFor(R.id.mainFragment)
-        activity.findViewById<View>(R.id.tabMine).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.tabMine))
         var add: View? = null
         AppDriver.waitUntil("an add-frame button on the mine tab") {
             add = shownViews(activity.window.decorView).firstOrNull { it.id == R.id.buttonAddMoreDevice || it.id == R.id.buttonAddDevice }
             add != null
         }
-        add!!.performClick()
+        AppDriver.tap(add!!)
         activity.waitFor(R.id.deviceSearchFragment)
         chooseNetwork(activity, "HomeNet")
         AppDriver.waitUntil("the remembered password") { activity.findViewById<EditText>(R.id.editWifiPassword).text.toString() == "kept-secret" }
@@ -339,7 +339,7 @@ class SetupTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         val confirm = dialogOf(activity, activity.getString(R.string.device_provisioning_cancel_message))
-        confirm.dialog!!.findViewById<View>(R.id.buttonPositive).performClick()
+        AppDriver.tap(confirm.dialog!!.findViewById<View>(R.id.buttonPositive))
         activity.waitFor(R.id.deviceWifiPasswordFragment)
         assertTrue(!frame.online)
     }
@@ -355,7 +355,7 @@ class SetupTest {
         assertTrue(!frame.online)
 
         frame.refuseWifi = false
-        activity.findViewById<View>(R.id.buttonReconnectNetwork).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonReconnectNetwork))
         AppDriver.waitUntil("provisioning done") { activity.findViewById<View>(R.id.viewProvisioningDone).isShown }
         assertTrue(frame.online)
     }
