@@ -123,7 +123,7 @@ class HomeTest {
 
     private fun mainScreen(): MainActivity {
         val activity = AppDriver.start().get()
-        activity.findViewById<View>(R.id.buttonStartNow).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonStartNow))
         AppDriver.waitUntil("the main screen") { at(activity, R.id.mainFragment) }
         return activity
     }
@@ -161,7 +161,7 @@ class HomeTest {
         val empty = activity.findViewById<View>(R.id.homeEmptyView)
         AppDriver.waitUntil("the empty home") { empty.isShown && activity.findViewById<View>(R.id.buttonLogin).isShown }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.buttonAddDevice).visibility)
-        activity.findViewById<View>(R.id.buttonLogin).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonLogin))
         AppDriver.waitUntil("sign-in") { at(activity, R.id.loginFragment) }
     }
 
@@ -170,7 +170,7 @@ class HomeTest {
         val activity = signedIn().get()
         AppDriver.waitUntil("the add-device state") { activity.findViewById<View>(R.id.buttonAddDevice).isShown }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.buttonLogin).visibility)
-        activity.findViewById<View>(R.id.buttonAddDevice).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonAddDevice))
         AppDriver.waitUntil("device search") { at(activity, R.id.deviceSearchFragment) }
     }
 
@@ -196,7 +196,7 @@ class HomeTest {
         AppDriver.waitUntil("both frames") { showsFrames(activity, "HOMEC3", "HOMED4") }
         deviceView(activity).findViewById<ViewPager2>(R.id.pagerDevice).currentItem = 1
         AppDriver.waitUntil("the second frame chosen") { deviceView(activity).selectedDeviceModel?.deviceId == "HOMED4" }
-        (activity.findViewById<View>(R.id.textChangePhoto).parent as View).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.textChangePhoto).parent as View)
         AppDriver.waitUntil("photo select") { at(activity, R.id.photoSelectFragment) }
         val args = AppDriver.nav(activity).currentBackStackEntry!!.arguments!!
         assertEquals("HOMED4", args.getString("deviceId"))
@@ -211,7 +211,7 @@ class HomeTest {
         val activity = signedIn(Triple("HOMEE5", 800, 480)).get()
         AppDriver.waitUntil("the frame's page") { showsFrames(activity, "HOMEE5") && page(activity, "HOMEE5") != null }
         val pager = deviceView(activity).findViewById<ViewPager2>(R.id.pagerDevice)
-        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageMainPhoto).performClick()
+        AppDriver.tap((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageMainPhoto))
         AppDriver.waitUntil("the send history") { at(activity, R.id.sendRecordFragment) }
         assertEquals("HOMEE5", AppDriver.nav(activity).currentBackStackEntry!!.arguments!!.getString("deviceSn"))
     }

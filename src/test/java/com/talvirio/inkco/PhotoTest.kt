@@ -105,7 +105,7 @@ class PhotoTest {
 
     private fun mainScreen(): MainActivity {
         val activity = AppDriver.start().also { controller = it }.get()
-        activity.findViewById<View>(R.id.buttonStartNow)?.performClick() // onboarding, unless an earlier test passed it
+        activity.findViewById<View>(R.id.buttonStartNow)?.let { AppDriver.tap(it) } // onboarding, unless an earlier test passed it
         AppDriver.waitUntil("the main screen") { AppDriver.nav(activity).currentDestination!!.id == R.id.mainFragment }
         return activity
     }
@@ -115,12 +115,12 @@ class PhotoTest {
     private fun openPhotoSelectFromHome(activity: MainActivity) {
         AppDriver.waitUntil("the frame on home") { activity.findViewById<View>(R.id.textChangePhoto)?.isShown == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the home screen's delayed first step
-        (activity.findViewById<View>(R.id.textChangePhoto).parent as View).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.textChangePhoto).parent as View)
         AppDriver.waitUntil("photo select") { at(activity, R.id.photoSelectFragment) }
     }
 
     private fun pickFromGallery(activity: MainActivity, file: File) {
-        activity.findViewById<View>(R.id.buttonEmptySystemAlbum).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonEmptySystemAlbum))
         AppDriver.idle()
         val started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
@@ -129,11 +129,11 @@ class PhotoTest {
     /** Photo select (picture already picked) -> Send -> photo send with its preview -> Send -> progress. */
     private fun sendPicked(activity: MainActivity, onPreview: () -> Unit = {}) {
         AppDriver.waitUntil("the photo processed") { activity.findViewById<View>(R.id.buttonSend).isEnabled && activity.findViewById<View>(R.id.imagePreview).isShown }
-        activity.findViewById<View>(R.id.buttonSend).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonSend))
         AppDriver.waitUntil("photo send") { at(activity, R.id.photoSendFragment) }
         waitForDitheredPreview(activity)
         onPreview()
-        activity.findViewById<View>(R.id.buttonSend).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonSend))
         AppDriver.waitUntil("progress") { at(activity, R.id.photoSendProgressFragment) }
     }
 
@@ -205,10 +205,10 @@ class PhotoTest {
         sendPicked(activity)
         AppDriver.waitUntil("failure shown") { activity.findViewById<View>(R.id.viewPhotoFailed).isShown }
         assertEquals(0, frame.pushes.size)
-        activity.findViewById<View>(R.id.buttonRetry).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonRetry))
         waitForSuccess(activity)
         assertEquals(1, frame.pushes.size)
-        activity.findViewById<View>(R.id.buttonRetry).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonRetry))
         AppDriver.waitUntil("back at photo select") { at(activity, R.id.photoSelectFragment) }
     }
 
@@ -222,12 +222,12 @@ class PhotoTest {
             pickFromGallery(activity, picture(size.first, size.second))
             sendPicked(activity)
             waitForSuccess(activity)
-            activity.findViewById<View>(R.id.buttonBackMain).performClick()
+            AppDriver.tap(activity.findViewById<View>(R.id.buttonBackMain))
             AppDriver.waitUntil("the main screen") { at(activity, R.id.mainFragment) }
         }
         val pushes = AppDriver.backend.pushRecords().filter { it["sn"] == sn }
         AppDriver.waitUntil("the frame's page") { activity.findViewById<View>(R.id.imageMainPhoto)?.isShown == true }
-        activity.findViewById<View>(R.id.imageMainPhoto).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.imageMainPhoto))
         AppDriver.waitUntil("the send history") { at(activity, R.id.sendRecordFragment) }
         val list = activity.findViewById<RecyclerView>(R.id.recyclerRecords)
         AppDriver.waitUntil("two rows") { rows(list).size == 2 }
@@ -235,10 +235,10 @@ class PhotoTest {
         val types = (0 until adapter.itemCount).map { adapter.getItemViewType(it) }
         assertEquals(1, types.count { it == types[rows(list).first() - 1] }) // one date heads both rows
         // newest first: the first row is the second push, and it is sent again
-        list.findViewHolderForAdapterPosition(rows(list).first())!!.itemView.findViewById<View>(R.id.buttonResend).performClick()
+        AppDriver.tap(list.findViewHolderForAdapterPosition(rows(list).first())!!.itemView.findViewById<View>(R.id.buttonResend))
         AppDriver.waitUntil("photo send") { at(activity, R.id.photoSendFragment) }
         waitForDitheredPreview(activity)
-        activity.findViewById<View>(R.id.buttonSend).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonSend))
         waitForSuccess(activity)
         assertEquals(3, frame.pushes.size)
         assertEquals(pushes[0]["imageUrl"], frame.pushes[2]["originUrl"])
@@ -256,24 +256,24 @@ class PhotoTest {
         openPhotoSelectFromHome(activity)
         pickFromGallery(activity, picture(1200, 1600))
         AppDriver.waitUntil("the photo processed") { activity.findViewById<View>(R.id.buttonSend).isEnabled }
-        activity.findViewById<View>(R.id.cardDirection).performClick() // portrait
+        AppDriver.tap(activity.findViewById<View>(R.id.cardDirection)) // portrait
         AppDriver.idle()
-        activity.findViewById<View>(R.id.buttonSend).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonSend))
         AppDriver.waitUntil("photo send") { at(activity, R.id.photoSendFragment) }
         waitForDitheredPreview(activity)
         assertEquals(480 to 800, previewSize(activity))
         // The sheet offers both frames; the one photo send did not start with is picked.
         val chosen = listOf(sn, other).first { it != activity.findViewById<TextView>(R.id.textDeviceName).text.toString() }
-        activity.findViewById<View>(R.id.cardBootable).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.cardBootable))
         AppDriver.idle()
         val sheet = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments.flatMap { c -> listOf(c) + c.childFragmentManager.fragments } }
             .first { it is unnamed.PhotoDeviceSelectDialogFragment }
         val devices = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerDevices)
         AppDriver.waitUntil("both frames in the sheet") { devices.childCount == 2 }
-        (0 until 2).map { devices.getChildAt(it) }.first { it.findViewById<TextView>(R.id.textDeviceName).text.toString() == chosen }.performClick()
+        AppDriver.tap((0 until 2).map { devices.getChildAt(it) }.first { it.findViewById<TextView>(R.id.textDeviceName).text.toString() == chosen })
         AppDriver.waitUntil("the other frame chosen") { activity.findViewById<TextView>(R.id.textDeviceName).text.toString() == chosen }
         waitForDitheredPreview(activity)
-        activity.findViewById<View>(R.id.buttonSend).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonSend))
         waitForSuccess(activity)
         assertEquals(listOf(chosen), AppDriver.backend.pushRecords().filter { it["sn"] == sn || it["sn"] == other }.map { it["sn"] })
     }
@@ -290,20 +290,20 @@ class PhotoTest {
         AppDriver.backend.addAlbum(user, "Trips", "p1")
         val activity = mainScreen()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the home screen's delayed first step
-        activity.findViewById<View>(R.id.tabAlbum).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.tabAlbum))
         AppDriver.waitUntil("album Trips") { albumRow(activity, "Trips") != null }
-        albumRow(activity, "Trips")!!.performClick()
+        AppDriver.tap(albumRow(activity, "Trips")!!)
         AppDriver.waitUntil("its photo") { at(activity, R.id.albumDetailFragment) && rowsOf(R.id.recyclerPhotos, activity).any { it.findViewById<View>(R.id.imagePhoto) != null } }
-        rowsOf(R.id.recyclerPhotos, activity).first { it.findViewById<View>(R.id.imagePhoto) != null }.performClick()
+        AppDriver.tap(rowsOf(R.id.recyclerPhotos, activity).first { it.findViewById<View>(R.id.imagePhoto) != null })
         AppDriver.waitUntil("the photo ready to push") { at(activity, R.id.albumPhotoPreviewFragment) && activity.findViewById<View>(R.id.buttonPushDevice).isEnabled }
         activity.findViewById<View>(R.id.buttonPushDevice).performClick()
         AppDriver.waitUntil("photo send") { at(activity, R.id.photoSendFragment) }
         waitForDitheredPreview(activity)
-        activity.findViewById<View>(R.id.buttonSend).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonSend))
         waitForSuccess(activity)
         val record = AppDriver.backend.pushRecords().single { it["sn"] == sn }
         assertEquals(800 to 480, imageSize(record["originUrl"] as String)) // the album photo's picture
-        activity.findViewById<View>(R.id.buttonRetry).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonRetry))
         AppDriver.waitUntil("back at the album") { at(activity, R.id.albumDetailFragment) }
     }
 
@@ -315,13 +315,13 @@ class PhotoTest {
         openPhotoSelectFromHome(activity)
         val select = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment as PhotoSelectFragment
         AppDriver.waitUntil("the user's albums loaded") { (select.getPhotoViewModel().uiState.flow.value as unnamed.HomeUiState).options.any { it.name == "Trips" } }
-        activity.findViewById<View>(R.id.cardAlbumSelector).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.cardAlbumSelector))
         AppDriver.waitUntil("album Trips offered") { albumRow(activity, "Trips") != null }
-        albumRow(activity, "Trips")!!.performClick()
+        AppDriver.tap(albumRow(activity, "Trips")!!)
         val photos = activity.findViewById<RecyclerView>(R.id.recyclerPhotos)
         // Its one photo shows after the grid's first tile.
         AppDriver.waitUntil("Trips chosen") { activity.findViewById<TextView>(R.id.textAlbumName).text.toString() == "Trips" && photos.childCount == 2 }
-        photos.getChildAt(1).performClick()
+        AppDriver.tap(photos.getChildAt(1))
         sendPicked(activity)
         waitForSuccess(activity)
         val record = AppDriver.backend.pushRecords().single { it["sn"] == sn }
@@ -337,7 +337,7 @@ class PhotoTest {
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         val activity = mainScreen()
         openPhotoSelectFromHome(activity)
-        activity.findViewById<View>(R.id.buttonEmptyCamera).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonEmptyCamera))
         AppDriver.idle()
         // The camera stand-in: it writes its picture where the app asked (EXTRA_OUTPUT) and answers OK.
         val started = shadowOf(activity).nextStartedActivityForResult
