@@ -69,7 +69,7 @@ class AlbumTest {
     /** Starts the app, passes onboarding, signs in (or out), seeds the stub and opens the Album tab. */
     private fun openAlbumTab(signedIn: Boolean = true, seed: () -> Unit = {}) {
         activity = AppDriver.start().also { started.add(it) }.get()
-        activity.findViewById<View>(R.id.buttonStartNow)?.performClick()
+        activity.findViewById<View>(R.id.buttonStartNow)?.let { AppDriver.tap(it) }
         AppDriver.waitUntil("the main screen") { at(R.id.mainFragment) }
         val auth = ((activity.application as InkcoApplication).generatedComponent() as DependencyContainer2)
             .authRepository.get() as AuthRepository
@@ -84,7 +84,7 @@ class AlbumTest {
         seed()
         // The user looks at the home tab a moment before switching.
         frames(400)
-        activity.findViewById<View>(R.id.tabAlbum).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.tabAlbum))
         frames(50)
     }
 
@@ -121,15 +121,15 @@ class AlbumTest {
 
     private fun openAlbum(name: String, photos: Int) {
         waitFor("album $name in the list") { albumRow(name) != null }
-        albumRow(name)!!.performClick()
+        AppDriver.tap(albumRow(name)!!)
         waitFor("album page of $name") { at(R.id.albumDetailFragment) && tiles().size == photos }
     }
 
     /** Opens the page's action popup and clicks one of its rows. */
     private fun popupAction(id: Int) {
-        activity.findViewById<View>(R.id.buttonAlbumMore).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonAlbumMore))
         frames(50)
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(id).performClick()
+        AppDriver.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(id))
         frames(50)
     }
 
@@ -139,13 +139,13 @@ class AlbumTest {
     }
 
     private fun confirm() {
-        dialog("confirm_dialog").requireView().findViewById<View>(R.id.buttonPositive).performClick()
+        AppDriver.tap(dialog("confirm_dialog").requireView().findViewById<View>(R.id.buttonPositive))
         frames(50)
     }
 
     private fun select(vararg index: Int) {
         popupAction(R.id.layoutSelect)
-        for (i in index) tiles()[i].performClick()
+        for (i in index) AppDriver.tap(tiles()[i])
         frames(50)
     }
 
@@ -169,7 +169,7 @@ class AlbumTest {
         openAlbumTab(signedIn = false)
         waitFor("the guest layout") { activity.findViewById<View>(R.id.layoutGuestAlbum).visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.recyclerAlbums).visibility)
-        activity.findViewById<View>(R.id.buttonGuestAlbumLogin).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonGuestAlbumLogin))
         assertTrue(at(R.id.loginFragment))
     }
 
@@ -200,19 +200,19 @@ class AlbumTest {
     fun addAlbumRefusesAnEmptyNameAndCreatesTheNamedColouredAlbum() {
         openAlbumTab()
         waitFor("the album list") { albumNames().size == 2 }
-        activity.findViewById<View>(R.id.textAddAlbum).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.textAddAlbum))
         frames(50)
         val main = page()
         val sheet = main.childFragmentManager.fragments.filterIsInstance<AlbumCreateDialog>().single()
         val view = sheet.requireView()
-        view.findViewById<View>(R.id.buttonCreate).performClick()
+        AppDriver.tap(view.findViewById<View>(R.id.buttonCreate))
         frames(200)
         assertTrue(sheet.isAdded)
         assertTrue(backend.albumsOf(user).isEmpty())
 
         view.findViewById<EditText>(R.id.editAlbumName).setText("  Garden ")
-        view.findViewById<GridLayout>(R.id.gridAlbumColors).getChildAt(2).performClick()
-        view.findViewById<View>(R.id.buttonCreate).performClick()
+        AppDriver.tap(view.findViewById<GridLayout>(R.id.gridAlbumColors).getChildAt(2))
+        AppDriver.tap(view.findViewById<View>(R.id.buttonCreate))
         waitFor("the new album listed") { albumRow("Garden") != null }
         assertEquals(listOf("Garden"), backend.albumsOf(user).map { it["name"] })
         val colour = activity.getColor(unnamed.AlbumPalette.albumColors[2])
@@ -221,7 +221,7 @@ class AlbumTest {
         // The colour is kept: the album list of a new start shows it again.
         activity = AppDriver.start().also { started.add(it) }.get()
         AppDriver.waitUntil("the main screen") { at(R.id.mainFragment) }
-        activity.findViewById<View>(R.id.tabAlbum).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.tabAlbum))
         waitFor("the album listed again") { albumRow("Garden") != null }
         assertEquals(colour, albumRow("Garden")!!.findViewById<OverseasAlbumCoverView>(R.id.albumCover).trayShape.color!!.defaultColor)
     }
@@ -237,7 +237,7 @@ class AlbumTest {
     fun renameIsOfferedForUserAlbumsOnlyAndShowsInTheList() {
         openAlbumTab { backend.addAlbum(user, "Trips", "t1") }
         openAlbum(activity.getString(R.string.photo_default_album_name), 1)
-        activity.findViewById<View>(R.id.buttonAlbumMore).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonAlbumMore))
         frames(50)
         assertEquals(View.GONE, shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.buttonRename).visibility)
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss()
@@ -247,7 +247,7 @@ class AlbumTest {
         popupAction(R.id.buttonRename)
         val rename = dialog("RenameAlbumDialog").requireView()
         rename.findViewById<EditText>(R.id.editName).setText("Holidays")
-        rename.findViewById<View>(R.id.buttonConfirm).performClick()
+        AppDriver.tap(rename.findViewById<View>(R.id.buttonConfirm))
         waitFor("the new name") { serverAlbum("Holidays") != null && activity.findViewById<TextView>(R.id.textAlbumName).text.toString() == "Holidays" }
         backToList()
         waitFor("the list renamed") { albumRow("Holidays") != null && albumRow("Trips") == null }
@@ -258,7 +258,7 @@ class AlbumTest {
         openAlbumTab { backend.addAlbum(user, "Trips", "t1") }
         openAlbum("Trips", 1)
         popupAction(R.id.layoutAddPhoto)
-        dialog("PhotoSelectBottomSheet").requireView().findViewById<View>(R.id.buttonPickPhoto).performClick()
+        AppDriver.tap(dialog("PhotoSelectBottomSheet").requireView().findViewById<View>(R.id.buttonPickPhoto))
         frames(50)
         val started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture())))
@@ -273,7 +273,7 @@ class AlbumTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         openAlbum("Trips", 1)
         popupAction(R.id.layoutAddPhoto)
-        dialog("PhotoSelectBottomSheet").requireView().findViewById<View>(R.id.buttonTakePhoto).performClick()
+        AppDriver.tap(dialog("PhotoSelectBottomSheet").requireView().findViewById<View>(R.id.buttonTakePhoto))
         frames(50)
         val started = shadowOf(activity).nextStartedActivityForResult
         // The camera stand-in writes its picture where the app asked.
@@ -288,9 +288,9 @@ class AlbumTest {
         openAlbumTab { backend.addAlbum(user, "Trips", "p1", "p2", "p3"); backend.addAlbum(user, "Family") }
         openAlbum("Trips", 3)
         select(0, 2)
-        activity.findViewById<View>(R.id.buttonMoveSelected).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonMoveSelected))
         waitFor("the destination page") { at(R.id.albumDestinationFragment) && albumRow("Family") != null }
-        albumRow("Family")!!.performClick()
+        AppDriver.tap(albumRow("Family")!!)
         waitFor("back on the list") { at(R.id.mainFragment) }
         waitFor("the move on the server", { serverPhotos("Trips").toString() + serverPhotos("Family") }) { serverPhotos("Trips") == listOf("p2") && serverPhotos("Family").toSet() == setOf("p1", "p3") }
     }
@@ -300,14 +300,14 @@ class AlbumTest {
         openAlbumTab { backend.addAlbum(user, "Trips", "p1", "p2") }
         openAlbum("Trips", 2)
         select(1)
-        activity.findViewById<View>(R.id.buttonCopySelected).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonCopySelected))
         waitFor("the destination page") { at(R.id.albumDestinationFragment) }
-        activity.findViewById<View>(R.id.buttonCreateAlbum).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonCreateAlbum))
         val sheet = dialog("AddAlbumDialogFragment").requireView()
         sheet.findViewById<EditText>(R.id.editName).setText("Family")
-        sheet.findViewById<View>(R.id.buttonConfirm).performClick()
+        AppDriver.tap(sheet.findViewById<View>(R.id.buttonConfirm))
         waitFor("the new album to pick") { albumRow("Family") != null }
-        albumRow("Family")!!.performClick()
+        AppDriver.tap(albumRow("Family")!!)
         waitFor("back on the list") { at(R.id.mainFragment) }
         waitFor("the copy on the server") { serverPhotos("Trips") == listOf("p1", "p2") && serverPhotos("Family") == listOf("p2") }
     }
@@ -346,10 +346,10 @@ class AlbumTest {
             background { assertTrue(sync.sendCode(sn, "1") is Result.Success) }
         }
         openAlbum("Trips", 1)
-        tiles()[0].performClick()
+        AppDriver.tap(tiles()[0])
         waitFor("the preview") { at(R.id.albumPhotoPreviewFragment) }
         waitFor("the photo ready to push") { activity.findViewById<View>(R.id.buttonPushDevice).isEnabled }
-        activity.findViewById<View>(R.id.buttonPushDevice).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonPushDevice))
         waitFor("photo send", { AppDriver.nav(activity).currentDestination }) { at(R.id.photoSendFragment) }
         assertEquals(sn, AppDriver.nav(activity).currentBackStackEntry!!.arguments!!.getString("sn"))
     }
