@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -10,7 +11,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.feature.mine.deletion.DeleteAccountFragment;
 
@@ -23,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
  * account. Confirm is enabled once the code is complete; it stores the code in the screen's view
  * model and starts the deletion. Resend asks for a new code once the countdown has run out.
  */
-public final class DeleteAccountCodeBottomSheet extends BottomSheetDialogFragment {
+public final class DeleteAccountCodeBottomSheet extends DismissibleDialog {
     /** Digits of a complete code. */
     public static final int CODE_LENGTH = 4;
 
@@ -35,6 +36,12 @@ public final class DeleteAccountCodeBottomSheet extends BottomSheetDialogFragmen
     /** Closes the sheet (PinDialogClickListener kind 0). */
     public final void X() {
         dismiss();
+    }
+
+    /** Shown as a bottom sheet, as a BottomSheetDialogFragment would. */
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new BottomSheetDialog(requireContext(), getTheme());
     }
 
     @Override

@@ -40,5 +40,11 @@ public final class DeviceShareState extends ViewModel2 {
         this.uiState = StateFlowKt.MutableStateFlow(new DeviceShareUiState(null, new DeviceMembers(new ShareMember("", "", "", "", ""), java.util.Collections.emptyList()), "", ""));
         this.events = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.effects = FlowKt.receiveAsFlow(events);
+        // The current user is the signed-in account, so the share page can mark its own row.
+        FlowKt.launchIn(FlowKt.onEach(accountRepository.getScope().getProfileFlow(), (profile, continuation) -> {
+            DeviceShareUiState shown = (DeviceShareUiState) uiState.getValue();
+            uiState.setValue(new DeviceShareUiState(shown.device, shown.shareMember, ((ImageResponse) profile).id, ((ImageResponse) profile).username));
+            return kotlin.Unit.INSTANCE;
+        }), ViewModelScopes.scopeOf(this));
     }
 }

@@ -104,6 +104,8 @@ class LocalDatabase(val store: DataStore<Preferences>) {
             put("protocolTypes", JsonArray((d.protocolTypes ?: emptyList<Any?>()).map { JsonPrimitive(it?.toString()) }))
             put("tenantId", d.tenantId)
             put("address", d.address)
+            // The members stay in lastWritten; their ids make a change of members change the text.
+            put("memberIds", JsonArray(((d.members as? DeviceMembers)?.members ?: emptyList<Any?>()).map { JsonPrimitive((it as ShareMember).userId) }))
             (d.photoResolution as? PhotoResolution)?.let { r ->
                 put("photoResolution", buildJsonObject {
                     put("density", r.density); put("width", r.width); put("height", r.height)

@@ -66,6 +66,14 @@ public final class MineFragment extends BaseStartupFragment<MineBinding> {
         // A tap on a frame opens its detail screen.
         this.deviceAdapter = new DeviceAdapter(new LambdaDispatcher(10, this));
         binding.pagerDevice.setAdapter(this.deviceAdapter);
+        // The frame paged to becomes the selected one, which the dots and the pager follow.
+        binding.pagerDevice.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                MineState state = (MineState) getViewModel().state.getValue();
+                getViewModel().state.setValue(new MineState(state.account, state.nickname, state.avatarUrl, state.devices, position, state.statusMap));
+            }
+        });
         // The indexes are the menu entries of MainMenuClickListener: 0 scan, 1 add a frame, 2 and
         // 3 personal info, 4 add another frame.
         binding.imageScan.setOnClickListener(new MainMenuClickListener(this, 0));

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Removes the member [userId] from the shared device [sn] (of tenant [tenantId]) in [scope]; then
- * runs [onRemoved], or hands the failure's message to [onError]. Kotlin, since the repository
- * call suspends.
+ * reloads the stored frames and runs [onRemoved], or hands the failure's message to [onError].
+ * Kotlin, since the repository call suspends.
  */
 fun removeShareMember(
     scope: CoroutineScope,
@@ -22,7 +22,10 @@ fun removeShareMember(
 ) {
     scope.launch {
         when (val result = repository.validateToken(sn, userId, tenantId)) {
-            is Result.Success -> onRemoved()
+            is Result.Success -> {
+                repository.refreshItems("-2")
+                onRemoved()
+            }
             is Result.Failure -> onError(resolver.getErrorMessage(result))
         }
     }

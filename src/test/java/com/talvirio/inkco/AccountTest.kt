@@ -195,6 +195,21 @@ class AccountTest {
     }
 
     @Test
+    fun aChangedPasswordEndsTheSessionSoTheUserSignsInAnew() {
+        personalInfo()
+        view<View>(R.id.layoutChangePassword).performClick()
+        val sheet = sheet("ChangePasswordBottomSheet")
+        sheet.findViewById<EditText>(R.id.editCurrentPassword).setText("secret1")
+        sheet.findViewById<EditText>(R.id.editNewPassword).setText("newpass1")
+        sheet.findViewById<EditText>(R.id.editRepeatedPassword).setText("newpass1")
+        AppDriver.idle()
+        sheet.findViewById<View>(R.id.buttonConfirm).performClick()
+        AppDriver.waitUntil("sign-in") { at(R.id.loginFragment) }
+        assertEquals("newpass1", backend.passwordOf(user))
+        assertNull(runBlocking { auth().sessionStore.session.first().accessToken?.ifBlank { null } })
+    }
+
+    @Test
     fun logOutAfterConfirmingEndsTheSession() {
         personalInfo()
         view<View>(R.id.buttonLogout).performClick()
@@ -223,17 +238,37 @@ class AccountTest {
         throw NoSuchElementException("no EditText")
     }
 
-    @Test
-    fun deletingTheAccountWithTheEmailedCodeRemovesItFromTheStub() {
+    /**
+     * From personal info to the delete page's code sheet. The page learns the account from the
+     * stored profile: a tap before that goes unanswered, and the user taps again.
+     */
+    private fun deleteCodeSheet(): View {
         personalInfo()
         view<View>(R.id.textDeleteAccount).performClick()
         AppDriver.waitUntil("the delete page") { at(R.id.deleteAccountFragment) }
-        AppDriver.waitUntil("the delete button") { view<View>(R.id.buttonDeleteAccount).isEnabled }
-        view<View>(R.id.buttonDeleteAccount).performClick()
-        AppDriver.waitUntil("the e-mailed code") { backend.emailCode(user) != null }
-        val code = sheet("DeleteAccountCodeBottomSheet")
+        AppDriver.waitUntil("the e-mailed code") {
+            if (backend.emailCode(user) == null) view<View>(R.id.buttonDeleteAccount).performClick()
+            backend.emailCode(user) != null
+        }
+        return sheet("DeleteAccountCodeBottomSheet")
+    }
+
+    @Test
+    fun deletingTheAccountWithTheEmailedCodeRemovesItFromTheStub() {
+        val code = deleteCodeSheet()
         code.findViewById<EditText>(R.id.editCode).setText(backend.emailCode(user))
         code.findViewById<View>(R.id.buttonConfirm).performClick()
         AppDriver.waitUntil("the account gone") { backend.passwordOf(user) == null }
+    }
+
+    @Test
+    fun aWrongDeleteCodeClosesTheCodeSheetSoItsMessageShows() {
+        val code = deleteCodeSheet()
+        code.findViewById<EditText>(R.id.editCode).setText(if (backend.emailCode(user) == "000000") "111111" else "000000")
+        code.findViewById<View>(R.id.buttonConfirm).performClick()
+        AppDriver.waitUntil("the message") { activity.findViewById<TextView>(R.id.snackbar_text) != null }
+        AppDriver.idle()
+        assertNull(screen().childFragmentManager.findFragmentByTag("DeleteAccountCodeBottomSheet"))
+        assertEquals("secret1", backend.passwordOf(user))
     }
 }

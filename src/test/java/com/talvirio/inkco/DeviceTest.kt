@@ -194,6 +194,19 @@ class DeviceTest {
     }
 
     @Test
+    fun pagingToTheSecondFrameLightsItsDot() {
+        val activity = ownerWith("PAGE01", "PAGE02")
+        val mine = mineTab(activity)
+        AppDriver.waitUntil("both frames") { mineRow(mine, 0) != null }
+        settle()
+        minePager(mine).setCurrentItem(1, false)
+        settle()
+        val dot = mine.requireView().findViewById<ViewGroup>(R.id.layoutIndicator).getChildAt(1)
+        assertEquals(activity.getDrawable(R.drawable.background_mine_dot_active)!!.constantState, dot.background.constantState)
+        assertEquals(1, minePager(mine).currentItem)
+    }
+
+    @Test
     fun mineTabWithoutFramesShowsNoDeviceAndAddDeviceOpensSearch() {
         val activity = signedIn()
         val mine = mineTab(activity)
@@ -336,18 +349,12 @@ class DeviceTest {
     fun shareListsMembersAndTheOwnerRemovesOne() {
         val owner = email("owner")
         val member = email("member")
-        val activity = signedIn(owner)
-        bind("SHAR01")
-        val code = invitationCode("SHAR01")
-        AppDriver.signIn(activity, member, "secret1")
-        call { assertTrue(sync.confirmCode(code) is Result.Success) }
+        val activity = joined("SHAR01", owner, member)
         AppDriver.signIn(activity, owner, "secret1")
         call { sync.refreshItems("") }
         openDetail(activity)
         AppDriver.waitUntil("one member") { text(activity, R.id.textShareCount) == "1" }
-        view(activity, R.id.rowShare).performClick()
-        AppDriver.waitUntil("share") { at(activity, R.id.deviceShareFragment) }
-        val members = view(activity, R.id.layoutMembers) as ViewGroup
+        val members = openShare(activity)
         AppDriver.waitUntil("the member row") { members.childCount == 1 }
         assertEquals(owner, text(activity, R.id.textAdministratorName))
         assertEquals(member, members.getChildAt(0).findViewById<TextView>(R.id.textMemberName).text.toString())
@@ -355,6 +362,51 @@ class DeviceTest {
         blurConfirm(activity)
         AppDriver.waitUntil("no members") { members.childCount == 0 && view(activity, R.id.textMembersEmpty).isShown }
         assertEquals(emptyList<String>(), serverMembers("SHAR01"))
+    }
+
+    /** [owner] binds [sn] and invites; [member] signs in through the screens and joins with the code. */
+    private fun joined(sn: String, owner: String, member: String): MainActivity {
+        val activity = signedIn(owner)
+        bind(sn)
+        val code = invitationCode(sn)
+        AppDriver.signIn(activity, member, "secret1")
+        call { assertTrue(sync.confirmCode(code) is Result.Success) }
+        call { sync.refreshItems("") }
+        return activity
+    }
+
+    private fun openShare(activity: MainActivity): ViewGroup {
+        view(activity, R.id.rowShare).performClick()
+        AppDriver.waitUntil("share") { at(activity, R.id.deviceShareFragment) }
+        return view(activity, R.id.layoutMembers) as ViewGroup
+    }
+
+    @Test
+    fun aMemberSeesTheirOwnRowMarkedOnTheSharePage() {
+        val activity = joined("MEME01", email("owner"), email("member"))
+        openDetail(activity)
+        val members = openShare(activity)
+        val me = activity.getString(R.string.device_share_me)
+        AppDriver.waitUntil("the user's own row marked") {
+            members.childCount == 1 && members.getChildAt(0).findViewById<TextView>(R.id.buttonRemove).let { it.isShown && it.text.toString() == me }
+        }
+    }
+
+    @Test
+    fun afterTheOwnerRemovesAMemberDetailCountsOneFewer() {
+        val owner = email("owner")
+        val activity = joined("COUN01", owner, email("member"))
+        AppDriver.signIn(activity, owner, "secret1")
+        call { sync.refreshItems("") }
+        openDetail(activity)
+        AppDriver.waitUntil("one member") { text(activity, R.id.textShareCount) == "1" }
+        val members = openShare(activity)
+        AppDriver.waitUntil("the member row") { members.childCount == 1 }
+        members.getChildAt(0).findViewById<View>(R.id.buttonRemove).performClick()
+        blurConfirm(activity)
+        AppDriver.waitUntil("no members") { members.childCount == 0 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppDriver.waitUntil("no members on the detail") { at(activity, R.id.deviceDetailFragment) && text(activity, R.id.textShareCount) == "0" }
     }
 
     @Test
