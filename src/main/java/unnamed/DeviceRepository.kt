@@ -58,12 +58,15 @@ class SyncRepository(
                 val localLabelBySerial = local.associate {
                     it.deviceId.trim() to it.address.trim()
                 }
+                // A frame's picture resolved on the phone stays while the server names none.
+                val localPictureBySerial = local.associate { it.deviceId.trim() to it.pictureUrl }
                 val list = result.data.orEmpty()
                 // Unsupported device types are dropped before mapping and are never saved.
                 val supported = list.filter { DeviceTypes.isSupported(it.typeId) }
                 val devices = DeviceInfoMapper
                     .toDeviceModels(supported)
-                    .map { it.copy(address = localLabelBySerial[it.deviceId.trim()].orEmpty()) }
+                    .map { it.copy(address = localLabelBySerial[it.deviceId.trim()].orEmpty(),
+                        pictureUrl = it.pictureUrl?.takeIf { url -> url.isNotBlank() } ?: localPictureBySerial[it.deviceId.trim()]) }
                 db.saveDevices(devices)
                 // The returned data is the full server list, not the filtered set that was saved.
                 Result.Success(result.message, result.data)
@@ -314,8 +317,8 @@ class SyncRepository(
 
 }
 
-/** A copy of the device with another name or local label (the Bluetooth address). */
-private fun DeviceInfo.copy(name: String = this.name, address: String = this.address) = DeviceInfo(
+/** A copy of the device with another name, local label (the Bluetooth address) or picture. */
+private fun DeviceInfo.copy(name: String = this.name, address: String = this.address, pictureUrl: String? = this.pictureUrl) = DeviceInfo(
     id, deviceId, name, typeId, typeName, battery, onlineState, pictureUrl, permission, typeDescription,
     typeConfig, protocolTypes, tenantId, photoResolution, address, members,
 )

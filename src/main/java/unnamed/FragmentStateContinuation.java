@@ -386,7 +386,9 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
         for (DeviceInfo device : state.songs) {
             PhotoResolution resolution = device.photoResolution instanceof PhotoResolution
                     ? (PhotoResolution) device.photoResolution : new PhotoResolution();
-            List previews = state.previews.get(device.id);
+            // A frame's own picture (its newest push, or the cover resolved for it) comes first.
+            List previews = CoverState.isMissing(device.pictureUrl) ? state.previews.get(device.id)
+                    : Collections.singletonList(new PreviewImage(device.id, device.pictureUrl, false));
             String caption = state.captions.get(device.id);
             result.add(new HomeDeviceUiModel(device.id, device.deviceId, device.name,
                     new LastUpdateLabel(caption == null ? "" : caption), Integer.valueOf(device.battery),

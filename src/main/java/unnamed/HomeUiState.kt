@@ -31,7 +31,7 @@ data class HomeUiState(
     @JvmField val options: List<AlbumItem>,
     @JvmField val selectedAlbum: String,
     @JvmField val pageLoading: Boolean,
-) : PhotoSelectUiState(options, selectedAlbum, data, pageLoading, localPath, selectedTargetId, photoUploading, width, height, editVisible, previewPath) {
+) : PhotoSelectUiState(options, selectedAlbum, data, pageLoading, localPath, selectedTargetId, photoUploading, width, height, editVisible, localPath) {
     /** The selected album among the albums offered, or null when none is selected. */
     override fun selectedAlbumItem(): AlbumItem? = options.firstOrNull { it.id == selectedAlbum }
 

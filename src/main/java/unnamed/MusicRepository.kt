@@ -211,7 +211,7 @@ class MusicRepository(
             (albumDetail.templates as List<RawItem>).map { it.id }
         )
         return runSuspendForResult {
-            api.createAlbum(request)
+            api.updateAlbum(request)
         }
     }
 

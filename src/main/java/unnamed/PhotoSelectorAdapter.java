@@ -195,7 +195,7 @@ public final class PhotoSelectorAdapter extends AlbumSelectorAdapter {
           ShapeableImageView shapeableImageView = (ShapeableImageView) pinVerifyBinding.second;
           // The default image serves as both the placeholder and the error image.
           ImageLoader.loadImage(shapeableImageView, sendRecordEntry.imageUrl, valueOf, valueOf);
-          ((TextView) pinVerifyBinding.fourth).setText(sendRecordEntry.title);
+          ((TextView) pinVerifyBinding.fourth).setText(sendRecordEntry.timeText);
           TextView textView3 = (TextView) pinVerifyBinding.third;
           // The badge is visible (0) only when showBadge is set; otherwise it is gone (8).
           if (sendRecordEntry.showBadge) {

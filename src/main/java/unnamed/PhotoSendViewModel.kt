@@ -68,6 +68,8 @@ class PhotoSendViewModel(
             deviceName = device.name,
             targetWidth = resolution?.width ?: _uiState.value.targetWidth,
             targetHeight = resolution?.height ?: _uiState.value.targetHeight,
+            nativeTargetWidth = resolution?.width ?: _uiState.value.nativeTargetWidth,
+            nativeTargetHeight = resolution?.height ?: _uiState.value.nativeTargetHeight,
         )
         startProcessing()
     }

@@ -214,6 +214,11 @@ public final class Backend {
         }
     }
 
+    /** A template as stored (name, picture, width, height ...), or null. */
+    public Map<String, Object> templateOf(String id) {
+        return this.templates.get(id);
+    }
+
     /** The albums of an account as the app reads them (with their templates), in creation order. */
     public List<Map<String, Object>> albumsOf(String account) {
         Map<String, Object> a = this.accountsByName.get(account);
@@ -855,7 +860,8 @@ public final class Backend {
         r.put("pushFirmwareNumber", null);
         r.put("pushFirmwareId", null);
         r.put("pushFirmwareItemVos", new ArrayList<>());
-        r.put("pictureUrl", url() + "/image/device.png");
+        // The frame's picture: what its newest push sent it (none before its first push).
+        r.put("pictureUrl", pushRecords().stream().filter(p -> d.get("sn").equals(p.get("sn"))).map(p -> p.get("imageUrl")).findFirst().orElse(null));
         r.put("extendInformation", "{\"status\":{\"level\":" + d.getOrDefault("level", 100) + "}}");
         r.put("macAddress", "");
         r.put("isAutoUpgrade", false);

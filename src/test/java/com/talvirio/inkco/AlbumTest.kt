@@ -254,6 +254,24 @@ class AlbumTest {
     }
 
     @Test
+    fun aRenamedAlbumIsStillOneAlbumAfterANewStart() {
+        openAlbumTab { backend.addAlbum(user, "Trips", "t1", "t2") }
+        openAlbum("Trips", 2)
+        popupAction(R.id.buttonRename)
+        val rename = dialog("RenameAlbumDialog").requireView()
+        rename.findViewById<EditText>(R.id.editName).setText("Holidays")
+        rename.findViewById<View>(R.id.buttonConfirm).performClick()
+        waitFor("the new name") { activity.findViewById<TextView>(R.id.textAlbumName).text.toString() == "Holidays" }
+        // A new start lists the albums from the back end again.
+        activity = AppDriver.start().also { started.add(it) }.get()
+        AppDriver.waitUntil("the main screen") { at(R.id.mainFragment) }
+        activity.findViewById<View>(R.id.tabAlbum).performClick()
+        waitFor("the album list", { albumNames() }) { albumNames().size >= 3 }
+        assertEquals(listOf("Holidays"), albumNames().drop(2))
+        openAlbum("Holidays", 2)
+    }
+
+    @Test
     fun aPhotoFromTheGalleryIsUploadedAndAddedToTheAlbum() {
         openAlbumTab { backend.addAlbum(user, "Trips", "t1") }
         openAlbum("Trips", 1)

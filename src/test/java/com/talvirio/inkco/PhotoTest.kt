@@ -264,6 +264,14 @@ class PhotoTest {
         assertEquals(480 to 800, previewSize(activity))
         // The sheet offers both frames; the one photo send did not start with is picked.
         val chosen = listOf(sn, other).first { it != activity.findViewById<TextView>(R.id.textDeviceName).text.toString() }
+        chooseInSheet(activity, chosen)
+        activity.findViewById<View>(R.id.buttonSend).performClick()
+        waitForSuccess(activity)
+        assertEquals(listOf(chosen), AppDriver.backend.pushRecords().filter { it["sn"] == sn || it["sn"] == other }.map { it["sn"] })
+    }
+
+    /** On photo send: opens the sheet of the user's two frames, picks [chosen] and waits for its preview. */
+    private fun chooseInSheet(activity: MainActivity, chosen: String) {
         activity.findViewById<View>(R.id.cardBootable).performClick()
         AppDriver.idle()
         val sheet = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments.flatMap { c -> listOf(c) + c.childFragmentManager.fragments } }
@@ -273,9 +281,69 @@ class PhotoTest {
         (0 until 2).map { devices.getChildAt(it) }.first { it.findViewById<TextView>(R.id.textDeviceName).text.toString() == chosen }.performClick()
         AppDriver.waitUntil("the other frame chosen") { activity.findViewById<TextView>(R.id.textDeviceName).text.toString() == chosen }
         waitForDitheredPreview(activity)
+    }
+
+    @Test
+    fun theTemplateSentToAFramePickedInTheSheetHasThatFramesSize() {
+        val other = sn + "W"
+        AppDriver.backend.registerDevice(other, 1200, 825)
+        signedInWithFrame(other)
+        val activity = mainScreen()
+        openPhotoSelectFromHome(activity)
+        pickFromGallery(activity, picture(900, 600))
+        AppDriver.waitUntil("the photo processed") { activity.findViewById<View>(R.id.buttonSend).isEnabled }
+        activity.findViewById<View>(R.id.buttonSend).performClick()
+        AppDriver.waitUntil("photo send") { at(activity, R.id.photoSendFragment) }
+        waitForDitheredPreview(activity)
+        val sizes = mapOf(sn to (800 to 480), other to (1200 to 825))
+        val chosen = sizes.keys.first { it != activity.findViewById<TextView>(R.id.textDeviceName).text.toString() }
+        chooseInSheet(activity, chosen)
         activity.findViewById<View>(R.id.buttonSend).performClick()
         waitForSuccess(activity)
-        assertEquals(listOf(chosen), AppDriver.backend.pushRecords().filter { it["sn"] == sn || it["sn"] == other }.map { it["sn"] })
+        val template = AppDriver.backend.templateOf(AppDriver.backend.pushRecords().single { it["sn"] == chosen }["templateId"] as String)
+        assertEquals(sizes[chosen], template["width"] to template["height"])
+    }
+
+    @Test
+    fun thePickedPhotoShowsInPhotoSelect() {
+        signedInWithFrame()
+        val activity = mainScreen()
+        openPhotoSelectFromHome(activity)
+        pickFromGallery(activity, picture(480, 800))
+        AppDriver.waitUntil("the picked photo shown") { (activity.findViewById<ImageView>(R.id.imagePreview).drawable as? BitmapDrawable)?.bitmap?.let { it.width * 5 == it.height * 3 } == true }
+    }
+
+    /** Photo select -> a 640x400 photo sent -> back on home, whose pager shows the frame's page. */
+    private fun sendOneAndGoHome(activity: MainActivity) {
+        openPhotoSelectFromHome(activity)
+        pickFromGallery(activity, picture(640, 400))
+        sendPicked(activity)
+        waitForSuccess(activity)
+        activity.findViewById<View>(R.id.buttonBackMain).performClick()
+        AppDriver.waitUntil("the frame's page") { at(activity, R.id.mainFragment) && activity.findViewById<View>(R.id.imageMainPhoto)?.isShown == true }
+    }
+
+    @Test
+    fun afterASendHomeShowsThePushedPhoto() {
+        signedInWithFrame()
+        val activity = mainScreen()
+        sendOneAndGoHome(activity)
+        val pushed = AppDriver.backend.pushRecords().single { it["sn"] == sn }["imageUrl"]
+        val home = activity.findViewById<com.talvirio.inkco.component.HomeDeviceView>(R.id.homeDeviceView)
+        AppDriver.waitUntil("the pushed photo on home") { (home.devicePages.single() as unnamed.HomeDeviceUiModel).recentPhotos.map { (it as unnamed.PreviewImage).url } == listOf(pushed) }
+    }
+
+    @Test
+    fun aHistoryRowShowsThePushTime() {
+        signedInWithFrame()
+        val activity = mainScreen()
+        sendOneAndGoHome(activity)
+        activity.findViewById<View>(R.id.imageMainPhoto).performClick()
+        AppDriver.waitUntil("the send history") { at(activity, R.id.sendRecordFragment) }
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerRecords)
+        AppDriver.waitUntil("its row") { rows(list).size == 1 }
+        val time = (AppDriver.backend.pushRecords().single { it["sn"] == sn }["createdAt"] as String).substring(11, 16) // yyyy-MM-dd HH:mm:ss
+        assertEquals(time, list.findViewHolderForAdapterPosition(rows(list).single())!!.itemView.findViewById<TextView>(R.id.textTime).text.toString())
     }
 
     private fun rowsOf(id: Int, activity: MainActivity): List<View> =
