@@ -197,13 +197,13 @@ class AccountTest {
     @Test
     fun aChangedPasswordEndsTheSessionSoTheUserSignsInAnew() {
         personalInfo()
-        view<View>(R.id.layoutChangePassword).performClick()
+        AppDriver.tap(view<View>(R.id.layoutChangePassword))
         val sheet = sheet("ChangePasswordBottomSheet")
         sheet.findViewById<EditText>(R.id.editCurrentPassword).setText("secret1")
         sheet.findViewById<EditText>(R.id.editNewPassword).setText("newpass1")
         sheet.findViewById<EditText>(R.id.editRepeatedPassword).setText("newpass1")
         AppDriver.idle()
-        sheet.findViewById<View>(R.id.buttonConfirm).performClick()
+        AppDriver.tap(sheet.findViewById<View>(R.id.buttonConfirm))
         AppDriver.waitUntil("sign-in") { at(R.id.loginFragment) }
         assertEquals("newpass1", backend.passwordOf(user))
         assertNull(runBlocking { auth().sessionStore.session.first().accessToken?.ifBlank { null } })
@@ -247,7 +247,7 @@ class AccountTest {
         AppDriver.tap(view<View>(R.id.textDeleteAccount))
         AppDriver.waitUntil("the delete page") { at(R.id.deleteAccountFragment) }
         AppDriver.waitUntil("the e-mailed code") {
-            if (backend.emailCode(user) == null) view<View>(R.id.buttonDeleteAccount).performClick()
+            if (backend.emailCode(user) == null) AppDriver.tap(view<View>(R.id.buttonDeleteAccount))
             backend.emailCode(user) != null
         }
         return sheet("DeleteAccountCodeBottomSheet")
@@ -265,7 +265,7 @@ class AccountTest {
     fun aWrongDeleteCodeClosesTheCodeSheetSoItsMessageShows() {
         val code = deleteCodeSheet()
         code.findViewById<EditText>(R.id.editCode).setText(if (backend.emailCode(user) == "000000") "111111" else "000000")
-        code.findViewById<View>(R.id.buttonConfirm).performClick()
+        AppDriver.tap(code.findViewById<View>(R.id.buttonConfirm))
         AppDriver.waitUntil("the message") { activity.findViewById<TextView>(R.id.snackbar_text) != null }
         AppDriver.idle()
         assertNull(screen().childFragmentManager.findFragmentByTag("DeleteAccountCodeBottomSheet"))

@@ -260,12 +260,12 @@ class AlbumTest {
         popupAction(R.id.buttonRename)
         val rename = dialog("RenameAlbumDialog").requireView()
         rename.findViewById<EditText>(R.id.editName).setText("Holidays")
-        rename.findViewById<View>(R.id.buttonConfirm).performClick()
+        AppDriver.tap(rename.findViewById<View>(R.id.buttonConfirm))
         waitFor("the new name") { activity.findViewById<TextView>(R.id.textAlbumName).text.toString() == "Holidays" }
         // A new start lists the albums from the back end again.
         activity = AppDriver.start().also { started.add(it) }.get()
         AppDriver.waitUntil("the main screen") { at(R.id.mainFragment) }
-        activity.findViewById<View>(R.id.tabAlbum).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.tabAlbum))
         waitFor("the album list", { albumNames() }) { albumNames().size >= 3 }
         assertEquals(listOf("Holidays"), albumNames().drop(2))
         openAlbum("Holidays", 2)
@@ -335,6 +335,7 @@ class AlbumTest {
         openAlbumTab { backend.addAlbum(user, "Trips", "p1", "p2") }
         openAlbum("Trips", 2)
         select(0)
+        // The new design hides this button (album_use_new_design); the delete job still runs through it.
         activity.findViewById<View>(R.id.buttonDeleteSelected).performClick()
         frames(50)
         assertEquals(listOf("p1", "p2"), serverPhotos("Trips"))

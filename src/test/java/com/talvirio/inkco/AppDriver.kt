@@ -78,25 +78,25 @@ object AppDriver {
         kotlin.concurrent.thread { kotlinx.coroutines.runBlocking { auth.logOut() }; done = true }
         waitUntil("the earlier session to end") { done }
         val nav = nav(activity)
-        if (nav.currentDestination?.id == R.id.onboardingFragment) activity.findViewById<View>(R.id.buttonStartNow).performClick()
+        if (nav.currentDestination?.id == R.id.onboardingFragment) tap(activity.findViewById<View>(R.id.buttonStartNow))
         waitUntil("the main screen") { nav.currentDestination?.id == R.id.mainFragment && activity.findViewById<View>(R.id.tabMine) != null }
         // The user taps after the home screen has settled (its views are ready 350 ms after setup).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
-        activity.findViewById<View>(R.id.tabMine).performClick()
+        tap(activity.findViewById<View>(R.id.tabMine))
         idle()
         val main = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
-        main.childFragmentManager.findFragmentByTag("main_mine")!!.requireView().findViewById<View>(R.id.imageAvatar).performClick()
+        tap(main.childFragmentManager.findFragmentByTag("main_mine")!!.requireView().findViewById<View>(R.id.imageAvatar))
         waitUntil("the sign-in screen") { nav.currentDestination?.id == R.id.loginFragment }
         val login = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
-        login.requireView().findViewById<View>(R.id.buttonCode).performClick()
+        tap(login.requireView().findViewById<View>(R.id.buttonCode))
         idle()
         val sheet = login.childFragmentManager.findFragmentByTag("EmailLoginBottomSheet")!!.requireView()
         sheet.findViewById<EditText>(R.id.editEmail).setText(email)
         sheet.findViewById<EditText>(R.id.editPassword).setText(password)
         idle()
-        sheet.findViewById<View>(R.id.buttonPrimary).performClick()
+        tap(sheet.findViewById<View>(R.id.buttonPrimary))
         waitUntil("the main screen after signing in") { nav.currentDestination?.id == R.id.mainFragment }
-        activity.findViewById<View>(R.id.tabSend).performClick()
+        tap(activity.findViewById<View>(R.id.tabSend))
         idle()
     }
 }

@@ -376,7 +376,7 @@ class DeviceTest {
     }
 
     private fun openShare(activity: MainActivity): ViewGroup {
-        view(activity, R.id.rowShare).performClick()
+        AppDriver.tap(view(activity, R.id.rowShare))
         AppDriver.waitUntil("share") { at(activity, R.id.deviceShareFragment) }
         return view(activity, R.id.layoutMembers) as ViewGroup
     }
@@ -402,7 +402,7 @@ class DeviceTest {
         AppDriver.waitUntil("one member") { text(activity, R.id.textShareCount) == "1" }
         val members = openShare(activity)
         AppDriver.waitUntil("the member row") { members.childCount == 1 }
-        members.getChildAt(0).findViewById<View>(R.id.buttonRemove).performClick()
+        AppDriver.tap(members.getChildAt(0).findViewById<View>(R.id.buttonRemove))
         blurConfirm(activity)
         AppDriver.waitUntil("no members") { members.childCount == 0 }
         activity.onBackPressedDispatcher.onBackPressed()

@@ -265,14 +265,14 @@ class PhotoTest {
         // The sheet offers both frames; the one photo send did not start with is picked.
         val chosen = listOf(sn, other).first { it != activity.findViewById<TextView>(R.id.textDeviceName).text.toString() }
         chooseInSheet(activity, chosen)
-        activity.findViewById<View>(R.id.buttonSend).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonSend))
         waitForSuccess(activity)
         assertEquals(listOf(chosen), AppDriver.backend.pushRecords().filter { it["sn"] == sn || it["sn"] == other }.map { it["sn"] })
     }
 
     /** On photo send: opens the sheet of the user's two frames, picks [chosen] and waits for its preview. */
     private fun chooseInSheet(activity: MainActivity, chosen: String) {
-        activity.findViewById<View>(R.id.cardBootable).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.cardBootable))
         AppDriver.idle()
         val sheet = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments.flatMap { c -> listOf(c) + c.childFragmentManager.fragments } }
             .first { it is unnamed.PhotoDeviceSelectDialogFragment }
@@ -292,13 +292,13 @@ class PhotoTest {
         openPhotoSelectFromHome(activity)
         pickFromGallery(activity, picture(900, 600))
         AppDriver.waitUntil("the photo processed") { activity.findViewById<View>(R.id.buttonSend).isEnabled }
-        activity.findViewById<View>(R.id.buttonSend).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonSend))
         AppDriver.waitUntil("photo send") { at(activity, R.id.photoSendFragment) }
         waitForDitheredPreview(activity)
         val sizes = mapOf(sn to (800 to 480), other to (1200 to 825))
         val chosen = sizes.keys.first { it != activity.findViewById<TextView>(R.id.textDeviceName).text.toString() }
         chooseInSheet(activity, chosen)
-        activity.findViewById<View>(R.id.buttonSend).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonSend))
         waitForSuccess(activity)
         val template = AppDriver.backend.templateOf(AppDriver.backend.pushRecords().single { it["sn"] == chosen }["templateId"] as String)
         assertEquals(sizes[chosen], template["width"] to template["height"])
@@ -319,7 +319,7 @@ class PhotoTest {
         pickFromGallery(activity, picture(640, 400))
         sendPicked(activity)
         waitForSuccess(activity)
-        activity.findViewById<View>(R.id.buttonBackMain).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonBackMain))
         AppDriver.waitUntil("the frame's page") { at(activity, R.id.mainFragment) && activity.findViewById<View>(R.id.imageMainPhoto)?.isShown == true }
     }
 
@@ -338,7 +338,7 @@ class PhotoTest {
         signedInWithFrame()
         val activity = mainScreen()
         sendOneAndGoHome(activity)
-        activity.findViewById<View>(R.id.imageMainPhoto).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.imageMainPhoto))
         AppDriver.waitUntil("the send history") { at(activity, R.id.sendRecordFragment) }
         val list = activity.findViewById<RecyclerView>(R.id.recyclerRecords)
         AppDriver.waitUntil("its row") { rows(list).size == 1 }
@@ -364,7 +364,7 @@ class PhotoTest {
         AppDriver.waitUntil("its photo") { at(activity, R.id.albumDetailFragment) && rowsOf(R.id.recyclerPhotos, activity).any { it.findViewById<View>(R.id.imagePhoto) != null } }
         AppDriver.tap(rowsOf(R.id.recyclerPhotos, activity).first { it.findViewById<View>(R.id.imagePhoto) != null })
         AppDriver.waitUntil("the photo ready to push") { at(activity, R.id.albumPhotoPreviewFragment) && activity.findViewById<View>(R.id.buttonPushDevice).isEnabled }
-        activity.findViewById<View>(R.id.buttonPushDevice).performClick()
+        AppDriver.tap(activity.findViewById<View>(R.id.buttonPushDevice))
         AppDriver.waitUntil("photo send") { at(activity, R.id.photoSendFragment) }
         waitForDitheredPreview(activity)
         AppDriver.tap(activity.findViewById<View>(R.id.buttonSend))
