@@ -44,7 +44,10 @@ class LoginTest {
     /** The app keeps its data stores for the whole run: each test starts signed out. */
     @Before
     fun signedOut() {
-        runBlocking { (component.authRepository.get() as AuthRepository).logOut() }
+        // Off the main thread, as in AppDriver.signIn, while the main looper runs.
+        var done = false
+        kotlin.concurrent.thread { runBlocking { (component.authRepository.get() as AuthRepository).logOut() }; done = true }
+        AppDriver.waitUntil("the earlier session to end") { done }
     }
 
     private fun user() = "login${System.nanoTime()}@example.com"
