@@ -213,17 +213,17 @@ class AlbumTest {
         view.findViewById<EditText>(R.id.editAlbumName).setText("  Garden ")
         AppDriver.tap(view.findViewById<GridLayout>(R.id.gridAlbumColors).getChildAt(2))
         AppDriver.tap(view.findViewById<View>(R.id.buttonCreate))
-        waitFor("the new album listed") { albumRow("Garden") != null }
-        assertEquals(listOf("Garden"), backend.albumsOf(user).map { it["name"] })
         val colour = activity.getColor(unnamed.AlbumPalette.albumColors[2])
-        assertEquals(colour, albumRow("Garden")!!.findViewById<OverseasAlbumCoverView>(R.id.albumCover).trayShape.color!!.defaultColor)
+        fun trayColour() = albumRow("Garden")?.findViewById<OverseasAlbumCoverView>(R.id.albumCover)?.trayShape?.color?.defaultColor
+        // The row may show before its colour is applied.
+        waitFor("the new album listed in its colour", { trayColour() }) { trayColour() == colour }
+        assertEquals(listOf("Garden"), backend.albumsOf(user).map { it["name"] })
 
         // The colour is kept: the album list of a new start shows it again.
         activity = AppDriver.start().also { started.add(it) }.get()
         AppDriver.waitUntil("the main screen") { at(R.id.mainFragment) }
         AppDriver.tap(activity.findViewById<View>(R.id.tabAlbum))
-        waitFor("the album listed again") { albumRow("Garden") != null }
-        assertEquals(colour, albumRow("Garden")!!.findViewById<OverseasAlbumCoverView>(R.id.albumCover).trayShape.color!!.defaultColor)
+        waitFor("the album listed again in its colour", { trayColour() }) { trayColour() == colour }
     }
 
     @Test
