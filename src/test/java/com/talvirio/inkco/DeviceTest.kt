@@ -362,6 +362,9 @@ class DeviceTest {
         blurConfirm(activity)
         AppDriver.waitUntil("no members") { members.childCount == 0 && view(activity, R.id.textMembersEmpty).isShown }
         assertEquals(emptyList<String>(), serverMembers("SHAR01"))
+        // Detail counts from the stored frames, which the removal reloads.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppDriver.waitUntil("no members on the detail") { at(activity, R.id.deviceDetailFragment) && text(activity, R.id.textShareCount) == "0" }
     }
 
     /** [owner] binds [sn] and invites; [member] signs in through the screens and joins with the code. */
@@ -390,23 +393,6 @@ class DeviceTest {
         AppDriver.waitUntil("the user's own row marked") {
             members.childCount == 1 && members.getChildAt(0).findViewById<TextView>(R.id.buttonRemove).let { it.isShown && it.text.toString() == me }
         }
-    }
-
-    @Test
-    fun afterTheOwnerRemovesAMemberDetailCountsOneFewer() {
-        val owner = email("owner")
-        val activity = joined("COUN01", owner, email("member"))
-        AppDriver.signIn(activity, owner, "secret1")
-        call { sync.refreshItems("") }
-        openDetail(activity)
-        AppDriver.waitUntil("one member") { text(activity, R.id.textShareCount) == "1" }
-        val members = openShare(activity)
-        AppDriver.waitUntil("the member row") { members.childCount == 1 }
-        AppDriver.tap(members.getChildAt(0).findViewById<View>(R.id.buttonRemove))
-        blurConfirm(activity)
-        AppDriver.waitUntil("no members") { members.childCount == 0 }
-        activity.onBackPressedDispatcher.onBackPressed()
-        AppDriver.waitUntil("no members on the detail") { at(activity, R.id.deviceDetailFragment) && text(activity, R.id.textShareCount) == "0" }
     }
 
     @Test
