@@ -399,8 +399,9 @@ class DeviceTest {
     fun inviteShowsThePosterWithTheCodesQrAndDownloadSavesIt() {
         val activity = ownerWith("INVI01")
         openDetail(activity)
-        AppDriver.tap(view(activity, R.id.rowShare))
-        AppDriver.waitUntil("share") { at(activity, R.id.deviceShareFragment) }
+        openShare(activity)
+        // The invitation is made in the administrator's name: the user taps once the page shows it.
+        AppDriver.waitUntil("the administrator") { text(activity, R.id.textAdministratorName).isNotEmpty() }
         AppDriver.tap(view(activity, R.id.rowInviteFamily))
         lateinit var dialog: unnamed.FamilyShareDialogFragment
         AppDriver.waitUntil("the poster") {
