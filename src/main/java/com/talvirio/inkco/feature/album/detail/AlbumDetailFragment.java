@@ -150,6 +150,8 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
 
   public Job pendingAction;
 
+  private Runnable pendingAttach;
+
   public NavController navigator;
 
   /**
@@ -209,7 +211,8 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     // Teardown order: the popup and loading dialog close first, then pending work, the shimmer and
     // the adapter. The adapter lives in a lazy holder that outlives the view. Detaching it and
     // clearing adapterAttached and pendingState lets the next view attach it again from scratch.
-    this.getBinding().recyclerPhotos.removeCallbacks(null);
+    this.getBinding().recyclerPhotos.removeCallbacks(this.pendingAttach);
+    this.pendingAttach = null;
     this.getBinding().shimmerSkeleton.stopShimmer();
     this.getBinding().recyclerPhotos.setAdapter(null);
     this.adapterAttached = false;
@@ -456,7 +459,8 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
       this.getBinding().recyclerPhotos.setVisibility(4);
       this.getBinding().shimmerSkeleton.setVisibility(0);
       this.getBinding().shimmerSkeleton.startShimmer();
-      this.getBinding().recyclerPhotos.postDelayed(new AlbumDetailRunnable(this, 1), 800L);
+      this.pendingAttach = new AlbumDetailRunnable(this, 1);
+      this.getBinding().recyclerPhotos.postDelayed(this.pendingAttach, 800L);
     } else {
       this.attachPhotoAdapter();
     }
