@@ -330,6 +330,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         loadingStartTime = 0L;
         lastRenderedKey = null;
         photoListAttached = false;
+        isAlbumBlurReady = false;
         cameraUri = null;
         albumCameraUri = null;
         // photoListAttached is false again, so attachPhotoAdapter will set the adapter on the next
@@ -615,10 +616,13 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
                 }
             }
             getBinding().imagePreview.setBackgroundResource(0);
-            // The key uses the state's source path and not the preview path. Otherwise it falls
+            // The key uses the state's preview path, or its source path when the preview path is
+            // blank, as renderState does. Otherwise it falls
             // back to the args photo id, then "preview:" plus the path: args id "7" gives
             // "photo:7", none gives "preview:/p.jpg".
-            String previewKey = buildPreviewKey(initialState.selectedPhotoId, sourcePath);
+            String previewKey = buildPreviewKey(initialState.selectedPhotoId,
+                    initialState.previewPath != null && !StringUtils.isBlank(initialState.previewPath)
+                    ? initialState.previewPath : sourcePath);
             if (previewKey == null) {
                 String argsPhotoId = getNavArgs().photoId;
                 if (StringUtils.isBlank(argsPhotoId)) {
