@@ -55,7 +55,7 @@ public final class AlbumDetailToDestinationAction implements NavDirections {
         if (this != obj) {
             if (obj instanceof AlbumDetailToDestinationAction) {
                 AlbumDetailToDestinationAction other = (AlbumDetailToDestinationAction) obj;
-                if (Objects2.areEqual(this.sourceAlbumId, other.sourceAlbumId) && this.templateIds.equals(other.templateIds) && this.operationType == other.operationType) {
+                if (Objects2.areEqual(this.sourceAlbumId, other.sourceAlbumId) && Arrays.equals(this.templateIds, other.templateIds) && this.operationType == other.operationType) {
                     return true;
                 }
             }
