@@ -52,7 +52,7 @@ public final class AlbumSyncData {
             if (o instanceof AlbumSyncData) {
                 final AlbumSyncData albumSyncData = (AlbumSyncData) o;
                 // albumType is compared by identity, which is valid because it is an enum.
-                if (Objects2.areEqual(albumId, albumSyncData.albumId) && albumType == albumSyncData.albumType && Objects2.areEqual(albumName, albumSyncData.albumName) && photoCount == albumSyncData.photoCount && coverUrls.equals(albumSyncData.coverUrls) && defaultAlbumChanged == albumSyncData.defaultAlbumChanged) {
+                if (Objects2.areEqual(albumId, albumSyncData.albumId) && albumType == albumSyncData.albumType && Objects2.areEqual(albumName, albumSyncData.albumName) && photoCount == albumSyncData.photoCount && Objects2.areEqual(coverUrls, albumSyncData.coverUrls) && defaultAlbumChanged == albumSyncData.defaultAlbumChanged) {
                     return true;
                 }
             }
