@@ -174,7 +174,8 @@ class AlbumViewModel(
         val text = raw.trim()
         if (text.isBlank()) {
             return
-        } else if (searchJob?.isActive != true) {
+        } else {
+            searchJob?.cancel()
             searchJob = viewModelScope.launch {
                 query = text
                 // A given limit replaces the page count to reload. A null limit keeps the current
