@@ -16,35 +16,39 @@ class AppMqttStatusUpdater(
         viewModel._state.update {
             it.copy(checkingAppMqttStatus = true)
         }
-        val result = fetcher.fetch()
-        // A fetch that finishes after cancellation must not write into state.
-        currentCoroutineContext().ensureActive()
-        when (result) {
-            is Result.Success<*> -> {
-                // A successful result is assumed to carry a String.
-                val text = result.data as String
-                // The checking state stays visible for at least 800 ms from startTime. If the
-                // fetch took 300 ms, this waits the remaining 500 ms.
-                val remaining = 800L - (SystemClock.elapsedRealtime() - startTime)
-                if (remaining > 0) {
-                    delay(remaining.milliseconds)
+        try {
+            val result = fetcher.fetch()
+            // A fetch that finishes after cancellation must not write into state.
+            currentCoroutineContext().ensureActive()
+            when (result) {
+                is Result.Success<*> -> {
+                    // A successful result is assumed to carry a String.
+                    val text = result.data as String
+                    // The checking state stays visible for at least 800 ms from startTime. If the
+                    // fetch took 300 ms, this waits the remaining 500 ms.
+                    val remaining = 800L - (SystemClock.elapsedRealtime() - startTime)
+                    if (remaining > 0) {
+                        delay(remaining.milliseconds)
+                    }
+                    viewModel._state.update {
+                        it.copy(checkingAppMqttStatus = false, appMqttStatusText = text)
+                    }
                 }
-                viewModel._state.update {
-                    it.copy(checkingAppMqttStatus = false, appMqttStatusText = text)
+                is Result.Failure -> {
+                    val remaining = 800L - (SystemClock.elapsedRealtime() - startTime)
+                    if (remaining > 0) {
+                        delay(remaining.milliseconds)
+                    }
+                    viewModel._state.update {
+                        it.copy(
+                            checkingAppMqttStatus = false,
+                            appMqttEvent = result.message.ifBlank { null }
+                        )
+                    }
                 }
             }
-            is Result.Failure -> {
-                val remaining = 800L - (SystemClock.elapsedRealtime() - startTime)
-                if (remaining > 0) {
-                    delay(remaining.milliseconds)
-                }
-                viewModel._state.update {
-                    it.copy(
-                        checkingAppMqttStatus = false,
-                        appMqttEvent = result.message.ifBlank { null }
-                    )
-                }
-            }
+        } finally {
+            viewModel._state.update { it.copy(checkingAppMqttStatus = false) }
         }
     }
 }
