@@ -8,9 +8,8 @@ public final class AsyncContinuation extends e10 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Resumes tt.B and always returns COROUTINE_SUSPENDED, whatever tt.B returns.
-        tt.B(null, this);
-        return b20.COROUTINE_SUSPENDED;
+        // Resumes tt.B and returns whatever tt.B returns.
+        return tt.B(null, this);
     }
 
     public AsyncContinuation(c10 continuation) {
