@@ -20,8 +20,8 @@ public final class DefaultDispatcher extends SchedulerDispatcher {
 
   @Override
   public final TaskDispatcher limitedParallelism(int parallelism) {
-    ClassNames.checkParallelism(1);
-    return 1 >= SchedulerConfig.corePoolSize ? this : super.limitedParallelism(1);
+    ClassNames.checkParallelism(parallelism);
+    return parallelism >= SchedulerConfig.corePoolSize ? this : super.limitedParallelism(parallelism);
   }
 
   static {
