@@ -42,7 +42,8 @@ public abstract class DelegatingByteBuf2 extends ByteBufBase3
 
     @Override
     public final Releasable retain() {
-        return clearImpl();
+        delegate().retain();
+        return this;
     }
 
     @Override
