@@ -32,6 +32,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -1159,14 +1160,18 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             // topic is recorded as subscribed. The full key set is stored only
                             // after every subscribe has returned.
                             monitor.subscribedTopics = SetsKt.emptySet();
+                            Set failedTopics = new HashSet();
                             for (Map.Entry entry : (Set<Map.Entry>) topics.entrySet()) {
                                 String topic = (String) entry.getKey();
                                 TopicHandler subscription = (TopicHandler) entry.getValue();
-                                DeviceMqttMonitor.subscribeTopic(connection, topic, subscription.getQos(), subscription.getHandler());
+                                if (!DeviceMqttMonitor.subscribeTopic(connection, topic, subscription.getQos(), subscription.getHandler())) {
+                                    failedTopics.add(topic);
+                                }
                             }
                             // keySet is a live view of desiredTopics, so topics added to or
                             // removed from that map later show up here without another assignment.
-                            monitor.subscribedTopics = topics.keySet();
+                            // Topics whose subscribe failed are left out, so a later sync subscribes them again.
+                            monitor.subscribedTopics = failedTopics.isEmpty() ? topics.keySet() : SetsKt.minus(topics.keySet(), (Iterable) failedTopics);
                             Log.d("DeviceMqttMonitor",
                                     "MQTT resubscribed topic count=" + topics.size() + ", reason=reconnected");
                         }

@@ -182,13 +182,13 @@ class DeviceMqttMonitor(
                 Log.w(TAG, "Unsubscribe MQTT topic failed: $topic", t)
             }
         }
+        val failedTopics = mutableSetOf<String>()
         desired.keys.minus(subscribedTopics).forEach { topic ->
             val handler = desired.getValue(topic)
-            subscribeTopic(connectedClient, topic, handler.qos, handler.handler)
+            if (!subscribeTopic(connectedClient, topic, handler.qos, handler.handler)) failedTopics += topic
         }
-        // The full desired set is recorded even if a subscribe failed, because subscribeTopic logs
-        // failures instead of throwing.
-        subscribedTopics = desired.keys
+        // Topics whose subscribe failed are left out, so a later sync subscribes them again.
+        subscribedTopics = desired.keys - failedTopics
     }
 
     suspend fun fetchAppConfig(): AppMqttConnectInfoResponse? {
@@ -287,9 +287,12 @@ class DeviceMqttMonitor(
             // A URI may have no host, e.g. "broker.local:1883" parses "broker.local" as the
             // scheme. The host is then cut from the raw string, giving "broker.local".
             val host = uri.host ?: url.removePrefix("$scheme://").substringBefore(':').substringBefore('/')
-            // URI reports -1 for a missing port, so the scheme picks the default: 8883 for
-            // ssl/mqtts, else 1883.
-            val port = if (uri.port > 0) uri.port else when (scheme) {
+            // URI reports -1 for a missing port. Without a parsed host the port is cut from the raw
+            // string; if none is given, the scheme picks the default: 8883 for ssl/mqtts, else 1883.
+            val rawPort = if (uri.host == null) {
+                url.removePrefix("$scheme://").substringAfter(':', "").substringBefore('/').toIntOrNull()
+            } else null
+            val port = if (uri.port > 0) uri.port else rawPort?.takeIf { it > 0 } ?: when (scheme) {
                 "ssl", "mqtts" -> DEFAULT_MQTTS_PORT
                 else -> DEFAULT_MQTT_PORT
             }
@@ -298,8 +301,8 @@ class DeviceMqttMonitor(
         }
 
         @JvmStatic
-        fun subscribeTopic(client: Mqtt3AsyncClient, topic: String, qosNum: Int, handler: (String, ByteArray) -> Unit) {
-            if (topic.isBlank()) return
+        fun subscribeTopic(client: Mqtt3AsyncClient, topic: String, qosNum: Int, handler: (String, ByteArray) -> Unit): Boolean {
+            if (topic.isBlank()) return true
             try {
                 client.subscribeWith()
                     .topicFilter(topic)
@@ -316,8 +319,10 @@ class DeviceMqttMonitor(
                     .send()
                     .get()
                 Log.d(TAG, "Subscribed MQTT topic: $topic")
+                return true
             } catch (t: Throwable) {
                 Log.w(TAG, "Subscribe MQTT topic failed: $topic", t)
+                return false
             }
         }
     }
