@@ -238,7 +238,7 @@ class SyncRepository(
                 val store = db
                 val id = cleanPhone.trim()
                 // The local entry is cleared only after the server reports success.
-                if (id.isNotBlank()) store.update { LocalDatabase.clearEntry(it, id) }
+                if (id.isNotBlank()) mutex.withLock { store.update { LocalDatabase.clearEntry(it, id) } }
                 Result.Success(result.message, Unit)
             }
             is Result.Failure -> result
