@@ -289,7 +289,7 @@ public final class GuardedByteBuf extends DelegatingByteBuf {
   @Override
   public final ByteBufBase discardSomeReadBytes() {
     TrackingByteBuf.recordAccess(listener);
-    delegate.discardReadBytes();
+    delegate.discardSomeReadBytes();
     return this;
   }
 
