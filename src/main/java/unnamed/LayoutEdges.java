@@ -38,11 +38,11 @@ public final class LayoutEdges {
     public final int getTotalSpace() {
         switch (kind) {
             case 0:
-                // Only the start padding is subtracted; for example, width 500 and left padding 16
-                // give 484.
-                return helper.width - helper.getLeftPadding();
+                // Start and end padding are subtracted; for example, width 500, left padding 16
+                // and right padding 16 give 468.
+                return helper.width - helper.getLeftPadding() - helper.getRightPadding();
             default:
-                return helper.height - helper.getTopPadding();
+                return helper.height - helper.getTopPadding() - helper.getBottomPadding();
         }
     }
 
