@@ -67,7 +67,8 @@ public abstract class LoginFragment extends ScreenFragment<FragmentLoginBinding>
                                 final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, R.id.imageSelectAgreement);
                                 if (imageView != null) {
                                     missingId = R.id.loginScene;
-                                    if ((ConstraintLayout)ViewBindings.findChildViewById(inflate, R.id.loginScene) != null) {
+                                    final ConstraintLayout loginScene = (ConstraintLayout)ViewBindings.findChildViewById(inflate, R.id.loginScene);
+                                    if (loginScene != null) {
                                         // The inflated root is itself the ConstraintLayout; the
                                         // guidelines, frame image, tint and title are checked for
                                         // presence but not kept.
@@ -82,7 +83,7 @@ public abstract class LoginFragment extends ScreenFragment<FragmentLoginBinding>
                                                     missingId = R.id.toolbar;
                                                     final Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                     if (toolbar != null) {
-                                                        return new FragmentLoginBinding(constraintLayout, materialButton, imageView, constraintLayout, textView, toolbar);
+                                                        return new FragmentLoginBinding(constraintLayout, materialButton, imageView, loginScene, textView, toolbar);
                                                     }
                                                 }
                                             }
