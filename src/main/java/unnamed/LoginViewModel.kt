@@ -49,6 +49,9 @@ class LoginViewModel(
     /** 由 [launch] 启动的当前任务，启动新任务前会先取消它 */
     @JvmField var job: Job? = null
 
+    /** The resend countdown; it runs apart from [job] so other tasks do not stop it */
+    private var countdownJob: Job? = null
+
     init {
         // 启动时用上次登录的邮箱预填表单
         viewModelScope.launch {
@@ -146,6 +149,8 @@ class LoginViewModel(
     fun reset() {
         job?.cancel()
         job = null
+        countdownJob?.cancel()
+        countdownJob = null
         stateFlow.value = LoginUiState()
     }
 
@@ -249,9 +254,12 @@ class LoginViewModel(
             when (result) {
                 is Result.Success -> {
                     stateFlow.update { it.copy(step = LoginStep.VERIFY_CODE, countdown = 60) }
-                    while (stateFlow.value.countdown > 0) {
-                        delay(1000)
-                        stateFlow.update { it.copy(countdown = it.countdown - 1) }
+                    countdownJob?.cancel()
+                    countdownJob = viewModelScope.launch {
+                        while (stateFlow.value.countdown > 0) {
+                            delay(1000)
+                            stateFlow.update { it.copy(countdown = it.countdown - 1) }
+                        }
                     }
                 }
                 is Result.Failure -> showFailure(result)

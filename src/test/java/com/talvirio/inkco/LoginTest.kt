@@ -225,6 +225,9 @@ class LoginTest {
         AppDriver.waitUntil("the next step allowed") { sheet.primaryEnabled() }
         sheet.tap(R.id.buttonPrimary)
         sheet.waitForMessage("invalid verification code")
+        // The resend countdown goes on through the check of the code and ends after 60 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals(string(R.string.login_get_code), sheet.findViewById<TextView>(R.id.buttonGetCode).text.toString())
 
         sheet.type(R.id.editCode, code)
         sheet.tap(R.id.buttonPrimary)
