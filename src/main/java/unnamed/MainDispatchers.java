@@ -24,7 +24,6 @@ public abstract class MainDispatchers {
                 defaultDispatcher = MainDispatchers2.DEFAULT;
                 MainDispatcherImpl mainDispatcherImpl = DispatcherHolder.MAIN;
                 TaskDispatcher dispatcher = (TaskDispatcher) mainDispatcherImpl;
-                MainDispatcherImpl immediate = mainDispatcherImpl.immediate;
                 return dispatcher == null ? DefaultMainDispatcher.INSTANCE : dispatcher;
             }
             return DefaultMainDispatcher.INSTANCE;
