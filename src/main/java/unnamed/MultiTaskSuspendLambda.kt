@@ -544,7 +544,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 lambda
             }
             1 -> MultiTaskSuspendLambda(extra as AlbumDetailFragment, captured as Uri, completion, 1)
-            2 -> MultiTaskSuspendLambda(extra as PouchManagerViewModel, captured as AlbumDetailUiState, completion, 2)
+            2 -> MultiTaskSuspendLambda(extra as AlbumDetailViewModel, captured as AlbumDetailUiState, completion, 2)
 
             3 -> {
                 val lambda = MultiTaskSuspendLambda(captured as ImageProcessingViewModel, completion, 3)
