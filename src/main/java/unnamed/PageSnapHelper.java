@@ -82,7 +82,9 @@ public final class PageSnapHelper extends SnapHelperBase {
     }
 
     public final View findSnapView(LayoutHelper layoutManager) {
-        Object pagerState = this.viewPager.isFakeDragging();
+        if (this.viewPager.isFakeDragging()) {
+            return null;
+        }
         // Vertical is checked first, so a layout manager that scrolls both ways snaps vertically.
         if (layoutManager.canScrollVertically()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));
