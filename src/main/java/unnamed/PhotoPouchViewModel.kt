@@ -116,7 +116,7 @@ class PhotoPouchViewModel(
                     // Stops once 1 <= totalPages <= page, i.e. the current page is the last one
                     // reported. A totalPages of 0 or less is ignored. For example, with totalPages
                     // 3, page 2 continues and page 3 stops.
-                    if (songPage.pages in 1 downTo page) break
+                    if (songPage.pages in 1..page) break
                     page += 1
                 }
 
@@ -139,7 +139,7 @@ class PhotoPouchViewModel(
                     if (recentPage.isLastPage || recentPage.data.isEmpty()) break
                     // Same rule as in loadAllPages: stop when the current page reaches a positive
                     // totalPages.
-                    if (recentPage.pages in 1 downTo page) break
+                    if (recentPage.pages in 1..page) break
                     page += 1
                 }
 
@@ -334,7 +334,7 @@ class PhotoPouchViewModel(
                 targetId
             } else {
                 // Uses the width and height checked above, taken from the snapshot before launch.
-                createEntry(targetId, state.width, state.height)
+                createEntry(path.trim(), state.width, state.height)
             }
             // Reads the current value, not the captured state, so changes made while creation ran
             // are kept. templateId becomes null if creation failed.
