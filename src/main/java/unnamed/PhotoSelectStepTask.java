@@ -123,8 +123,8 @@ public final class PhotoSelectStepTask implements Runnable, SelectionSource {
                             // list plus its margin, so it is never below minLeft.
                             int leftLimit = maxLeft < minLeft ? minLeft : maxLeft;
                             int listLeft = RangesKt.coerceIn(offsetX, photoSelectFragment.dpToPx(12), leftLimit);
-                            // 下方放不下时，把列表放到标题上方
-                            if (measuredHeight > spaceBelow) {
+                            // 下方放不下且上方空间更大时，把列表放到标题上方
+                            if (measuredHeight > spaceBelow && titleTop - photoSelectFragment.dpToPx(4) - photoSelectFragment.dpToPx(12) > spaceBelow) {
                                 int topAbove = titleTop - listHeight - photoSelectFragment.dpToPx(4);
                                 listTop = photoSelectFragment.dpToPx(12);
                                 // If the list does not fit above the title either, it is pinned
