@@ -112,12 +112,12 @@ public final class PhotoSelectToSendDirections implements NavDirections {
 
    @Override
    public final int hashCode() {
-      // Every reference field must be non-null here; a null throws NullPointerException.
+      // Every reference field except processedImagePath must be non-null here; a null throws NullPointerException.
       int result = this.deviceId.hashCode();
       // Standard 31-multiplier hash in field order; e.g. two parts a then b give a * 31 + b.
       result = (result * 31 + this.sn.hashCode()) * 31 + this.targetWidth;
       result = result * 31 + this.targetHeight;
-      result = result * 31 + this.processedImagePath.hashCode();
+      result = result * 31 + java.util.Objects.hashCode(this.processedImagePath);
       result = result * 31 + this.photoSource.hashCode();
       result = result * 31 + this.deviceName.hashCode();
       result = result * 31 + this.nativeTargetWidth;
