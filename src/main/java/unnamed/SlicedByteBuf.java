@@ -17,6 +17,7 @@ public final class SlicedByteBuf extends AbstractSlicedByteBuf {
 	@Override
 	public final ByteBuf E1(int index, int length) {
 		ByteBufBase3 unwrapped = (ByteBufBase3) this.wrapped;
+		this.checkIndex(index, length);
 		// Converts slice coordinates to wrapped ones. For a slice starting at 10, index 3 becomes
 		// 13.
 		index += this.adjustment;
