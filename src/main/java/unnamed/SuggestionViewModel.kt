@@ -130,7 +130,7 @@ class SuggestionViewModel(
         if (id.isBlank() || !force && resolvedIds.contains(id)) return
         resolvingId = id
         try {
-            when (val result = settingsStore.searchCovers(id, 0, 1)) {
+            when (val result = settingsStore.searchCovers(id, 0, 5)) {
                 is Result.Success -> {
                     val hits = (result.data ?: emptyList())
                         .asSequence()
