@@ -277,9 +277,14 @@ class SuspendTaskContinuation(
         val foreground = resolveThemeColor(fragment.requireContext(), R.attr.colorOnSurface)
         val background = resolveThemeColor(fragment.requireContext(), R.attr.colorOnPrimary)
         val shareLink = input as String
-        val bitmap = runCatching {
+        val bitmap = try {
             withContext(Dispatchers.Default) { createQrBitmap(shareLink, foreground, background) }
-        }.getOrNull()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Log.e("DeviceShareFragment", "QR code generation failed", e)
+            null
+        }
         if (bitmap != null) {
             val fragmentManager = fragment.childFragmentManager
             // Showing after state is saved would throw; the tag check keeps a second dialog from
