@@ -32,7 +32,7 @@ public final class TagFilter implements Function1 {
          DateTimeFormatter formatter = PouchManagerViewModel.compactFormatter;
          List photos = owner.photos;
          boolean found = false;
-         if (photos == null || !photos.isEmpty()) {
+         if (photos != null && !photos.isEmpty()) {
             Iterator iterator = photos.iterator();
             // Stops at the first matching id. An empty list or no match gives false.
             do {
