@@ -95,7 +95,7 @@ public final class VisionTemplateIotRequest {
         result = (result + this.userId.hashCode()) * 31;
         result = (result + this.sn.hashCode()) * 31;
         result = (result + this.source.hashCode()) * 31;
-        result = (result + this.templateId.hashCode()) * 31;
+        result = (result + (this.templateId == null ? 0 : this.templateId.hashCode())) * 31;
         result = (result + this.mode.hashCode()) * 31;
         result = (result + this.model.hashCode()) * 31;
         result = (result + this.fileType.hashCode()) * 31;
