@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable state for the photo preview. Changed versions are built with copy$default.
  */
@@ -179,7 +181,7 @@ public final class AlbumPhotoPreviewUiState {
             return false;
         }
         AlbumPhotoPreviewUiState albumPhotoPreviewUiState = (AlbumPhotoPreviewUiState) obj;
-        if (!b61.b(this.photoId, albumPhotoPreviewUiState.photoId) || !b61.b(this.originUrl, albumPhotoPreviewUiState.originUrl) || !b61.b(this.previewUri, albumPhotoPreviewUiState.previewUri) || !b61.b(this.processedImagePath, albumPhotoPreviewUiState.processedImagePath) || !b61.b(this.deviceId, albumPhotoPreviewUiState.deviceId) || !b61.b(this.deviceSn, albumPhotoPreviewUiState.deviceSn) || !b61.b(this.deviceName, albumPhotoPreviewUiState.deviceName) || this.targetWidth != albumPhotoPreviewUiState.targetWidth || this.targetHeight != albumPhotoPreviewUiState.targetHeight || !b61.b(this.imageFormat, albumPhotoPreviewUiState.imageFormat) || !b61.b(this.outputFormat, albumPhotoPreviewUiState.outputFormat) || !b61.b(this.protocol, albumPhotoPreviewUiState.protocol) || this.isInitializing != albumPhotoPreviewUiState.isInitializing || this.isProcessingImage != albumPhotoPreviewUiState.isProcessingImage || !b61.b(this.processError, albumPhotoPreviewUiState.processError)) {
+        if (!Intrinsics.areEqual(this.photoId, albumPhotoPreviewUiState.photoId) || !Intrinsics.areEqual(this.originUrl, albumPhotoPreviewUiState.originUrl) || !Intrinsics.areEqual(this.previewUri, albumPhotoPreviewUiState.previewUri) || !Intrinsics.areEqual(this.processedImagePath, albumPhotoPreviewUiState.processedImagePath) || !Intrinsics.areEqual(this.deviceId, albumPhotoPreviewUiState.deviceId) || !Intrinsics.areEqual(this.deviceSn, albumPhotoPreviewUiState.deviceSn) || !Intrinsics.areEqual(this.deviceName, albumPhotoPreviewUiState.deviceName) || this.targetWidth != albumPhotoPreviewUiState.targetWidth || this.targetHeight != albumPhotoPreviewUiState.targetHeight || !Intrinsics.areEqual(this.imageFormat, albumPhotoPreviewUiState.imageFormat) || !Intrinsics.areEqual(this.outputFormat, albumPhotoPreviewUiState.outputFormat) || !Intrinsics.areEqual(this.protocol, albumPhotoPreviewUiState.protocol) || this.isInitializing != albumPhotoPreviewUiState.isInitializing || this.isProcessingImage != albumPhotoPreviewUiState.isProcessingImage || !Intrinsics.areEqual(this.processError, albumPhotoPreviewUiState.processError)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
-
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * the album list to apply. Shared by the album pages through the activity.
  */
 public final class AlbumSharedViewModel extends ViewModel {
-    public final MutableStateFlow syncStates = StateFlowKt.MutableStateFlow(tl0.c);
+    public final MutableStateFlow syncStates = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
 }

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads asset files and decodes PEM and DER pieces for certificate setup.
@@ -99,9 +100,9 @@ implements uk0 {
 
     public List loadCertificates(String name) throws CertificateException {
         byte[] bytes = this.readAssetBytes(name);
-        // A missing or unreadable asset yields sl0.c instead of an exception.
+        // A missing or unreadable asset yields CollectionsKt.emptyList() instead of an exception.
         if (bytes == null) {
-            return sl0.c;
+            return CollectionsKt.emptyList();
         }
         CertificateFactory factory = CertificateFactory.getInstance("X.509");
         ArrayList<X509Certificate> certificates = new ArrayList<>();

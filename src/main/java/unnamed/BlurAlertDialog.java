@@ -26,19 +26,19 @@ public final class BlurAlertDialog extends BindingDialogFragment<DialogBlurAlert
 
         // i always holds the id being looked up, so the error names the first missing view.
         int i = R.id.buttonNegative;
-        MaterialButton negativeButton = (MaterialButton) th1.m(inflate, i);
+        MaterialButton negativeButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
         if (negativeButton != null) {
             i = R.id.buttonPositive;
-            MaterialButton positiveButton = (MaterialButton) th1.m(inflate, i);
+            MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
             if (positiveButton != null) {
                 i = R.id.imageTitleIcon;
-                ImageView imageTitleIcon = (ImageView) th1.m(inflate, i);
+                ImageView imageTitleIcon = (ImageView) ViewBindings.findChildViewById(inflate, i);
                 if (imageTitleIcon != null) {
                     i = R.id.textMessage;
-                    TextView textMessage = (TextView) th1.m(inflate, i);
+                    TextView textMessage = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textMessage != null) {
                         i = R.id.textTitle;
-                        TextView textTitle = (TextView) th1.m(inflate, i);
+                        TextView textTitle = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textTitle != null) {
                             return new DialogBlurAlertBinding((FrameLayout) inflate, negativeButton, positiveButton, imageTitleIcon, textMessage, textTitle);
                         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceSearchUiState {
     public final ConnectionState2 connectionState;
@@ -11,12 +13,12 @@ public final class DeviceSearchUiState {
     public final String verifyingDeviceAddress;
 
     /**
-     * Each bit of i selects a default: 1 uses sl0.c for devices, 2 and 4 give false, 8 gives
+     * Each bit of i selects a default: 1 uses CollectionsKt.emptyList() for devices, 2 and 4 give false, 8 gives
      * SearchStatus.IDLE, 16 gives DisconnectedState. verifyingDeviceAddress is always null here.
      * For example, i = 31 ignores every argument.
      */
     public DeviceSearchUiState(List list, boolean z, boolean z2, SearchStatus searchStatus2, ConnectionState2 connectionState2, int i) {
-        this((i & 1) != 0 ? sl0.c : list, (i & 2) != 0 ? false : z, (i & 4) != 0 ? false : z2, (i & 8) != 0 ? SearchStatus.IDLE : searchStatus2, (i & 16) != 0 ? DisconnectedState.INSTANCE : connectionState2, (String) null);
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? false : z, (i & 4) != 0 ? false : z2, (i & 8) != 0 ? SearchStatus.IDLE : searchStatus2, (i & 16) != 0 ? DisconnectedState.INSTANCE : connectionState2, (String) null);
     }
 
     public DeviceSearchUiState(List list, boolean z, boolean z2, SearchStatus searchStatus2, ConnectionState2 connectionState2, String str) {
@@ -41,7 +43,7 @@ public final class DeviceSearchUiState {
             return false;
         }
         DeviceSearchUiState deviceSearchUiState = (DeviceSearchUiState) obj;
-        if (!b61.b(this.devices, deviceSearchUiState.devices) || this.isScanning != deviceSearchUiState.isScanning || this.hasStartedScan != deviceSearchUiState.hasStartedScan || this.searchStatus != deviceSearchUiState.searchStatus || !b61.b(this.connectionState, deviceSearchUiState.connectionState) || !b61.b(this.verifyingDeviceAddress, deviceSearchUiState.verifyingDeviceAddress)) {
+        if (!Intrinsics.areEqual(this.devices, deviceSearchUiState.devices) || this.isScanning != deviceSearchUiState.isScanning || this.hasStartedScan != deviceSearchUiState.hasStartedScan || this.searchStatus != deviceSearchUiState.searchStatus || !Intrinsics.areEqual(this.connectionState, deviceSearchUiState.connectionState) || !Intrinsics.areEqual(this.verifyingDeviceAddress, deviceSearchUiState.verifyingDeviceAddress)) {
             return false;
         }
         return true;

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -54,11 +55,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.MapsKt;
 import kotlin.sequences.SequencesKt;
@@ -66,7 +68,7 @@ import kotlin.sequences.SequencesKt;
 /**
  * The label chosen at construction selects which body of i runs. The receiver is cast to the
  * fragment type that body expects, so a label paired with a receiver of another type fails with
- * ClassCastException. Each body returns qv2.a, or null only right after
+ * ClassCastException. Each body returns Unit.INSTANCE, or null only right after
  * ExceptionThrower.throwUnexpectedCase().
  */
 public final class FragmentStateContinuation implements uw0, Function2, FunctionBase, Serializable {
@@ -129,7 +131,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 state.rememberPassword ? R.drawable.ic_wifi_checkbox_checked : R.drawable.ic_wifi_checkbox_unchecked);
         ((WifiPasswordBinding) fragment.getBinding()).buttonNext
                 .setEnabled(!lq2.G(ssid1) && (!requiresPassword || !lq2.G(password)));
-        return qv2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -140,7 +142,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
         WifiPasswordEvent event = (WifiPasswordEvent) o;
         c10 continuation = (c10) o1;
         DeviceWifiPasswordFragment fragment = (DeviceWifiPasswordFragment) this.receiver;
-        if (b61.b(event, WifiPasswordConnectionLost.INSTANCE)) {
+        if (Intrinsics.areEqual(event, WifiPasswordConnectionLost.INSTANCE)) {
             String title = fragment.n(R.string.common_prompt);
             String message = fragment.n(R.string.device_connection_lost_message);
             String cancel = fragment.n(R.string.common_cancel);
@@ -175,7 +177,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
             bundle.putString("deviceId", deviceId);
             navController.navigate(R.id.action_deviceWifiPasswordFragment_to_deviceProvisioningProgressFragment, bundle);
         }
-        return qv2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object handleWifiSelectEvent(Object o, Object o1) {
@@ -183,19 +185,19 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
         c10 continuation = (c10) o1;
         DeviceWifiSelectFragment fragment = (DeviceWifiSelectFragment) this.receiver;
         mg args = fragment.args;
-        if (b61.b(event, WifiDisabled.INSTANCE)) {
+        if (Intrinsics.areEqual(event, WifiDisabled.INSTANCE)) {
             String title = fragment.n(R.string.common_prompt);
             String message = fragment.n(R.string.device_wifi_disabled_message);
             String cancel = fragment.n(R.string.common_cancel);
             String setting = fragment.n(R.string.common_setting);
             ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, setting, new WifiSelectActions(fragment, 1), null, 192);
-        } else if (b61.b(event, GpsDisabled.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, GpsDisabled.INSTANCE)) {
             String title = fragment.n(R.string.common_prompt);
             String message = fragment.n(R.string.device_gps_open_message);
             String cancel = fragment.n(R.string.common_cancel);
             String setting = fragment.n(R.string.common_setting);
             ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, setting, new WifiSelectActions(fragment, 2), null, 192);
-        } else if (b61.b(event, LocationPermissionMissing.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, LocationPermissionMissing.INSTANCE)) {
             String format = fragment.n(R.string.device_location_permission_message);
             // The format receives the app name as its single argument.
             String message = String.format(format, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
@@ -203,9 +205,9 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
             String cancel = fragment.n(R.string.common_cancel);
             String setting = fragment.n(R.string.common_setting);
             ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, setting, new WifiSelectActions(fragment, 3), null, 192);
-        } else if (b61.b(event, WifiScanFailed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, WifiScanFailed.INSTANCE)) {
             in2.g(((WifiSelectBinding) fragment.getBinding()).root, R.string.device_wifi_scan_failed, 0).h();
-        } else if (b61.b(event, WifiConnectionLost.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, WifiConnectionLost.INSTANCE)) {
             String title = fragment.n(R.string.common_prompt);
             String message = fragment.n(R.string.device_connection_lost_message);
             String cancel = fragment.n(R.string.common_cancel);
@@ -240,7 +242,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
             Log.e("DeviceWifiSelect", "Wi-Fi scan error", ((WifiScanError) event).cause);
             in2.g(((WifiSelectBinding) fragment.getBinding()).root, R.string.device_wifi_scan_unknown_error, 0).h();
         }
-        return qv2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object handleHomeUiEvent(Object o, Object o1) {
@@ -294,7 +296,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
             // When devices, the selected id and photos are all equal to what the view already
             // holds, the list rebuild is skipped. Only the photo directions and the shared
             // selected id are still updated.
-            if (devices.equals(deviceView.devices) && b61.b(selectedId, deviceView.selectedDeviceSn) && photos.equals(deviceView.pendingDevices)) {
+            if (devices.equals(deviceView.devices) && Intrinsics.areEqual(selectedId, deviceView.selectedDeviceSn) && photos.equals(deviceView.pendingDevices)) {
                 baseFragment = fragment;
             } else {
                 List deviceList = qw.n0(devices);
@@ -323,14 +325,14 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 }
                 baseFragment = fragment;
                 // The cached fields are written before the emptiness check. The empty branch then
-                // overwrites them, so an empty input always leaves the view holding sl0.c.
+                // overwrites them, so an empty input always leaves the view holding CollectionsKt.emptyList().
                 deviceView.devicePages = displayed;
                 deviceView.devices = deviceList;
                 deviceView.selectedDeviceSn = selectedId;
                 deviceView.pendingDevices = photoList;
                 // This tests the incoming devices list, not the displayed copy.
                 if (devices.isEmpty()) {
-                    sl0 empty = sl0.c;
+                    List empty = CollectionsKt.emptyList();
                     deviceView.devicePages = empty;
                     deviceView.devices = empty;
                     deviceView.selectedDeviceSn = null;
@@ -350,7 +352,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     if (selectedId != null && !lq2.G(selectedId)) {
                         int index = 0;
                         for (Object item : displayed) {
-                            if (b61.b(((HomeDeviceUiModel) item).id, selectedId)) {
+                            if (Intrinsics.areEqual(((HomeDeviceUiModel) item).id, selectedId)) {
                                 position = index;
                                 break;
                             }
@@ -370,11 +372,11 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
             }
             // The flow is written only when the value differs, so an unchanged id causes no new
             // emission.
-            if (!b61.b(selectedFlow.getValue(), trimmedId)) {
+            if (!Intrinsics.areEqual(selectedFlow.getValue(), trimmedId)) {
                 selectedFlow.setValue(trimmedId);
             }
         }
-        return qv2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -402,13 +404,13 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
         HomeNavEvent event = (HomeNavEvent) o;
         c10 continuation = (c10) o1;
         HomeFragment fragment = (HomeFragment) this.receiver;
-        if (b61.b(event, NavigateToLogin.INSTANCE)) {
+        if (Intrinsics.areEqual(event, NavigateToLogin.INSTANCE)) {
             NavController navController = NavHostFragment.findNavController(fragment);
             // Both destinations are reached with a bundle built from no pairs.
             Bundle bundle = t53.e(Arrays.copyOf(new uy1[0], 0));
             navController.navigate(R.id.action_mainFragment_to_loginFragment, bundle);
         } else {
-            if (!b61.b(event, NavigateToDeviceSearch.INSTANCE)) {
+            if (!Intrinsics.areEqual(event, NavigateToDeviceSearch.INSTANCE)) {
                 ExceptionThrower.throwUnexpectedCase();
                 return null;
             }
@@ -416,7 +418,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
             Bundle bundle = t53.e(Arrays.copyOf(new uy1[0], 0));
             navController.navigate(R.id.action_mainFragment_to_deviceSearchFragment, bundle);
         }
-        return qv2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object renderLoginState(Object o, Object o1) {
@@ -438,12 +440,12 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
         }
         // The text is written only when it differs, with the cursor moved to the end, so a state
         // echoed back while the user types does not reset the cursor.
-        if (!b61.b(editAccount.getText().toString(), account)) {
+        if (!Intrinsics.areEqual(editAccount.getText().toString(), account)) {
             editAccount.setText(account);
             editAccount.setSelection(account.length());
         }
         String code = state.code;
-        if (!b61.b(editCode.getText().toString(), code)) {
+        if (!Intrinsics.areEqual(editCode.getText().toString(), code)) {
             editCode.setText(code);
             editCode.setSelection(code.length());
         }
@@ -568,7 +570,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 sheet.getViewModel().clearMessage();
             }
         }
-        return qv2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object renderPhotoSendState(Object o, Object o1) {
@@ -630,7 +632,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 adapter.notifyDataSetChanged();
             }
         }
-        return qv2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object renderPhotoSendProgress(Object o, Object o1) {
@@ -728,7 +730,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
             }
             textStage.setText(stageText);
         }
-        return qv2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object renderQrScanLoading(Object o, Object o1) {
@@ -766,7 +768,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 loadingDialog.dismiss();
             }
         }
-        return qv2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object handleQrScanResult(Object o, Object o1) {
@@ -774,7 +776,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
         c10 continuation = (c10) o1;
         QrScannerFragment fragment = (QrScannerFragment) this.receiver;
         // Success closes the loading dialog and leaves the screen.
-        boolean success = b61.b(result, QrScanSuccess.INSTANCE);
+        boolean success = Intrinsics.areEqual(result, QrScanSuccess.INSTANCE);
         DialogFragment dialog = null;
         if (success) {
             FragmentManager fragmentManager = fragment.getChildFragmentManager();
@@ -797,7 +799,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
             in2.f(((FragmentQrScanBinding) fragment.getBinding()).rootView, ((QrScanFailure) result).message, 0).h();
             fragment.resumeScanning();
         }
-        return qv2.a;
+        return Unit.INSTANCE;
     }
 
     public final int b() {
@@ -846,7 +848,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
     public final Object i(Object o, Object o1) {
         TopicSource systemRecommendation = TopicSource.SYSTEM_RECOMMENDATION;
         TopicSource userCreated = TopicSource.USER_CREATED;
-        qv2 unit = qv2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.label) {
             case 0: {
                 AlbumUiState state = (AlbumUiState) o;
@@ -859,7 +861,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     AlbumUiModel album = (AlbumUiModel) element;
                     // System recommendations and the album currently open are left out of the
                     // destination list.
-                    if (album.type != AlbumType.SYSTEM_RECOMMENDATION && !b61.b(album.id, currentAlbumId)) {
+                    if (album.type != AlbumType.SYSTEM_RECOMMENDATION && !Intrinsics.areEqual(album.id, currentAlbumId)) {
                         albums.add(element);
                     }
                 }
@@ -870,8 +872,8 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     String str2 = ((AlbumDestinationBinding) fragment.getBinding()).textTitle.getText().toString();
                     // The loading text is chosen by comparing the title with the move and copy
                     // strings. Any other title gets the generic operating message.
-                    int messageRes = b61.b(str2, fragment.n(R.string.photo_move_to)) ? R.string.photo_album_moving
-                            : b61.b(str2, fragment.n(R.string.photo_copy_to)) ? R.string.photo_album_copying
+                    int messageRes = Intrinsics.areEqual(str2, fragment.n(R.string.photo_move_to)) ? R.string.photo_album_moving
+                            : Intrinsics.areEqual(str2, fragment.n(R.string.photo_copy_to)) ? R.string.photo_album_copying
                             : R.string.photo_album_operating;
                     Fragment fragment2 = fragmentManager.findFragmentByTag("LoadingDialog");
                     LoadingDialogFragment2 loadingDialog = fragment2 instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) fragment2 : null;
@@ -996,7 +998,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     Set previousSelectedSn = adapter.selectedIds;
                     // The adapter is touched only when the selection mode or the selected set
                     // actually changed. Identical states cause no redraw.
-                    if (previousMode != selectionMode || !b61.b(previousSelectedSn, selectedIds)) {
+                    if (previousMode != selectionMode || !Intrinsics.areEqual(previousSelectedSn, selectedIds)) {
                         adapter.selectionMode = selectionMode;
                         adapter.selectedIds = qw.q0(selectedIds);
                         // Refresh only the items whose selection may have changed
@@ -1075,7 +1077,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     fragment.notifyAlbumChanged(((AlbumTypeChangedEvent) event).source);
                 } else {
                     fragment.getClass();
-                    if (b61.b(event, AlbumDismissEvent.INSTANCE)) {
+                    if (Intrinsics.areEqual(event, AlbumDismissEvent.INSTANCE)) {
                         fragment.notifyAlbumChanged(AlbumType.USER_CREATED);
                         NavHostFragment.findNavController(fragment).popBackStack();
                     } else {
@@ -1117,7 +1119,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     }
                     // The image is reloaded only when the chosen URL differs from the last one
                     // requested.
-                    if (chosenUrl != null && !b61.b(fragment.pendingOriginalUrl, chosenUrl)) {
+                    if (chosenUrl != null && !Intrinsics.areEqual(fragment.pendingOriginalUrl, chosenUrl)) {
                         fragment.pendingOriginalUrl = chosenUrl;
                         kotlin.Pair screenSize = fragment.getScreenSize();
                         wr1.I(((AlbumPreviewBinding) fragment.getBinding()).imagePreview, chosenUrl, (Integer) screenSize.getFirst(),
@@ -1173,7 +1175,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 fragment.getClass();
                 // Only CLOSE is acted on; it closes the email sheet and then navigates. Any other
                 // value returns without effect.
-                if (b61.b(event, EmailLoginEvent.CLOSE)) {
+                if (Intrinsics.areEqual(event, EmailLoginEvent.CLOSE)) {
                     Fragment fragment2 = fragment.getChildFragmentManager().findFragmentByTag("EmailLoginBottomSheet");
                     DialogFragment bottomSheetDialogFragment = fragment2 instanceof DialogFragment ? (DialogFragment) fragment2 : null;
                     if (bottomSheetDialogFragment != null) {
@@ -1327,7 +1329,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 c10 continuation = (c10) o1;
                 DeviceProvisioningProgressFragment fragment = (DeviceProvisioningProgressFragment) this.receiver;
                 fragment.getClass();
-                if (b61.b(provisioningDone, ProvisioningDone.INSTANCE)) {
+                if (Intrinsics.areEqual(provisioningDone, ProvisioningDone.INSTANCE)) {
                     NavController navController = NavHostFragment.findNavController(fragment);
                     // Any Throwable while flagging the home refresh is swallowed, so the pop back
                     // to mainFragment below always runs.
@@ -1347,7 +1349,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 c10 continuation = (c10) o1;
                 DeviceRenameFragment fragment = (DeviceRenameFragment) this.receiver;
                 fragment.getClass();
-                if (b61.b(marker3, RenameSuccess.INSTANCE)) {
+                if (Intrinsics.areEqual(marker3, RenameSuccess.INSTANCE)) {
                     NavHostFragment.findNavController(fragment).popBackStack();
                 } else if (marker3 instanceof RenameFailure) {
                     ConstraintLayout constraintLayout = ((RenameBinding) fragment.getBinding()).root;
@@ -1382,7 +1384,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 }
                 // The whole list is notified with "payload_connection_state" only when the
                 // connecting address changes, and only when the list has items.
-                if (!b61.b(deviceSearchStore.connectingAddress, str10)) {
+                if (!Intrinsics.areEqual(deviceSearchStore.connectingAddress, str10)) {
                     deviceSearchStore.connectingAddress = str10;
                     if (deviceSearchStore.getItemCount() > 0) {
                         int count = deviceSearchStore.getItemCount();
@@ -1403,7 +1405,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 c10 continuation = (c10) o1;
                 DeviceSearchFragment fragment = (DeviceSearchFragment) this.receiver;
                 fragment.getClass();
-                if (b61.b(event, BlePermissionRationale.INSTANCE)) {
+                if (Intrinsics.areEqual(event, BlePermissionRationale.INSTANCE)) {
                     String strN = fragment.n(R.string.device_permission_message);
                     strN.getClass();
                     String message = String.format(strN, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
@@ -1414,7 +1416,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     String strN5 = fragment.n(R.string.common_confirm);
                     strN5.getClass();
                     ConfirmDialogs.showConfirmDialog(fragment, strN3, message, strN4, strN5, new PermissionDialogCallback(fragment, 7), null, 192);
-                } else if (b61.b(event, BlePermissionDenied.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, BlePermissionDenied.INSTANCE)) {
                     String strN6 = fragment.n(R.string.device_permission_message);
                     strN6.getClass();
                     String message2 = String.format(strN6, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
@@ -1425,7 +1427,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     String strN10 = fragment.n(R.string.common_confirm);
                     strN10.getClass();
                     ConfirmDialogs.showConfirmDialog(fragment, strN8, message2, strN9, strN10, new PermissionDialogCallback(fragment, 6), null, 192);
-                } else if (b61.b(event, BlePermissionRequest.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, BlePermissionRequest.INSTANCE)) {
                     // With no Bluetooth permission missing, scanning starts at once and no request
                     // is made.
                     String[] permissionsToRequest = fragment.getMissingBluetoothPermissions();
@@ -1434,7 +1436,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     } else {
                         fragment.scanPermissionLauncher.a(permissionsToRequest);
                     }
-                } else if (b61.b(event, BlePermissionSettings.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, BlePermissionSettings.INSTANCE)) {
                     String strN11 = fragment.n(R.string.device_permission_settings_message);
                     strN11.getClass();
                     String message3 = String.format(strN11, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
@@ -1445,7 +1447,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     String strN15 = fragment.n(R.string.common_setting);
                     strN15.getClass();
                     ConfirmDialogs.showConfirmDialog(fragment, strN13, message3, strN14, strN15, new PermissionDialogCallback(fragment, 3), null, 192);
-                } else if (b61.b(event, LocationPermissionRationale.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, LocationPermissionRationale.INSTANCE)) {
                     String strN16 = fragment.n(R.string.device_location_permission_message);
                     strN16.getClass();
                     String message4 = String.format(strN16, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
@@ -1456,7 +1458,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     String strN20 = fragment.n(R.string.common_confirm);
                     strN20.getClass();
                     ConfirmDialogs.showConfirmDialog(fragment, strN18, message4, strN19, strN20, new PermissionDialogCallback(fragment, 1), null, 192);
-                } else if (b61.b(event, LocationPermissionDenied.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, LocationPermissionDenied.INSTANCE)) {
                     String strN21 = fragment.n(R.string.device_location_permission_message);
                     strN21.getClass();
                     String message5 = String.format(strN21, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
@@ -1467,7 +1469,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     String strN25 = fragment.n(R.string.common_confirm);
                     strN25.getClass();
                     ConfirmDialogs.showConfirmDialog(fragment, strN23, message5, strN24, strN25, new PermissionDialogCallback(fragment, 4), null, 192);
-                } else if (b61.b(event, LocationPermissionRequest.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, LocationPermissionRequest.INSTANCE)) {
                     // Location is requested only when neither fine nor coarse is granted; either
                     // one is enough to start scanning.
                     String[] strings = (!fragment.hasPermission("android.permission.ACCESS_FINE_LOCATION") && !fragment.hasPermission("android.permission.ACCESS_COARSE_LOCATION")) ? new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"} : new String[0];
@@ -1476,7 +1478,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     } else {
                         fragment.locationPermissionLauncher.a(strings);
                     }
-                } else if (b61.b(event, LocationPermissionSettings.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, LocationPermissionSettings.INSTANCE)) {
                     String strN26 = fragment.n(R.string.device_location_permission_settings_message);
                     strN26.getClass();
                     String message6 = String.format(strN26, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
@@ -1507,13 +1509,13 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     fragment.showSnackbar(R.string.device_connect_timeout);
                 } else if (event instanceof ScanErrorEvent) {
                     ScanError scanError = ((ScanErrorEvent) event).error;
-                    if (b61.b(scanError, NoBluetoothFeature.INSTANCE)) {
+                    if (Intrinsics.areEqual(scanError, NoBluetoothFeature.INSTANCE)) {
                         fragment.showSnackbar(R.string.device_not_supported);
-                    } else if (b61.b(scanError, SecurityError.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(scanError, SecurityError.INSTANCE)) {
                         fragment.startScan();
-                    } else if (b61.b(scanError, BluetoothDisabled.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(scanError, BluetoothDisabled.INSTANCE)) {
                         fragment.enableBluetoothLauncher.a(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
-                    } else if (b61.b(scanError, LocationDisabled.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(scanError, LocationDisabled.INSTANCE)) {
                         fragment.showGpsDialog();
                     } else if (scanError instanceof ScanFailedWithReason) {
                         in2.f(((DeviceSearchBinding) fragment.getBinding()).root, fragment.getString(R.string.device_scan_failed, ((ScanFailedWithReason) scanError).reason), 0).h();
@@ -1549,7 +1551,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 DeviceShareFragment fragment = (DeviceShareFragment) this.receiver;
                 if (event instanceof ShareLinkEvent) {
                     String str15 = ((ShareLinkEvent) event).link;
-                    wr1.F(b61.s(fragment.getViewLifecycleOwner()), null, new SuspendTaskContinuation(fragment, str15, null, 12), 3);
+                    wr1.F(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), null, new SuspendTaskContinuation(fragment, str15, null, 12), 3);
                 } else if (event instanceof ShareErrorEvent) {
                     in2.f(((DeviceShareBinding) fragment.getBinding()).root, ((ShareErrorEvent) event).message, 0).h();
                 } else {
@@ -1637,9 +1639,9 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 newItems.add(SendRecordFooter.INSTANCE);
                 List reRenderList = Collections.unmodifiableList(newItems);
                 PhotoSelectorAdapter albumSelectorAdapter = fragment.adapter;
-                // A null adapter reaches b61.O with "adapter" and then throws.
+                // A null adapter reaches Intrinsics.throwUninitializedPropertyAccessException with "adapter" and then throws.
                 if (albumSelectorAdapter == null) {
-                    b61.O("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 albumSelectorAdapter.submitList(reRenderList, new SendRecordListener(fragment, 0));
@@ -1658,7 +1660,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
         }
         if (obj instanceof FragmentStateContinuation) {
             FragmentStateContinuation functionAdapter = (FragmentStateContinuation) obj;
-            if (this.cancelled == functionAdapter.cancelled && this.arity == functionAdapter.arity && b61.b(this.receiver, functionAdapter.receiver) && this.ownerClass.equals(functionAdapter.ownerClass) && this.tag.equals(functionAdapter.tag) && this.name.equals(functionAdapter.name)) {
+            if (this.cancelled == functionAdapter.cancelled && this.arity == functionAdapter.arity && Intrinsics.areEqual(this.receiver, functionAdapter.receiver) && this.ownerClass.equals(functionAdapter.ownerClass) && this.tag.equals(functionAdapter.tag) && this.name.equals(functionAdapter.name)) {
                 return true;
             }
         }

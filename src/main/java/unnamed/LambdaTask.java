@@ -14,8 +14,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavigatorState;
 import androidx.navigation.fragment.FragmentNavigator;
-
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.ChannelsKt;
 import kotlin.sequences.Sequence;
@@ -93,7 +94,7 @@ public final class LambdaTask implements fw0 {
                         }
                     }
                 }
-                return qv2.a;
+                return Unit.INSTANCE;
             case 1:
                 ImageHolder imageHolder = (ImageHolder) this.first;
                 String str = (String) this.second;
@@ -101,14 +102,14 @@ public final class LambdaTask implements fw0 {
                 AspectRatioImageView photoView = (AspectRatioImageView) imageHolder.imageView;
                 // If the holder has been rebound to another key meanwhile, the result is dropped,
                 // so a recycled view is neither cached under the wrong key nor faded in.
-                if (b61.b(boundKey, str)) {
+                if (Intrinsics.areEqual(boundKey, str)) {
                     imageHolder.loadJob = null;
                     LruCache cache = ImageCache.cache;
                     ImageCache.put(str, photoView.getDrawable());
                     // Fades to full opacity over 120 ms.
                     photoView.animate().alpha(1.0f).setDuration(120L).start();
                 }
-                return qv2.a;
+                return Unit.INSTANCE;
             case 2:
                 DeviceShareFragment deviceShareFragment = (DeviceShareFragment) this.first;
                 String str2 = (String) this.second;
@@ -144,7 +145,7 @@ public final class LambdaTask implements fw0 {
                         ChannelsKt.trySendBlocking(deviceShareState.events, new ShareErrorEvent(deviceShareState.resources.getString(R.string.error_device_info_invalid)));
                     }
                 }
-                return qv2.a;
+                return Unit.INSTANCE;
             case 3:
                 lm0 enumSource = (lm0) this.first;
                 String serialName = (String) this.second;
@@ -167,7 +168,7 @@ public final class LambdaTask implements fw0 {
                     }
                     backStack.markTransitionComplete(navBackStackEntry);
                 }
-                return qv2.a;
+                return Unit.INSTANCE;
             case 5:
                 SerialDescriptor metadataReader = (SerialDescriptor) this.first;
                 Json stringFormat = (Json) this.second;
@@ -199,7 +200,7 @@ public final class LambdaTask implements fw0 {
                         if (names != null) {
                             for (String str3 : names) {
                                 String str4;
-                                if (b61.b(metadataReader.getKind(), SerialKind.ENUM.INSTANCE)) {
+                                if (Intrinsics.areEqual(metadataReader.getKind(), SerialKind.ENUM.INSTANCE)) {
                                     str4 = "enum value";
                                 } else {
                                     str4 = "property";
@@ -215,21 +216,21 @@ public final class LambdaTask implements fw0 {
                         }
                     }
                 }
-                // When no names are found, tl0.c is returned instead of the empty map.
-                return linkedHashMap.isEmpty() ? tl0.c : linkedHashMap;
+                // When no names are found, MapsKt.emptyMap() is returned instead of the empty map.
+                return linkedHashMap.isEmpty() ? MapsKt.emptyMap() : linkedHashMap;
             case 6:
                 String str5 = (String) this.first;
                 CoverViewHolder coverViewHolder = (CoverViewHolder) this.second;
                 LruCache coverCache = ImageCache.cache;
                 ImageCache.put(str5, ((AspectRatioImageView) coverViewHolder.imageView).getDrawable());
-                return qv2.a;
+                return Unit.INSTANCE;
             case 7:
                 NavigatorState backStack2 = (NavigatorState) this.first;
                 NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) this.second;
                 // The state keeps only the entries before the first match, under its back-stack
                 // lock; [A,B,C,D] with C gives [A,B], and a missing entry keeps the whole list.
                 backStack2.pop(navBackStackEntry2, false);
-                return qv2.a;
+                return Unit.INSTANCE;
             default:
                 // Unlike case 1, this branch and case 6 cache the drawable without checking that
                 // the key still matches.
@@ -237,7 +238,7 @@ public final class LambdaTask implements fw0 {
                 ImageViewHolder imageViewHolder = (ImageViewHolder) this.second;
                 LruCache imageCache = ImageCache.cache;
                 ImageCache.put(str6, ((ImageView) imageViewHolder.binding.image).getDrawable());
-                return qv2.a;
+                return Unit.INSTANCE;
         }
     }
 }

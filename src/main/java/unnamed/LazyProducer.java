@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.ChannelsKt;
 import android.content.Context;
 import android.content.res.Resources;
@@ -199,7 +201,7 @@ public final class LazyProducer implements fw0 {
 
                     // When options.g is set, JPEGs drop to RGB_565, since JPEG carries no alpha
                     // channel.
-                    if (options.g && config == Bitmap.Config.ARGB_8888 && b61.b(bitmapOptions.outMimeType, "image/jpeg")) {
+                    if (options.g && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(bitmapOptions.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
 
@@ -211,7 +213,7 @@ public final class LazyProducer implements fw0 {
                     Object metadata = imageSource.b();
                     // For mf2 metadata with the xm2.c size, the decoder scales by density from
                     // metadata.E to the display density instead of sampling.
-                    if (metadata instanceof mf2 && b61.b(size, xm2.c)) {
+                    if (metadata instanceof mf2 && Intrinsics.areEqual(size, xm2.c)) {
                         bitmapOptions.inSampleSize = 1;
                         bitmapOptions.inScaled = true;
                         bitmapOptions.inDensity = ((mf2) metadata).E;
@@ -231,8 +233,8 @@ public final class LazyProducer implements fw0 {
                             int inHeight = rotation != 90 && rotation != 270 ? outHeight : outWidth;
 
                             xh2 scale = options.e;
-                            int resolvedSize2 = b61.b(size, xm2.c) ? inWidth : j.e(size.a, scale);
-                            int resolvedSize1 = b61.b(size, xm2.c) ? inHeight : j.e(size.b, scale);
+                            int resolvedSize2 = Intrinsics.areEqual(size, xm2.c) ? inWidth : j.e(size.a, scale);
+                            int resolvedSize1 = Intrinsics.areEqual(size, xm2.c) ? inHeight : j.e(size.b, scale);
                             // inSampleSize works in powers of two, so each ratio is rounded down
                             // to one. Example: 4000 / 1000 = 4 stays 4, while 3500 / 1000 = 3
                             // becomes 2.
@@ -416,7 +418,7 @@ public final class LazyProducer implements fw0 {
                     // A second deletion is not launched while one is in progress. The dialog above
                     // is still shown in that case.
                     if (state.isDeleting) {
-                        return qv2.a;
+                        return Unit.INSTANCE;
                     }
 
                     String phone = lq2.W(((DeleteAccountUiState) vm.stateFlow.getValue()).phoneNumber).toString();
@@ -430,7 +432,7 @@ public final class LazyProducer implements fw0 {
 
                     }
 
-                    return qv2.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     DeviceDetailFragment fragment = (DeviceDetailFragment) this.arg;
@@ -449,7 +451,7 @@ public final class LazyProducer implements fw0 {
 
                     // Navigation runs whether or not the request was launched.
                     tt.k(fragment).d();
-                    return qv2.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     DeviceWifiPasswordFragment fragment = (DeviceWifiPasswordFragment) this.arg;
@@ -457,7 +459,7 @@ public final class LazyProducer implements fw0 {
                     // they do not survive the navigation.
                     fragment.getViewModel().resetEvents();
                     tt.k(fragment).popBackStack(R.id.deviceSearchFragment, false);
-                    return qv2.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     File file = (File) this.arg;
@@ -467,11 +469,11 @@ public final class LazyProducer implements fw0 {
                         PreferenceCache.ACTIVE_FILES.remove(file.getAbsolutePath());
                     }
 
-                    return qv2.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     HomeDeviceView self = (HomeDeviceView) this.arg;
-                    qv2 unit = qv2.a;
+                    Unit unit = Unit.INSTANCE;
                     HomeDeviceUiModel device = self.selectedDeviceModel;
                     // The listener runs only when both a selected device and a listener are
                     // present.
@@ -506,7 +508,7 @@ public final class LazyProducer implements fw0 {
                             return null;
                     }
 
-                    return qv2.a;
+                    return Unit.INSTANCE;
                 }
                 case 11:
                     return ((LoginFragment2) this.arg).requireParentFragment();
@@ -612,7 +614,7 @@ public final class LazyProducer implements fw0 {
                     ScreenFragment clear = (PhotoSendFragment) this.arg;
                     ((PhotoSendBinding) clear.getBinding()).layoutPreparing.setVisibility(8);
                     ((PhotoSendBinding) clear.getBinding()).layoutPrepareError.setVisibility(8);
-                    return qv2.a;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     kotlinx.serialization.PolymorphicSerializer serializer = (kotlinx.serialization.PolymorphicSerializer) this.arg;
@@ -648,7 +650,7 @@ public final class LazyProducer implements fw0 {
                 case 21: {
                     androidx.savedstate.SavedStateRegistryOwner self = (androidx.savedstate.SavedStateRegistryOwner) this.arg;
                     self.getLifecycle().addObserver(new androidx.savedstate.Recreator(self));
-                    return qv2.a;
+                    return Unit.INSTANCE;
                 }
                 case 22:
                     // Returns arg itself, without building anything.

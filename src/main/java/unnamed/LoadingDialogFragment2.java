@@ -20,7 +20,7 @@ public final class LoadingDialogFragment2 extends BindingDialogFragment<DialogLo
     public final wy2 inflateBinding(LayoutInflater inflater, FrameLayout container) {
         View inflate = inflater.inflate(R.layout.dialog_loading, container, false);
         int id = R.id.textMessage;
-        TextView message = (TextView) th1.m(inflate, id);
+        TextView message = (TextView) ViewBindings.findChildViewById(inflate, id);
         if (message != null) {
             return new DialogLoadingBinding((FrameLayout) inflate, message);
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
@@ -138,7 +139,7 @@ public abstract class LoginFragment extends ScreenFragment<FragmentLoginBinding>
         WeakHashMap viewMap = kz2.a;
         // The inset callback is attached first, so the requestApplyInsets that follows delivers
         // the current insets to it.
-        cz2.c(loginScene, value);
+        ViewCompat.setOnApplyWindowInsetsListener(loginScene, value);
         ((FragmentLoginBinding)this.getBinding()).loginScene.requestApplyInsets();
         final Toolbar toolbar = ((FragmentLoginBinding)this.getBinding()).toolbar;
         toolbar.setNavigationOnClickListener(new IndexedClickListener(3, this));

@@ -11,6 +11,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptionsBuilder;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
@@ -60,7 +61,7 @@ public final class MultiplexAction implements qw0 {
     public final Object l(Object holder) {
         int kind = this.kind;
         NavBackStackEntry result = null;
-        qv2 unit = qv2.a;
+        Unit unit = Unit.INSTANCE;
         Object h2 = this.second;
         Object h1 = this.first;
         switch (kind) {
@@ -83,11 +84,11 @@ public final class MultiplexAction implements qw0 {
                             break;
                         }
                         obj = it.next();
-                    } while (!b61.b(((AlbumUiModel) obj).id, id));
+                    } while (!Intrinsics.areEqual(((AlbumUiModel) obj).id, id));
                     AlbumUiModel album = (AlbumUiModel) obj;
                     // Skips unknown albums, albums that are not USER_CREATED, and names equal to
                     // the current one.
-                    if (album == null || album.type != AlbumType.USER_CREATED || b61.b(album.name, name)) {
+                    if (album == null || album.type != AlbumType.USER_CREATED || Intrinsics.areEqual(album.name, name)) {
                         return unit;
                     }
                     Job job = viewModel.prefetchJob;
@@ -109,7 +110,7 @@ public final class MultiplexAction implements qw0 {
                 jh2.Stores handleImpl = handle.b;
                 AlbumFragment fragment = (AlbumFragment) h1;
                 // Only TRUE triggers; null or FALSE does nothing.
-                if (b61.b((Boolean) holder, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean) holder, Boolean.TRUE)) {
                     LinkedHashMap regular = (LinkedHashMap) handleImpl.d;
                     LinkedHashMap flows = (LinkedHashMap) handleImpl.g_2;
                     Object v;
@@ -175,7 +176,7 @@ public final class MultiplexAction implements qw0 {
                 String key = (String) h2;
                 // Clears loadJob only if the holder still waits on the same key. A completion for
                 // an earlier key leaves the newer job in place.
-                if (b61.b(holder2.currentUrl, key)) {
+                if (Intrinsics.areEqual(holder2.currentUrl, key)) {
                     holder2.loadJob = null;
                 }
                 return unit;
@@ -188,7 +189,7 @@ public final class MultiplexAction implements qw0 {
                 SavedStateHandle handle2 = (SavedStateHandle) h1;
                 HomeFragment fragment2 = (HomeFragment) h2;
                 // The flag is reset to FALSE before refreshing, so each signal causes one refresh.
-                if (b61.b((Boolean) holder, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean) holder, Boolean.TRUE)) {
                     handle2.set("home_needs_refresh", Boolean.FALSE);
                     fragment2.getViewModel().refresh();
                 }
@@ -240,7 +241,7 @@ public final class MultiplexAction implements qw0 {
                         }
                         destination = (NavDestination) it2.next();
                         current = controllerState.getCurrentDestination();
-                    } while (!b61.b(destination, current != null ? current.getParent() : null));
+                    } while (!Intrinsics.areEqual(destination, current != null ? current.getParent() : null));
                 }
                 return unit;
             }
@@ -268,7 +269,7 @@ public final class MultiplexAction implements qw0 {
                 String coverKey = (String) h2;
                 // The shimmer is hidden only if this cover is still the current preview, so an
                 // older load cannot hide a newer one's placeholder.
-                if (b61.b(fragment3.currentPreviewKey, coverKey)) {
+                if (Intrinsics.areEqual(fragment3.currentPreviewKey, coverKey)) {
                     fragment3.lastPreviewSource = null;
                     PreviewShimmerView shimmerView = ((PhotoSelectBinding) fragment3.getBinding()).viewPreviewShimmer;
                     shimmerView.hide(false);

@@ -147,13 +147,13 @@ public final class PhotoPublishDeviceAdapter extends RecyclerAdapter {
         final Context context = viewGroup.getContext();
         final View inflate = LayoutInflater.from(context).inflate(R.layout.item_photo_publish_device, viewGroup, false);
         MaterialCardView root = (MaterialCardView) inflate;
-        final TextView deviceName = (TextView) th1.m(inflate, R.id.textDeviceName);
+        final TextView deviceName = (TextView) ViewBindings.findChildViewById(inflate, R.id.textDeviceName);
         if (deviceName != null) {
             missingId = R.id.textOnlineState;
-            final TextView onlineState = (TextView) th1.m(inflate, R.id.textOnlineState);
+            final TextView onlineState = (TextView) ViewBindings.findChildViewById(inflate, R.id.textOnlineState);
             if (onlineState != null) {
                 missingId = R.id.textResolution;
-                final TextView resolution = (TextView) th1.m(inflate, R.id.textResolution);
+                final TextView resolution = (TextView) ViewBindings.findChildViewById(inflate, R.id.textResolution);
                 if (resolution != null) {
                     final CardItemBinding homeStateFlow = new CardItemBinding(root, root, deviceName, onlineState, resolution, 2);
                     final CardViewHolder cardViewHolder = new CardViewHolder(this, homeStateFlow);

@@ -9,6 +9,7 @@ import com.inkco.timepouch.R;
 import com.talvirio.inkco.feature.photo.model.PhotoSendEntrySource;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the photo-send to send-progress action; a() packs every field into a
@@ -100,7 +101,7 @@ public final class PhotoSendProgressDirections implements NavDirections {
                 // originUrl, ditheredImageUrl, template and templateStyle are compared with
                 // equals() directly, so a null in this instance throws. entrySource is compared by
                 // reference.
-                if (b61.b(this.deviceId, other.deviceId) && b61.b(this.sn, other.sn) && this.originUrl.equals(other.originUrl) && this.ditheredImageUrl.equals(other.ditheredImageUrl) && this.template.equals(other.template) && this.templateStyle.equals(other.templateStyle) && this.targetWidth == other.targetWidth && this.targetHeight == other.targetHeight && b61.b(this.outputFormat, other.outputFormat) && this.sendWidth == other.sendWidth && this.sendHeight == other.sendHeight && b61.b(this.processedImagePath, other.processedImagePath) && b61.b(this.imageFormat, other.imageFormat) && this.entrySource == other.entrySource) {
+                if (Intrinsics.areEqual(this.deviceId, other.deviceId) && Intrinsics.areEqual(this.sn, other.sn) && this.originUrl.equals(other.originUrl) && this.ditheredImageUrl.equals(other.ditheredImageUrl) && this.template.equals(other.template) && this.templateStyle.equals(other.templateStyle) && this.targetWidth == other.targetWidth && this.targetHeight == other.targetHeight && Intrinsics.areEqual(this.outputFormat, other.outputFormat) && this.sendWidth == other.sendWidth && this.sendHeight == other.sendHeight && Intrinsics.areEqual(this.processedImagePath, other.processedImagePath) && Intrinsics.areEqual(this.imageFormat, other.imageFormat) && this.entrySource == other.entrySource) {
                     return true;
                 }
             }

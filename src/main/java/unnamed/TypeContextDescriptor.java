@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
 
 /**
@@ -50,7 +51,7 @@ public final class TypeContextDescriptor implements MetadataReader
 
     @Override
     public final List getAnnotations() {
-        return sl0.c;
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the string form of obj together with a flag, and both take part in equality and the hash.
  */
@@ -28,7 +30,7 @@ public final class g81 extends q81 {
                 z = false;
             } else {
                 g81 other = (g81) obj;
-                if (this.c != other.c || !b61.b(this.d, other.d)) {
+                if (this.c != other.c || !Intrinsics.areEqual(this.d, other.d)) {
                     return false;
                 }
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ph0 extends vs1 {
    public String i;
@@ -14,7 +15,7 @@ public final class ph0 extends vs1 {
       }
 
       // Both equality and hashCode add i on top of vs1's state; i may be null.
-      return other != null && other instanceof ph0 && super.equals(other) && b61.b(this.i, ((ph0) other).i);
+      return other != null && other instanceof ph0 && super.equals(other) && Intrinsics.areEqual(this.i, ((ph0) other).i);
    }
 
    @Override

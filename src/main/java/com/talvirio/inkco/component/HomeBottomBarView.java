@@ -24,7 +24,7 @@ import unnamed.HomeBarClickListener;
 import unnamed.HomeBottomBarBinding;
 import unnamed.HomeBottomBarTask;
 import unnamed.HomeTab;
-import unnamed.th1;
+import unnamed.ViewBindings;
 
 /**
  * Bottom tab bar with Send, optional Album and Mine tabs, and one sliding indicator sized to a
@@ -61,38 +61,38 @@ public final class HomeBottomBarView extends FrameLayout {
         // i tracks the id being looked up, so the failure message names the first child that came
         // back null.
         int i = R.id.cardIndicator;
-        if (((MaterialCardView) th1.m((View) inflate, R.id.cardIndicator)) != null) {
+        if (((MaterialCardView) ViewBindings.findChildViewById((View) inflate, R.id.cardIndicator)) != null) {
             i = R.id.imageAlbum;
-            ImageView imageView = (ImageView) th1.m((View) inflate, R.id.imageAlbum);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById((View) inflate, R.id.imageAlbum);
             if (imageView != null) {
                 i = R.id.imageMine;
-                ImageView imageView2 = (ImageView) th1.m((View) inflate, R.id.imageMine);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById((View) inflate, R.id.imageMine);
                 if (imageView2 != null) {
                     i = R.id.imageSend;
-                    ImageView imageView3 = (ImageView) th1.m((View) inflate, R.id.imageSend);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById((View) inflate, R.id.imageSend);
                     if (imageView3 != null) {
                         i = R.id.indicatorContainer;
-                        FrameLayout frameLayout = (FrameLayout) th1.m((View) inflate, R.id.indicatorContainer);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById((View) inflate, R.id.indicatorContainer);
                         if (frameLayout != null) {
                             i = R.id.layoutTabs;
-                            if (((LinearLayout) th1.m((View) inflate, R.id.layoutTabs)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById((View) inflate, R.id.layoutTabs)) != null) {
                                 i = R.id.tabAlbum;
-                                FrameLayout frameLayout2 = (FrameLayout) th1.m((View) inflate, R.id.tabAlbum);
+                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById((View) inflate, R.id.tabAlbum);
                                 if (frameLayout2 != null) {
                                     i = R.id.tabMine;
-                                    FrameLayout frameLayout3 = (FrameLayout) th1.m((View) inflate, R.id.tabMine);
+                                    FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById((View) inflate, R.id.tabMine);
                                     if (frameLayout3 != null) {
                                         i = R.id.tabSend;
-                                        FrameLayout frameLayout4 = (FrameLayout) th1.m((View) inflate, R.id.tabSend);
+                                        FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById((View) inflate, R.id.tabSend);
                                         if (frameLayout4 != null) {
                                             i = R.id.textAlbum;
-                                            TextView textView = (TextView) th1.m((View) inflate, R.id.textAlbum);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById((View) inflate, R.id.textAlbum);
                                             if (textView != null) {
                                                 i = R.id.textMine;
-                                                TextView textView2 = (TextView) th1.m((View) inflate, R.id.textMine);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById((View) inflate, R.id.textMine);
                                                 if (textView2 != null) {
                                                     i = R.id.textSend;
-                                                    TextView textView3 = (TextView) th1.m((View) inflate, R.id.textSend);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById((View) inflate, R.id.textSend);
                                                     if (textView3 != null) {
                                                         HomeBottomBarBinding hbb = new HomeBottomBarBinding((FrameLayout) inflate, imageView, imageView2, imageView3, frameLayout, frameLayout2, frameLayout3, frameLayout4, textView, textView2, textView3);
                                                         this.binding = hbb;

@@ -16,8 +16,8 @@ import com.inkco.timepouch.R;
 import unnamed.ActionFrameLayout;
 import unnamed.ChannelFactory;
 import unnamed.CoroutineBuildersKt;
+import unnamed.ViewBindings;
 import unnamed.ViewClickHandler;
-import unnamed.th1;
 
 /**
  * Clickable change-photo row whose label is colored in two parts.
@@ -41,9 +41,9 @@ public final class HomeChangePhotoView extends ActionFrameLayout {
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_home_change_photo, this, false);
         addView(inflate);
         int i = R.id.imageDeviceAlbum;
-        if (((ImageView) th1.m(inflate, R.id.imageDeviceAlbum)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageDeviceAlbum)) != null) {
             i = R.id.textChangePhoto;
-            TextView textView = (TextView) th1.m(inflate, R.id.textChangePhoto);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textChangePhoto);
             if (textView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 SpannableString text = new SpannableString(context.getString(R.string.home_change_photo));

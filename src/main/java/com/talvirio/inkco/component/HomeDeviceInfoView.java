@@ -13,7 +13,7 @@ import com.inkco.timepouch.R;
 
 import unnamed.ChannelFactory;
 import unnamed.HomeDeviceInfoBinding;
-import unnamed.th1;
+import unnamed.ViewBindings;
 
 /**
  * Device name and connection status block. Only the two text views are kept in the binding.
@@ -36,15 +36,15 @@ public final class HomeDeviceInfoView extends FrameLayout {
         addView((View) inflate);
         int i = R.id.deviceNameContainer;
         // deviceNameContainer and viewLine must exist in the layout, but they are not stored.
-        if (((FrameLayout) th1.m((View) inflate, R.id.deviceNameContainer)) != null) {
+        if (((FrameLayout) ViewBindings.findChildViewById((View) inflate, R.id.deviceNameContainer)) != null) {
             i = R.id.textConnected;
-            TextView textView = (TextView) th1.m((View) inflate, R.id.textConnected);
+            TextView textView = (TextView) ViewBindings.findChildViewById((View) inflate, R.id.textConnected);
             if (textView != null) {
                 i = R.id.textDeviceName;
-                TextView textView2 = (TextView) th1.m((View) inflate, R.id.textDeviceName);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById((View) inflate, R.id.textDeviceName);
                 if (textView2 != null) {
                     i = R.id.viewLine;
-                    if (th1.m((View) inflate, R.id.viewLine) != null) {
+                    if (ViewBindings.findChildViewById((View) inflate, R.id.viewLine) != null) {
                         this.binding = new HomeDeviceInfoBinding((ConstraintLayout) inflate, textView, textView2, 0);
                         return;
                     }

@@ -15,7 +15,8 @@ import com.inkco.timepouch.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.AdapterDefaults;
@@ -30,12 +31,10 @@ import unnamed.Objects2;
 import unnamed.PageChangeHandler;
 import unnamed.PageMarginTransformer;
 import unnamed.PageScaleTransformer;
+import unnamed.ViewBindings;
 import unnamed.ViewModelHost;
 import unnamed.qw;
 import unnamed.ry;
-import unnamed.sl0;
-import unnamed.th1;
-import unnamed.tl0;
 
 /**
  * Horizontally paged device cards with neighbor pages peeking in at both sides, plus a
@@ -71,19 +70,19 @@ public final class HomeDeviceView extends FrameLayout {
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_home_device, this, false);
         addView(inflate);
         int i = R.id.changePhotoView;
-        HomeChangePhotoView homeChangePhotoView = (HomeChangePhotoView) th1.m(inflate, R.id.changePhotoView);
+        HomeChangePhotoView homeChangePhotoView = (HomeChangePhotoView) ViewBindings.findChildViewById(inflate, R.id.changePhotoView);
         if (homeChangePhotoView != null) {
             i = R.id.pagerDevice;
-            ViewPager2 pagerDevice = (ViewPager2) th1.m(inflate, R.id.pagerDevice);
+            ViewPager2 pagerDevice = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.pagerDevice);
             if (pagerDevice != null) {
                 HomeBinding hb = new HomeBinding((ConstraintLayout) inflate, homeChangePhotoView, pagerDevice);
                 this.binding = hb;
                 // The three lists start as one shared empty value. photoDirections is handed to
                 // the adapter, so both begin equal.
-                List empty = sl0.c;
+                List empty = CollectionsKt.emptyList();
                 this.devices = empty;
                 this.devicePages = empty;
-                this.photoDirections = tl0.c;
+                this.photoDirections = MapsKt.emptyMap();
                 this.pendingDevices = empty;
                 ViewModelHost ViewModelHost = new ViewModelHost(AdapterDefaults.DEFAULT);
                 ViewModelHost.photoDirections = this.photoDirections;

@@ -18,8 +18,8 @@ import com.inkco.timepouch.R;
 import unnamed.ChannelFactory;
 import unnamed.HomeBinding;
 import unnamed.HomeEmptyClickListener;
+import unnamed.ViewBindings;
 import unnamed.fw0;
-import unnamed.th1;
 
 /**
  * Empty-state screen with an add-device group and a login group. Only the two buttons and the two
@@ -49,45 +49,45 @@ public final class HomeEmptyView extends FrameLayout {
         // Every scene, guideline, image and text checked below must exist in the layout, even
         // though none of them is stored. A missing one fails construction, and the message carries
         // the resource name held in i.
-        if (((ConstraintLayout) th1.m((View) inflate, R.id.addDeviceScene)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById((View) inflate, R.id.addDeviceScene)) != null) {
             i = R.id.buttonAddDevice;
-            MaterialButton materialButton = (MaterialButton) th1.m((View) inflate, R.id.buttonAddDevice);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById((View) inflate, R.id.buttonAddDevice);
             if (materialButton != null) {
                 i = R.id.buttonLogin;
-                MaterialButton materialButton2 = (MaterialButton) th1.m((View) inflate, R.id.buttonLogin);
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById((View) inflate, R.id.buttonLogin);
                 if (materialButton2 != null) {
                     i = R.id.groupAddDevice;
-                    Group group = (Group) th1.m((View) inflate, R.id.groupAddDevice);
+                    Group group = (Group) ViewBindings.findChildViewById((View) inflate, R.id.groupAddDevice);
                     if (group != null) {
                         i = R.id.groupLogin;
-                        Group group2 = (Group) th1.m((View) inflate, R.id.groupLogin);
+                        Group group2 = (Group) ViewBindings.findChildViewById((View) inflate, R.id.groupLogin);
                         if (group2 != null) {
                             i = R.id.guidelineAddDeviceSceneBottom;
-                            if (((Guideline) th1.m((View) inflate, R.id.guidelineAddDeviceSceneBottom)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById((View) inflate, R.id.guidelineAddDeviceSceneBottom)) != null) {
                                 i = R.id.guidelineAddDeviceTop;
-                                if (((Guideline) th1.m((View) inflate, R.id.guidelineAddDeviceTop)) != null) {
+                                if (((Guideline) ViewBindings.findChildViewById((View) inflate, R.id.guidelineAddDeviceTop)) != null) {
                                     i = R.id.guidelineBottom;
-                                    if (((Guideline) th1.m((View) inflate, R.id.guidelineBottom)) != null) {
+                                    if (((Guideline) ViewBindings.findChildViewById((View) inflate, R.id.guidelineBottom)) != null) {
                                         i = R.id.guidelineFrame;
-                                        if (((Guideline) th1.m((View) inflate, R.id.guidelineFrame)) != null) {
+                                        if (((Guideline) ViewBindings.findChildViewById((View) inflate, R.id.guidelineFrame)) != null) {
                                             i = R.id.guidelineLoginSceneBottom;
-                                            if (((Guideline) th1.m((View) inflate, R.id.guidelineLoginSceneBottom)) != null) {
+                                            if (((Guideline) ViewBindings.findChildViewById((View) inflate, R.id.guidelineLoginSceneBottom)) != null) {
                                                 i = R.id.guidelineLoginTop;
-                                                if (((Guideline) th1.m((View) inflate, R.id.guidelineLoginTop)) != null) {
+                                                if (((Guideline) ViewBindings.findChildViewById((View) inflate, R.id.guidelineLoginTop)) != null) {
                                                     i = R.id.guidelineTop;
-                                                    if (((Guideline) th1.m((View) inflate, R.id.guidelineTop)) != null) {
+                                                    if (((Guideline) ViewBindings.findChildViewById((View) inflate, R.id.guidelineTop)) != null) {
                                                         i = R.id.imageFrame;
-                                                        if (((ImageView) th1.m((View) inflate, R.id.imageFrame)) != null) {
+                                                        if (((ImageView) ViewBindings.findChildViewById((View) inflate, R.id.imageFrame)) != null) {
                                                             i = R.id.imageLoginFrame;
-                                                            if (((ImageView) th1.m((View) inflate, R.id.imageLoginFrame)) != null) {
+                                                            if (((ImageView) ViewBindings.findChildViewById((View) inflate, R.id.imageLoginFrame)) != null) {
                                                                 i = R.id.loginScene;
-                                                                if (((ConstraintLayout) th1.m((View) inflate, R.id.loginScene)) != null) {
+                                                                if (((ConstraintLayout) ViewBindings.findChildViewById((View) inflate, R.id.loginScene)) != null) {
                                                                     i = R.id.textFrame;
-                                                                    if (((TextView) th1.m((View) inflate, R.id.textFrame)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById((View) inflate, R.id.textFrame)) != null) {
                                                                         i = R.id.textTint;
-                                                                        if (((TextView) th1.m((View) inflate, R.id.textTint)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById((View) inflate, R.id.textTint)) != null) {
                                                                             i = R.id.textTitle;
-                                                                            if (((TextView) th1.m((View) inflate, R.id.textTitle)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById((View) inflate, R.id.textTitle)) != null) {
                                                                                 this.binding = new HomeBinding((ConstraintLayout) inflate, materialButton, materialButton2, group, group2);
                                                                                 // Both buttons use the same listener class, told
                                                                                 // apart by the second argument.

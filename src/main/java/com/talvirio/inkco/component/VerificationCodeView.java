@@ -13,10 +13,9 @@ import com.inkco.timepouch.R;
 
 import unnamed.BinaryFunction;
 import unnamed.InputTextWatcher;
+import unnamed.ViewBindings;
 import unnamed.ViewVerificationCodeBinding;
-import unnamed.th1;
 import unnamed.tt1;
-import unnamed.th1;
 import unnamed.tt1;
 
 /**
@@ -37,19 +36,19 @@ public final class VerificationCodeView extends FrameLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.view_verification_code, this, false);
         addView(view);
         int id = R.id.digit1;
-        TextView digit1 = (TextView) th1.m(view, id);
+        TextView digit1 = (TextView) ViewBindings.findChildViewById(view, id);
         if (digit1 != null) {
             id = R.id.digit2;
-            TextView digit2 = (TextView) th1.m(view, id);
+            TextView digit2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (digit2 != null) {
                 id = R.id.digit3;
-                TextView digit3 = (TextView) th1.m(view, id);
+                TextView digit3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (digit3 != null) {
                     id = R.id.digit4;
-                    TextView digit4 = (TextView) th1.m(view, id);
+                    TextView digit4 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (digit4 != null) {
                         id = R.id.editCodeInput;
-                        EditText editCodeInput = (EditText) th1.m(view, id);
+                        EditText editCodeInput = (EditText) ViewBindings.findChildViewById(view, id);
                         if (editCodeInput != null) {
                             binding = new ViewVerificationCodeBinding((FrameLayout) view, digit1, digit2, digit3,
                                     digit4, editCodeInput);

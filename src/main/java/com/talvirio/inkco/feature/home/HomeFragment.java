@@ -36,11 +36,11 @@ import unnamed.StateHolder;
 import unnamed.SuggestionViewModel;
 import unnamed.ViewBindingFragment;
 import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 import unnamed.m91;
 import unnamed.oy;
 import unnamed.r0;
 import unnamed.r91;
-import unnamed.th1;
 import unnamed.tt1;
 
 /**
@@ -134,10 +134,10 @@ public final class HomeFragment extends ViewBindingFragment<HomeBinding> {
         View view = layoutInflater.inflate(com.inkco.timepouch.R.layout.fragment_home, viewGroup, false);
         // id names the view being looked up, so the error reports the first missing one.
         int id = com.inkco.timepouch.R.id.homeDeviceView;
-        HomeDeviceView homeDeviceView = (HomeDeviceView) th1.m(view, com.inkco.timepouch.R.id.homeDeviceView);
+        HomeDeviceView homeDeviceView = (HomeDeviceView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.homeDeviceView);
         if (homeDeviceView != null) {
             id = com.inkco.timepouch.R.id.homeEmptyView;
-            HomeEmptyView homeEmptyView = (HomeEmptyView) th1.m(view, com.inkco.timepouch.R.id.homeEmptyView);
+            HomeEmptyView homeEmptyView = (HomeEmptyView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.homeEmptyView);
             if (homeEmptyView != null) {
                 return new HomeBinding((ConstraintLayout) view, homeDeviceView, homeEmptyView);
             }

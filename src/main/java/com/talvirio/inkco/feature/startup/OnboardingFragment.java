@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.inkco.timepouch.R;
 
 import unnamed.ProducerLambda;
+import unnamed.ViewBindings;
 import unnamed.fe2;
 import unnamed.AppSuspendLambda;
 import unnamed.BaseStartupFragment;
@@ -24,7 +25,6 @@ import unnamed.PageChangeCallback;
 import unnamed.r0;
 import unnamed.r91;
 import unnamed.ViewModelProducer;
-import unnamed.th1;
 import unnamed.tt1;
 import unnamed.t53;
 import unnamed.wr1;
@@ -63,24 +63,24 @@ public final class OnboardingFragment extends BaseStartupFragment<OnboardingBind
     public final wy2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_onboarding, container, false);
         int id = R.id.buttonStartNow;
-        MaterialButton buttonStartNow = (MaterialButton) th1.m(root, id);
+        MaterialButton buttonStartNow = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (buttonStartNow != null) {
             id = R.id.indicatorFirst;
-            View indicatorFirst = th1.m(root, id);
+            View indicatorFirst = ViewBindings.findChildViewById(root, id);
             if (indicatorFirst != null) {
                 id = R.id.indicatorSecond;
-                View indicatorSecond = th1.m(root, id);
+                View indicatorSecond = ViewBindings.findChildViewById(root, id);
                 if (indicatorSecond != null) {
                     id = R.id.indicatorThird;
-                    View indicatorThird = th1.m(root, id);
+                    View indicatorThird = ViewBindings.findChildViewById(root, id);
                     if (indicatorThird != null) {
                         id = R.id.layoutIndicator;
-                        if (th1.m(root, id) != null) {
+                        if (ViewBindings.findChildViewById(root, id) != null) {
                             id = R.id.onboardingContent;
-                            ConstraintLayout onboardingContent = (ConstraintLayout) th1.m(root, id);
+                            ConstraintLayout onboardingContent = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                             if (onboardingContent != null) {
                                 id = R.id.onboardingPager;
-                                ViewPager2 onboardingPager = (ViewPager2) th1.m(root, id);
+                                ViewPager2 onboardingPager = (ViewPager2) ViewBindings.findChildViewById(root, id);
                                 if (onboardingPager != null) {
                                     // The layout's root must be a ConstraintLayout or this cast
                                     // fails.

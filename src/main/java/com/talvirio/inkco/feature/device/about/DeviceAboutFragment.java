@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
+import androidx.core.view.ViewCompat;
 import com.inkco.timepouch.R;
 
 import java.util.WeakHashMap;
@@ -34,7 +34,6 @@ import unnamed.AppSuspendLambda;
 import unnamed.StringUtils;
 import unnamed.ValueHolder;
 import unnamed.ViewBinding;
-import unnamed.cz2;
 import unnamed.kz2;
 import unnamed.r0;
 import unnamed.ViewLookup;
@@ -132,7 +131,7 @@ public final class DeviceAboutFragment extends BaseHiltFragment2<DeviceAboutBind
         FragmentCallbackDispatcher insetsListener = new FragmentCallbackDispatcher(2, this);
         // Reading the static map makes sure the compat class is initialised.
         WeakHashMap viewMap = kz2.a;
-        cz2.c(rootLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
         ((DeviceAboutBinding) getBinding()).rootLayout.requestApplyInsets();
         ((DeviceAboutBinding) getBinding()).toolbar.setNavigationOnClickListener(new DeviceAboutClickListener(this, 0));
         ((DeviceAboutBinding) getBinding()).rowName.setOnClickListener(new DeviceAboutClickListener(this, 1));

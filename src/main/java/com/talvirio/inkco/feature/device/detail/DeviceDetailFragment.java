@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.view.ViewCompat;
 import androidx.navigation.NavArgsLazy;
 
 import com.inkco.timepouch.R;
@@ -36,7 +37,6 @@ import unnamed.AppSuspendLambda;
 import unnamed.StringUtils;
 import unnamed.ValueHolder;
 import unnamed.ViewBinding;
-import unnamed.cz2;
 import unnamed.kz2;
 import unnamed.r0;
 import unnamed.ViewLookup;
@@ -208,7 +208,7 @@ public final class DeviceDetailFragment extends BaseHiltFragment<DeviceDetailBin
         FragmentCallbackDispatcher insetsListener = new FragmentCallbackDispatcher(3, this);
         // Reading the static map makes sure the compat class is initialised.
         WeakHashMap viewMap = kz2.a;
-        cz2.c(rootLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
         ((DeviceDetailBinding) getBinding()).rootLayout.requestApplyInsets();
         ((DeviceDetailBinding) getBinding()).toolbar.setNavigationOnClickListener(new DeviceDetailClickListener(this, 0));
         ((DeviceDetailBinding) getBinding()).imageRename.setOnClickListener(new DeviceDetailClickListener(this, 1));

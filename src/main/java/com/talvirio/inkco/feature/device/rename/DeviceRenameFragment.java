@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
+import androidx.core.view.ViewCompat;
 import androidx.navigation.NavArgsLazy;
 
 import java.util.WeakHashMap;
@@ -45,7 +45,6 @@ import unnamed.ViewBindingFragment;
 import unnamed.ViewLookup;
 import unnamed.ViewModelFactory;
 import unnamed.ViewBinding;
-import unnamed.cz2;
 import unnamed.kz2;
 import unnamed.r0;
 import unnamed.t53;
@@ -110,7 +109,7 @@ public final class DeviceRenameFragment extends ViewBindingFragment<RenameBindin
         ConstraintLayout root = ((RenameBinding) getBinding()).root;
         FragmentCallbackDispatcher insetsListener = new FragmentCallbackDispatcher(4, this);
         WeakHashMap registry = kz2.a;
-        cz2.c(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         ((RenameBinding) getBinding()).root.requestApplyInsets();
         ((RenameBinding) getBinding()).toolbar.setNavigationOnClickListener(new DeviceRenameClickListener(this, 0));
         ((RenameBinding) getBinding()).textDone.setOnClickListener(new DeviceRenameClickListener(this, 1));

@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.button.MaterialButton;
@@ -45,7 +46,7 @@ import unnamed.ResultContractFactory;
 import unnamed.ScreenFragment;
 import unnamed.ShowErrorEvent;
 import unnamed.ViewBinding;
-import unnamed.cz2;
+import unnamed.ViewBindings;
 import unnamed.kz2;
 import unnamed.lq2;
 import unnamed.m91;
@@ -53,7 +54,6 @@ import unnamed.mp2;
 import unnamed.n30;
 import unnamed.oy;
 import unnamed.t53;
-import unnamed.th1;
 import unnamed.tt1;
 import unnamed.wr1;
 
@@ -113,55 +113,55 @@ public final class PersonalInfoFragment extends ScreenFragment<FragmentPersonalI
         View view = inflater.inflate(com.inkco.timepouch.R.layout.fragment_personal_info, container, false);
         // Remembers the view being looked up so a missing one can be reported.
         int missingId = com.inkco.timepouch.R.id.buttonLogout;
-        MaterialButton buttonLogout = (MaterialButton) th1.m(view, com.inkco.timepouch.R.id.buttonLogout);
+        MaterialButton buttonLogout = (MaterialButton) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.buttonLogout);
         if (buttonLogout != null) {
             missingId = com.inkco.timepouch.R.id.imageAvatar;
-            ShapeableImageView imageAvatar = (ShapeableImageView) th1.m(view, com.inkco.timepouch.R.id.imageAvatar);
+            ShapeableImageView imageAvatar = (ShapeableImageView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.imageAvatar);
             if (imageAvatar != null) {
                 missingId = com.inkco.timepouch.R.id.imageEditAvatar;
-                ImageView imageEditAvatar = (ImageView) th1.m(view, com.inkco.timepouch.R.id.imageEditAvatar);
+                ImageView imageEditAvatar = (ImageView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.imageEditAvatar);
                 if (imageEditAvatar != null) {
                     missingId = com.inkco.timepouch.R.id.imageEditNickname;
-                    ImageView imageEditNickname = (ImageView) th1.m(view, com.inkco.timepouch.R.id.imageEditNickname);
+                    ImageView imageEditNickname = (ImageView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.imageEditNickname);
                     if (imageEditNickname != null) {
                         missingId = com.inkco.timepouch.R.id.layoutAbout;
-                        View layoutAbout = th1.m(view, com.inkco.timepouch.R.id.layoutAbout);
+                        View layoutAbout = ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.layoutAbout);
                         if (layoutAbout != null) {
                             missingId = com.inkco.timepouch.R.id.layoutChangePassword;
                             // The change-password, personal-name, birthday, email, gender and name
                             // views are only checked for presence and are not kept in the binding.
                             // setupViews finds the two clickable ones again by id.
-                            if ((LinearLayout) th1.m(view, com.inkco.timepouch.R.id.layoutChangePassword) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.layoutChangePassword) != null) {
                                 missingId = com.inkco.timepouch.R.id.layoutNickname;
-                                LinearLayout layoutNickname = (LinearLayout) th1.m(view,
+                                LinearLayout layoutNickname = (LinearLayout) ViewBindings.findChildViewById(view,
                                         com.inkco.timepouch.R.id.layoutNickname);
                                 if (layoutNickname != null) {
                                     missingId = com.inkco.timepouch.R.id.layoutPersonalName;
-                                    if ((LinearLayout) th1.m(view, com.inkco.timepouch.R.id.layoutPersonalName) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.layoutPersonalName) != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws.
                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                                         missingId = com.inkco.timepouch.R.id.textBirthdayValue;
-                                        if ((TextView) th1.m(view, com.inkco.timepouch.R.id.textBirthdayValue) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.textBirthdayValue) != null) {
                                             missingId = com.inkco.timepouch.R.id.textDeleteAccount;
-                                            TextView textDeleteAccount = (TextView) th1.m(view,
+                                            TextView textDeleteAccount = (TextView) ViewBindings.findChildViewById(view,
                                                     com.inkco.timepouch.R.id.textDeleteAccount);
                                             if (textDeleteAccount != null) {
                                                 missingId = com.inkco.timepouch.R.id.textEmailValue;
-                                                if ((TextView) th1.m(view, com.inkco.timepouch.R.id.textEmailValue)
+                                                if ((TextView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.textEmailValue)
                                                         != null) {
                                                     missingId = com.inkco.timepouch.R.id.textGenderValue;
-                                                    if ((TextView) th1.m(view, com.inkco.timepouch.R.id.textGenderValue)
+                                                    if ((TextView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.textGenderValue)
                                                             != null) {
                                                         missingId = com.inkco.timepouch.R.id.textNameValue;
-                                                        if ((TextView) th1.m(view,
+                                                        if ((TextView) ViewBindings.findChildViewById(view,
                                                                 com.inkco.timepouch.R.id.textNameValue) != null) {
                                                             missingId = com.inkco.timepouch.R.id.textNickname;
-                                                            TextView textNickname = (TextView) th1.m(view,
+                                                            TextView textNickname = (TextView) ViewBindings.findChildViewById(view,
                                                                     com.inkco.timepouch.R.id.textNickname);
                                                             if (textNickname != null) {
                                                                 missingId = com.inkco.timepouch.R.id.toolbar;
-                                                                Toolbar toolbar = (Toolbar) th1.m(view,
+                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view,
                                                                         com.inkco.timepouch.R.id.toolbar);
                                                                 if (toolbar != null) {
                                                                     return new FragmentPersonalInfoBinding(rootLayout,
@@ -195,7 +195,7 @@ public final class PersonalInfoFragment extends ScreenFragment<FragmentPersonalI
         ConstraintLayout root = ((FragmentPersonalInfoBinding) getBinding()).rootView;
         AvatarResultHandler insetsListener = new AvatarResultHandler(this, 3);
         WeakHashMap viewMap = kz2.a;
-        cz2.c(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         ((FragmentPersonalInfoBinding) getBinding()).rootView.requestApplyInsets();
         FragmentPersonalInfoBinding binding = (FragmentPersonalInfoBinding) getBinding();
         binding.toolbar.setNavigationOnClickListener(new PersonalInfoClickListener(this, 0));

@@ -47,15 +47,14 @@ import unnamed.Reflection;
 import unnamed.ResultContractFactory;
 import unnamed.SubmitInvitationJob;
 import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 import unnamed.m91;
 import unnamed.ViewBindingFragment;
-import unnamed.b61;
 import unnamed.lq2;
 import unnamed.mp2;
 import unnamed.n30;
 import unnamed.oy;
 import unnamed.t53;
-import unnamed.th1;
 import unnamed.tt1;
 import unnamed.wr1;
 import unnamed.xp2;
@@ -110,22 +109,22 @@ public final class QrScannerFragment extends ViewBindingFragment<FragmentQrScanB
         View view = inflater.inflate(com.inkco.timepouch.R.layout.fragment_qr_scanner, container, false);
         // Remembers the view being looked up so a missing one can be reported.
         int missingId = com.inkco.timepouch.R.id.barcodeView;
-        BarcodeView barcodeView = (BarcodeView) th1.m(view, com.inkco.timepouch.R.id.barcodeView);
+        BarcodeView barcodeView = (BarcodeView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.barcodeView);
         if (barcodeView != null) {
             missingId = com.inkco.timepouch.R.id.buttonBack;
-            ImageButton buttonBack = (ImageButton) th1.m(view, com.inkco.timepouch.R.id.buttonBack);
+            ImageButton buttonBack = (ImageButton) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.buttonBack);
             if (buttonBack != null) {
                 missingId = com.inkco.timepouch.R.id.buttonGallery;
-                ImageButton buttonGallery = (ImageButton) th1.m(view, com.inkco.timepouch.R.id.buttonGallery);
+                ImageButton buttonGallery = (ImageButton) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.buttonGallery);
                 if (buttonGallery != null) {
                     missingId = com.inkco.timepouch.R.id.imageMask;
-                    if ((ImageView) th1.m(view, com.inkco.timepouch.R.id.imageMask) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.imageMask) != null) {
                         // The layout root must be a FrameLayout, or this cast throws.
                         FrameLayout rootLayout = (FrameLayout) view;
                         // The mask and hint are only checked for presence and are not kept in the
                         // binding. On a failed hint lookup missingId is set afterwards, so the
                         // report still names textHint.
-                        if ((TextView) th1.m(view, com.inkco.timepouch.R.id.textHint) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.textHint) != null) {
                             return new FragmentQrScanBinding(rootLayout, barcodeView, buttonBack, buttonGallery);
                         }
                         missingId = com.inkco.timepouch.R.id.textHint;
@@ -216,7 +215,7 @@ public final class QrScannerFragment extends ViewBindingFragment<FragmentQrScanB
      */
     public final void pickFromGallery() {
         QrScannerPermissionJob job = new QrScannerPermissionJob(1, this);
-        wr1.F(b61.s(getViewLifecycleOwner()), null, (scope, continuation) -> job.invoke((kotlin.coroutines.Continuation) continuation), 3);
+        wr1.F(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, (scope, continuation) -> job.invoke((kotlin.coroutines.Continuation) continuation), 3);
     }
 
     /**

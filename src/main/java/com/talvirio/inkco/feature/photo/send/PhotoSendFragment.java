@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.component.AspectRatioImageView;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.b61;
 import unnamed.LazyProducer;
 import unnamed.FragmentProviderLambda;
 import unnamed.ViewBinding;
 import unnamed.ActivityStartCoroutine;
+import unnamed.ViewBindings;
 import unnamed.fe2;
 import unnamed.FragmentStateContinuation;
 import unnamed.ViewModelFactory;
@@ -42,7 +42,6 @@ import unnamed.PhotoSendBinding;
 import unnamed.PreviewLoadCallback;
 import unnamed.PhotoSendFragmentArgs;
 import unnamed.t53;
-import unnamed.th1;
 import unnamed.tt1;
 import unnamed.wr1;
 import unnamed.wy2;
@@ -86,48 +85,48 @@ public final class PhotoSendFragment extends BaseBindingFragment<PhotoSendBindin
         // id is reassigned before each lookup, so on failure it holds the first view found
         // missing.
         int id = R.id.buttonSend;
-        FrameLayout buttonSend = (FrameLayout) th1.m(root, id);
+        FrameLayout buttonSend = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (buttonSend != null) {
             id = R.id.cardBootable;
-            CardView cardBootable = (CardView) th1.m(root, id);
+            CardView cardBootable = (CardView) ViewBindings.findChildViewById(root, id);
             if (cardBootable != null) {
                 id = R.id.guidelinePreviewBottom;
                 // Some views are only checked for presence and are not kept in the binding.
-                if (th1.m(root, id) != null) {
+                if (ViewBindings.findChildViewById(root, id) != null) {
                     id = R.id.imageDeviceArrow;
-                    if (th1.m(root, id) != null) {
+                    if (ViewBindings.findChildViewById(root, id) != null) {
                         id = R.id.imagePreview;
-                        AspectRatioImageView imagePreview = (AspectRatioImageView) th1.m(root, id);
+                        AspectRatioImageView imagePreview = (AspectRatioImageView) ViewBindings.findChildViewById(root, id);
                         if (imagePreview != null) {
                             id = R.id.layoutFrame;
-                            if (th1.m(root, id) != null) {
+                            if (ViewBindings.findChildViewById(root, id) != null) {
                                 id = R.id.layoutPrepareError;
-                                LinearLayout layoutPrepareError = (LinearLayout) th1.m(root, id);
+                                LinearLayout layoutPrepareError = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                 if (layoutPrepareError != null) {
                                     id = R.id.layoutPreparing;
-                                    LinearLayout layoutPreparing = (LinearLayout) th1.m(root, id);
+                                    LinearLayout layoutPreparing = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                     if (layoutPreparing != null) {
                                         id = R.id.layoutPreviewContainer;
-                                        if (th1.m(root, id) != null) {
+                                        if (ViewBindings.findChildViewById(root, id) != null) {
                                             id = R.id.progressPreparing;
-                                            if (th1.m(root, id) != null) {
+                                            if (ViewBindings.findChildViewById(root, id) != null) {
                                                 id = R.id.textDeviceName;
-                                                TextView textDeviceName = (TextView) th1.m(root, id);
+                                                TextView textDeviceName = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (textDeviceName != null) {
                                                     id = R.id.textPrepareError;
-                                                    TextView textPrepareError = (TextView) th1.m(root, id);
+                                                    TextView textPrepareError = (TextView) ViewBindings.findChildViewById(root, id);
                                                     if (textPrepareError != null) {
                                                         id = R.id.textPreparing;
-                                                        TextView textPreparing = (TextView) th1.m(root, id);
+                                                        TextView textPreparing = (TextView) ViewBindings.findChildViewById(root, id);
                                                         if (textPreparing != null) {
                                                             id = R.id.textResolution;
-                                                            TextView textResolution = (TextView) th1.m(root, id);
+                                                            TextView textResolution = (TextView) ViewBindings.findChildViewById(root, id);
                                                             if (textResolution != null) {
                                                                 id = R.id.textRetry;
-                                                                TextView textRetry = (TextView) th1.m(root, id);
+                                                                TextView textRetry = (TextView) ViewBindings.findChildViewById(root, id);
                                                                 if (textRetry != null) {
                                                                     id = R.id.toolbar;
-                                                                    Toolbar toolbar = (Toolbar) th1.m(root, id);
+                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
                                                                     if (toolbar != null) {
                                                                         // The layout's root must be a ConstraintLayout or
                                                                         // this cast fails.
@@ -228,11 +227,11 @@ public final class PhotoSendFragment extends BaseBindingFragment<PhotoSendBindin
     }
 
     /**
-     * The field is updated before the preview load starts. Repeated values, as judged by b61.b,
+     * The field is updated before the preview load starts. Repeated values, as judged by Intrinsics.areEqual,
      * trigger no reload. Needs a live binding.
      */
     public final void setDeviceName(String value) {
-        if (!b61.b(this.deviceName, value)) {
+        if (!Intrinsics.areEqual(this.deviceName, value)) {
             this.deviceName = value;
             wr1.I(((PhotoSendBinding)this.requireBinding()).imagePreview, value, null, null, new LazyProducer(16, this), new PreviewLoadCallback(this, 0), 14);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
+import androidx.core.view.ViewCompat;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.WeakHashMap;
@@ -25,13 +25,13 @@ import unnamed.InsetsListener;
 import unnamed.LazyViewModelFactory;
 import unnamed.PasswordTextWatcher;
 import unnamed.PreferenceLoadJob;
+import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
 import unnamed.ProducerLambda;
 import unnamed.WifiPasswordBinding;
 import unnamed.WifiPasswordClickListener;
 import unnamed.WifiPasswordViewModel;
 import unnamed.WifiPasswordViewState;
-import unnamed.cz2;
 import unnamed.fe2;
 import unnamed.kz2;
 import unnamed.lq2;
@@ -42,7 +42,6 @@ import unnamed.pv;
 import unnamed.r0;
 import unnamed.r91;
 import unnamed.t53;
-import unnamed.th1;
 import unnamed.tt1;
 import unnamed.wr1;
 import unnamed.ViewBinding;
@@ -97,36 +96,36 @@ public final class DeviceWifiPasswordFragment extends BaseHiltFragment<WifiPassw
         // id is updated before each lookup. When a lookup fails, id holds the ID of the first
         // missing view, checked in the order below.
         int id = com.inkco.timepouch.R.id.buttonConnect;
-        MaterialButton buttonConnect = (MaterialButton) th1.m(view, com.inkco.timepouch.R.id.buttonConnect);
+        MaterialButton buttonConnect = (MaterialButton) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.buttonConnect);
         if (buttonConnect != null) {
             id = com.inkco.timepouch.R.id.cardWifiName;
             // Both cards are required by the layout but are not kept in the binding.
-            if ((CardView) th1.m(view, com.inkco.timepouch.R.id.cardWifiName) != null) {
+            if ((CardView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.cardWifiName) != null) {
                 id = com.inkco.timepouch.R.id.cardWifiPassword;
-                if ((CardView) th1.m(view, com.inkco.timepouch.R.id.cardWifiPassword) != null) {
+                if ((CardView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.cardWifiPassword) != null) {
                     id = com.inkco.timepouch.R.id.editWifiPassword;
-                    EditText editWifiPassword = (EditText) th1.m(view, com.inkco.timepouch.R.id.editWifiPassword);
+                    EditText editWifiPassword = (EditText) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.editWifiPassword);
                     if (editWifiPassword != null) {
                         id = com.inkco.timepouch.R.id.imageRememberPassword;
-                        ImageView imageRememberPassword = (ImageView) th1.m(view,
+                        ImageView imageRememberPassword = (ImageView) ViewBindings.findChildViewById(view,
                                 com.inkco.timepouch.R.id.imageRememberPassword);
                         if (imageRememberPassword != null) {
                             id = com.inkco.timepouch.R.id.layoutRememberPassword;
-                            LinearLayout layoutRememberPassword = (LinearLayout) th1.m(view,
+                            LinearLayout layoutRememberPassword = (LinearLayout) ViewBindings.findChildViewById(view,
                                     com.inkco.timepouch.R.id.layoutRememberPassword);
                             if (layoutRememberPassword != null) {
                                 id = com.inkco.timepouch.R.id.textTip;
-                                TextView textTip = (TextView) th1.m(view, com.inkco.timepouch.R.id.textTip);
+                                TextView textTip = (TextView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.textTip);
                                 if (textTip != null) {
                                     id = com.inkco.timepouch.R.id.textTitle;
-                                    TextView textTitle = (TextView) th1.m(view, com.inkco.timepouch.R.id.textTitle);
+                                    TextView textTitle = (TextView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.textTitle);
                                     if (textTitle != null) {
                                         id = com.inkco.timepouch.R.id.textWifiName;
-                                        TextView textWifiName = (TextView) th1.m(view,
+                                        TextView textWifiName = (TextView) ViewBindings.findChildViewById(view,
                                                 com.inkco.timepouch.R.id.textWifiName);
                                         if (textWifiName != null) {
                                             id = com.inkco.timepouch.R.id.toolbar;
-                                            Toolbar toolbar = (Toolbar) th1.m(view, com.inkco.timepouch.R.id.toolbar);
+                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.toolbar);
                                             if (toolbar != null) {
                                                 // The layout root must be a ConstraintLayout, or
                                                 // this cast throws.
@@ -178,8 +177,8 @@ public final class DeviceWifiPasswordFragment extends BaseHiltFragment<WifiPassw
         final ConstraintLayout root = binding.root;
         InsetsListener insetsListener = new InsetsListener(paddingLeft, paddingTop, paddingRight, paddingBottom, this);
         WeakHashMap viewMap = kz2.a;
-        cz2.c(root, insetsListener);
-        // Asks for a fresh insets dispatch, so the listener given to cz2.c also gets the current
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        // Asks for a fresh insets dispatch, so the listener given to ViewCompat.setOnApplyWindowInsetsListener also gets the current
         // insets.
         binding.root.requestApplyInsets();
         WifiPasswordViewModel wifiViewModel = getViewModel();
