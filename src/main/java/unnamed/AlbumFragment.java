@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -32,8 +33,8 @@ import kotlin.reflect.KClass;
  */
 public final class AlbumFragment extends ScreenFragment<FragmentAlbumBinding> {
 
-    public final r0 viewModel;
-    public final r0 guestViewModel;
+    public final ViewModelLazy viewModel;
+    public final ViewModelLazy guestViewModel;
 
     public final ScrollHandler scrollListener;
 
@@ -56,13 +57,13 @@ public final class AlbumFragment extends ScreenFragment<FragmentAlbumBinding> {
         AlbumFragmentProducer storeProducer = new AlbumFragmentProducer(this, 0);
         AlbumFragmentProducer extrasProducer = new AlbumFragmentProducer(this, 1);
         AlbumFragmentProducer factoryProducer = new AlbumFragmentProducer(this, 2);
-        this.viewModel = new r0(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
         KClass guestViewModelClass = ClassRefs.of(AlbumSharedViewModel.class);
         AlbumFragmentProducer guestStoreProducer = new AlbumFragmentProducer(this, 3);
         AlbumFragmentProducer guestExtrasProducer = new AlbumFragmentProducer(this, 4);
         AlbumFragmentProducer guestFactoryProducer = new AlbumFragmentProducer(this, 5);
-        this.guestViewModel = new r0(guestViewModelClass, guestStoreProducer, guestFactoryProducer, guestExtrasProducer);
+        this.guestViewModel = new ViewModelLazy(guestViewModelClass, guestStoreProducer, guestFactoryProducer, guestExtrasProducer);
 
         this.delayedShowRunnable = new AlbumFragmentRunnable(this, 0);
 

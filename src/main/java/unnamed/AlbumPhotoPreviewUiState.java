@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable state for the photo preview. Changed versions are built with copy$default.
@@ -164,9 +165,9 @@ public final class AlbumPhotoPreviewUiState {
     }
 
     public final boolean canProcess() {
-        // Processing needs deviceId, deviceSn and processedImagePath all failing lq2.G, a positive
+        // Processing needs deviceId, deviceSn and processedImagePath all failing isBlank, a positive
         // target width and height, and no processing already running.
-        if (!lq2.G(this.deviceId) && !lq2.G(this.deviceSn) && this.targetWidth > 0 && this.targetHeight > 0 && !lq2.G(this.processedImagePath) && !this.isProcessingImage) {
+        if (!StringsKt.isBlank(this.deviceId) && !StringsKt.isBlank(this.deviceSn) && this.targetWidth > 0 && this.targetHeight > 0 && !StringsKt.isBlank(this.processedImagePath) && !this.isProcessingImage) {
             return true;
         }
         return false;

@@ -19,6 +19,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Loads asset files and decodes PEM and DER pieces for certificate setup.
@@ -47,8 +48,8 @@ implements uk0 {
     public static byte[] readPemBlock(String pem, String label) throws IOException {
         String begin = qn2.k("-----BEGIN ", label, "-----");
         String end = qn2.k("-----END ", label, "-----");
-        int start = lq2.E(pem, begin, 0, 6);
-        int stop = lq2.E(pem, end, 0, 6);
+        int start = StringsKt.indexOf(pem, begin, 0, false);
+        int stop = StringsKt.indexOf(pem, end, 0, false);
         if (start < 0 || stop < 0 || stop <= start) {
             return null;
         }

@@ -15,20 +15,20 @@ import android.widget.FrameLayout;
  * into a full-window frame and binds its views once the view exists; the window itself is
  * transparent, so only the content shows. The binding is dropped when the view is destroyed.
  */
-public abstract class BindingDialogFragment<VB extends wy2> extends DismissibleDialog {
-    public wy2 binding;
+public abstract class BindingDialogFragment<VB extends ViewBinding> extends DismissibleDialog {
+    public ViewBinding binding;
 
     /** Inflates the dialog's layout into its binding (not yet attached to container). */
-    public abstract wy2 inflateBinding(LayoutInflater inflater, FrameLayout container);
+    public abstract ViewBinding inflateBinding(LayoutInflater inflater, FrameLayout container);
 
     /** Fills the views of the binding and sets their listeners. */
-    public abstract void bindViews(wy2 binding);
+    public abstract void bindViews(ViewBinding binding);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout frame = new FrameLayout(requireContext());
         frame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        wy2 created = inflateBinding(inflater, frame);
+        ViewBinding created = inflateBinding(inflater, frame);
         this.binding = created;
         frame.addView(created.getRoot());
         return frame;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.inkco.timepouch.R;
+import kotlin.text.StringsKt;
 
 /**
  * Two-button alert whose texts come from fragment arguments. At most one result goes back to the
@@ -20,7 +21,7 @@ public final class BlurAlertDialog extends BindingDialogFragment<DialogBlurAlert
     public boolean resultSent;
 
     @Override
-    public final wy2 inflateBinding(LayoutInflater layoutInflater, FrameLayout frameLayout) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, FrameLayout frameLayout) {
         View inflate = layoutInflater
             .inflate(R.layout.dialog_blur_alert, frameLayout, false);
 
@@ -53,7 +54,7 @@ public final class BlurAlertDialog extends BindingDialogFragment<DialogBlurAlert
     }
 
     @Override
-    public final void bindViews(wy2 viewBinding) {
+    public final void bindViews(ViewBinding viewBinding) {
         DialogBlurAlertBinding viewBinding2 = (DialogBlurAlertBinding) viewBinding;
         MaterialButton positiveButton = viewBinding2.buttonPositive;
         MaterialButton negativeButton = viewBinding2.buttonNegative;
@@ -83,13 +84,13 @@ public final class BlurAlertDialog extends BindingDialogFragment<DialogBlurAlert
         negativeButton.setText(negativeText);
         positiveButton.setText(positiveText);
 
-        // The title and its icon share one visibility flag. Each button's visibility follows lq2.G
+        // The title and its icon share one visibility flag. Each button's visibility follows isBlank
         // of its own text.
-        boolean isTitleEmpty = lq2.G(title);
+        boolean isTitleEmpty = StringsKt.isBlank(title);
         textTitle.setVisibility(!isTitleEmpty ? View.VISIBLE : View.GONE);
         viewBinding2.imageTitleIcon.setVisibility(!isTitleEmpty ? View.VISIBLE : View.GONE);
-        negativeButton.setVisibility(!lq2.G(negativeText) ? View.VISIBLE : View.GONE);
-        positiveButton.setVisibility(!lq2.G(positiveText) ? View.VISIBLE : View.GONE);
+        negativeButton.setVisibility(!StringsKt.isBlank(negativeText) ? View.VISIBLE : View.GONE);
+        positiveButton.setVisibility(!StringsKt.isBlank(positiveText) ? View.VISIBLE : View.GONE);
 
         // Listener code 0 is the negative button, 1 the positive.
         negativeButton.setOnClickListener(new BlurAlertButtonListener(this, viewBinding2, 0));

@@ -27,6 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.WindowCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -52,7 +53,7 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
     public InjectedDependency injectedDependency;
 
     public DialogChangePasswordBinding binding;
-    public final r0 viewModel;
+    public final ViewModelLazy viewModel;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -165,7 +166,7 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
         LazyViewModelFactory storeProducer$lambda = new LazyViewModelFactory(viewModelStoreOwner$delegate$lambda, 6);
         LazyViewModelFactory storeProducer$lambda2 = new LazyViewModelFactory(viewModelStoreOwner$delegate$lambda, 7);
         FragmentDefaultsLambda cbs = new FragmentDefaultsLambda(this, viewModelStoreOwner$delegate$lambda, 3);
-        viewModel = new r0(clazz, storeProducer$lambda, cbs, storeProducer$lambda2);
+        viewModel = new ViewModelLazy(clazz, storeProducer$lambda, cbs, storeProducer$lambda2);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ConstraintLayoutRoot implements wy2 {
+public final class ConstraintLayoutRoot implements ViewBinding {
     public final int kind;
     public final ConstraintLayout layout;
     /** The layout under the name the render code uses. */

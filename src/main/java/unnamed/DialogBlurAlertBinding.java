@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * The views of R.layout.dialog_blur_alert.
  */
-public final class DialogBlurAlertBinding implements wy2 {
+public final class DialogBlurAlertBinding implements ViewBinding {
     public final FrameLayout root;
     public final MaterialButton buttonNegative;
     public final MaterialButton buttonPositive;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * The views of R.layout.dialog_loading: the frame and the text under the progress indicator.
  */
-public final class DialogLoadingBinding implements wy2 {
+public final class DialogLoadingBinding implements ViewBinding {
     public final FrameLayout root;
     public final TextView message;
 

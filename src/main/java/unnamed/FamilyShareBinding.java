@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Views of dialog_family_share that FamilyShareDialogFragment uses.
  */
-public final class FamilyShareBinding implements wy2 {
+public final class FamilyShareBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout buttonDownload;
     public final ImageView imageQrCode;

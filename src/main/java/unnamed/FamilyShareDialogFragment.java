@@ -32,7 +32,7 @@ public final class FamilyShareDialogFragment extends BindingDialogFragment<Famil
     }
 
     @Override
-    public final wy2 inflateBinding(LayoutInflater inflater, FrameLayout parent) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, FrameLayout parent) {
         inflater.getClass();
 
         View inflated =
@@ -85,7 +85,7 @@ public final class FamilyShareDialogFragment extends BindingDialogFragment<Famil
     }
 
     @Override
-    public final void bindViews(wy2 binding) {
+    public final void bindViews(ViewBinding binding) {
         FamilyShareBinding b = (FamilyShareBinding) binding;
         // posterBitmap may still be null at this point, which leaves the image empty.
         b.imageQrCode.setImageBitmap(posterBitmap);

@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -61,6 +62,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.MapsKt;
 import kotlin.sequences.SequencesKt;
@@ -130,7 +132,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
         ((WifiPasswordBinding) fragment.getBinding()).imageRememberCheckbox.setImageResource(
                 state.rememberPassword ? R.drawable.ic_wifi_checkbox_checked : R.drawable.ic_wifi_checkbox_unchecked);
         ((WifiPasswordBinding) fragment.getBinding()).buttonNext
-                .setEnabled(!lq2.G(ssid1) && (!requiresPassword || !lq2.G(password)));
+                .setEnabled(!StringsKt.isBlank(ssid1) && (!requiresPassword || !StringsKt.isBlank(password)));
         return Unit.INSTANCE;
     }
 
@@ -249,7 +251,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
         SuggestionUiState state = (SuggestionUiState) o;
         c10 continuation = (c10) o1;
         HomeFragment fragment = (HomeFragment) this.receiver;
-        r0 sharedViewModel = fragment.sharedViewModel;
+        ViewModelLazy sharedViewModel = fragment.sharedViewModel;
         // The mode: 0 signed out, 1 signed in without frames, 2 the frames are shown.
         int ordinal = !state.isLoggedIn ? 0 : state.songs.isEmpty() ? 1 : 2;
         // Mode ordinals 0 and 1 show the empty view and clear the shared selected id. Ordinal 2
@@ -345,11 +347,11 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     ((HomeChangePhotoView) deviceBinding.primaryView).setVisibility(8);
                 } else {
                     ((HomeChangePhotoView) deviceBinding.primaryView).setVisibility(0);
-                    // The position defaults to 0 when selectedId is null, matches lq2.G, or is not
+                    // The position defaults to 0 when selectedId is null, matches isBlank, or is not
                     // found. For example, displayed ids [a, b, c] with "c" selected give 2, and
                     // "x" gives 0.
                     int position = 0;
-                    if (selectedId != null && !lq2.G(selectedId)) {
+                    if (selectedId != null && !StringsKt.isBlank(selectedId)) {
                         int index = 0;
                         for (Object item : displayed) {
                             if (Intrinsics.areEqual(((HomeDeviceUiModel) item).id, selectedId)) {
@@ -363,11 +365,11 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 }
             }
             ((HomeDeviceView) ((HomeBinding) baseFragment.getBinding()).first).setPhotoDirections(state.display);
-            // The shared selected id is derived from selectedId through lq2.W and toString. A null
-            // id, or a result matching lq2.G, becomes null.
+            // The shared selected id is derived from selectedId through trim and toString. A null
+            // id, or a result matching isBlank, becomes null.
             MutableValue selectedFlow = ((StateHolder) sharedViewModel.getValue()).state;
             String trimmedId;
-            if (selectedId == null || (trimmedId = lq2.W(selectedId).toString()) == null || lq2.G(trimmedId)) {
+            if (selectedId == null || (trimmedId = StringsKt.trim(selectedId).toString()) == null || StringsKt.isBlank(trimmedId)) {
                 trimmedId = null;
             }
             // The flow is written only when the value differs, so an unchanged id causes no new
@@ -449,11 +451,11 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
             editCode.setText(code);
             editCode.setSelection(code.length());
         }
-        // FORGOT_PASSWORD moves to SET_PASSWORD as soon as a reset token is present that lq2.G
+        // FORGOT_PASSWORD moves to SET_PASSWORD as soon as a reset token is present that isBlank
         // does not match.
         if (sheet.mode == LoginMode.FORGOT_PASSWORD) {
             String resetToken = state.resetToken;
-            if (resetToken != null && !lq2.G(resetToken)) {
+            if (resetToken != null && !StringsKt.isBlank(resetToken)) {
                 sheet.switchMode(LoginMode.SET_PASSWORD);
             }
         }
@@ -557,11 +559,11 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
         sheet.renderInputs(state);
         String message = state.message;
         // The message is shown once and then cleared through the view model, so later emissions of
-        // the same state do not show it again. A null message, or one matching lq2.G, is neither
+        // the same state do not show it again. A null message, or one matching isBlank, is neither
         // shown nor cleared.
         if (message != null) {
             String shown = null;
-            if (!lq2.G(message)) {
+            if (!StringsKt.isBlank(message)) {
                 shown = message;
             }
             if (shown != null) {
@@ -585,9 +587,9 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
         }
         TextView textDeviceName = ((PhotoSendBinding) fragment.getBinding()).textDeviceName;
         String displayName = state.displayName;
-        textDeviceName.setText(lq2.G(displayName) ? state.fallbackName : displayName);
+        textDeviceName.setText(StringsKt.isBlank(displayName) ? state.fallbackName : displayName);
         ((PhotoSendBinding) fragment.getBinding()).textSubtitle.setText(state.getSubtitle());
-        ((PhotoSendBinding) fragment.getBinding()).textSubtitle.setVisibility(!lq2.G(state.getSubtitle()) ? 0 : 8);
+        ((PhotoSendBinding) fragment.getBinding()).textSubtitle.setVisibility(!StringsKt.isBlank(state.getSubtitle()) ? 0 : 8);
         PhotoDeviceSelectDialogFragment bottomSheet = null;
         // Precedence is sending, then a non-blank error, then a non-blank preview URL, then
         // neither view. The loaded preview URL (deviceName) is reset whenever preparing.
@@ -601,13 +603,13 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
             textProgress.setText(ordinal != 1 ? fragment.n(R.string.photo_send_processing) : fragment.n(R.string.photo_send_uploading));
         } else {
             String errorMessage = state.errorMessage;
-            if (errorMessage != null && !lq2.G(errorMessage)) {
+            if (errorMessage != null && !StringsKt.isBlank(errorMessage)) {
                 ((PhotoSendBinding) fragment.getBinding()).progressView.setVisibility(8);
                 ((PhotoSendBinding) fragment.getBinding()).textPrepareError.setText(errorMessage);
                 ((PhotoSendBinding) fragment.getBinding()).errorView.setVisibility(0);
             } else {
                 String previewUrl = state.previewUrl;
-                if (previewUrl != null && !lq2.G(previewUrl)) {
+                if (previewUrl != null && !StringsKt.isBlank(previewUrl)) {
                     ((PhotoSendBinding) fragment.getBinding()).progressView.setVisibility(8);
                     fragment.setDeviceName(previewUrl);
                 } else {
@@ -854,7 +856,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 AlbumUiState state = (AlbumUiState) o;
                 c10 continuation = (c10) o1;
                 AlbumDestinationFragment fragment = (AlbumDestinationFragment) this.receiver;
-                String currentAlbumId = lq2.W(((AlbumDestinationState) fragment.albumViewModel.getValue()).sourceAlbumId).toString();
+                String currentAlbumId = StringsKt.trim(((AlbumDestinationState) fragment.albumViewModel.getValue()).sourceAlbumId).toString();
                 Iterable source = state.albums;
                 List<Object> albums = new ArrayList<>();
                 for (Object element : source) {
@@ -932,9 +934,9 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 Collection selectedIds = state.selectedIds;
                 TopicSource topicSource = state.source;
                 boolean selectionMode = state.selectionMode;
-                // An album id that matches lq2.G renders nothing at all, including the loading
+                // An album id that matches isBlank renders nothing at all, including the loading
                 // dialog.
-                if (!lq2.G(albumId)) {
+                if (!StringsKt.isBlank(albumId)) {
                     if (state.uploading) {
                         FragmentManager fragmentManager = fragment.getChildFragmentManager();
                         Fragment fragment2 = fragmentManager.findFragmentByTag("LoadingDialog");
@@ -1041,7 +1043,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     AlbumDetailUiState current = (AlbumDetailUiState) fragment.getViewModel().uiState.getValue();
                     String albumId = current.albumId;
                     List list = current.photos;
-                    if (!lq2.G(albumId)) {
+                    if (!StringsKt.isBlank(albumId)) {
                         AlbumSharedViewModel viewModel2 = (AlbumSharedViewModel) fragment.parentViewModel$delegate.getValue();
                         String albumKey = current.albumId;
                         TopicSource topicSource = current.source;
@@ -1113,8 +1115,8 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     if (imageWidth > 0 && imageHeight > 0) {
                         ((AlbumPreviewBinding) fragment.getBinding()).imagePhoto.setImageSize(state.imageWidth, imageHeight);
                     }
-                    String originalUrl = lq2.W(state.originalUrl).toString();
-                    if (!lq2.G(originalUrl)) {
+                    String originalUrl = StringsKt.trim(state.originalUrl).toString();
+                    if (!StringsKt.isBlank(originalUrl)) {
                         chosenUrl = originalUrl;
                     }
                     // The image is reloaded only when the chosen URL differs from the last one
@@ -1128,13 +1130,13 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 } else {
                     // The URL falls back in order: original, then thumbnail, then the previewUrl
                     // argument.
-                    String imageUrl = lq2.W(state.originalUrl).toString();
-                    if (lq2.G(imageUrl)) {
+                    String imageUrl = StringsKt.trim(state.originalUrl).toString();
+                    if (StringsKt.isBlank(imageUrl)) {
                         imageUrl = null;
                     }
                     if (imageUrl == null) {
-                        String thumbnailUrl = lq2.W(state.thumbnailUrl).toString();
-                        if (!lq2.G(thumbnailUrl)) {
+                        String thumbnailUrl = StringsKt.trim(state.thumbnailUrl).toString();
+                        if (!StringsKt.isBlank(thumbnailUrl)) {
                             chosenUrl = thumbnailUrl;
                         }
                         if (chosenUrl == null) {
@@ -1196,7 +1198,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 TextView textView2 = (TextView) pinVerifyBinding.textDescription;
                 String phoneNumber = state.phoneNumber;
                 // Mask the middle digits of an 11-digit phone number
-                String maskedPhoneNumber = phoneNumber.length() != 11 ? phoneNumber : lq2.V(3, phoneNumber) + "****" + phoneNumber.substring(phoneNumber.length() - Math.min(4, phoneNumber.length()));
+                String maskedPhoneNumber = phoneNumber.length() != 11 ? phoneNumber : StringsKt.take(phoneNumber, 3) + "****" + phoneNumber.substring(phoneNumber.length() - Math.min(4, phoneNumber.length()));
                 textView2.setText(fragment.o(R.string.login_verify_description, maskedPhoneNumber));
                 int countdown = state.remainingSeconds;
                 // A positive countdown disables resend. At zero, resend is enabled unless a send
@@ -1354,9 +1356,9 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 } else if (marker3 instanceof RenameFailure) {
                     ConstraintLayout constraintLayout = ((RenameBinding) fragment.getBinding()).root;
                     String str8 = ((RenameFailure) marker3).message;
-                    // A failure message matching lq2.G is replaced by the generic rename-failed
+                    // A failure message matching isBlank is replaced by the generic rename-failed
                     // string.
-                    String str7 = lq2.G(str8) ? fragment.n(R.string.device_rename_failed) : str8;
+                    String str7 = StringsKt.isBlank(str8) ? fragment.n(R.string.device_rename_failed) : str8;
                     in2.f(constraintLayout, str7, 0).h();
                 } else {
                     ExceptionThrower.throwUnexpectedCase();

@@ -6,7 +6,7 @@ import android.view.View;
  * The views of a small list row: the view that takes the click (also the root), the view that
  * shows the selection, and the text. kind tells the row layouts apart.
  */
-public final class ItemBinding implements wy2 {
+public final class ItemBinding implements ViewBinding {
     public final Object clickable;
     public final Object selectable;
     public final Object text;

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.FragmentNavigator;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.ChannelsKt;
 import kotlin.sequences.Sequence;
@@ -123,19 +124,19 @@ public final class LambdaTask implements fw0 {
                     String trim;
                     String deviceName;
                     // A null device or name leaves trim null, so shownName becomes "".
-                    if (deviceInfo != null && (deviceName = deviceInfo.name) != null && (trim = lq2.W(deviceName).toString()) != null) {
+                    if (deviceInfo != null && (deviceName = deviceInfo.name) != null && (trim = StringsKt.trim(deviceName).toString()) != null) {
                         // Falls back to the second name when the first one is blank
-                        if (lq2.G(trim)) {
-                            trim = lq2.W(deviceInfo.typeName).toString();
+                        if (StringsKt.isBlank(trim)) {
+                            trim = StringsKt.trim(deviceInfo.typeName).toString();
                         }
                     } else {
                         trim = null;
                     }
                     String shownName = trim == null ? "" : trim;
-                    String obj2 = lq2.W(str2).toString();
+                    String obj2 = StringsKt.trim(str2).toString();
                     // Needs a device and both names non-blank after trimming; otherwise it sends
                     // an error event and submitting stays false.
-                    if (deviceInfo != null && !lq2.G(shownName) && !lq2.G(obj2)) {
+                    if (deviceInfo != null && !StringsKt.isBlank(shownName) && !StringsKt.isBlank(obj2)) {
                         deviceShareState.submitting = true;
                         // The invitation is made for the device's serial, by its administrator.
                         DeviceMembers members = ((DeviceShareUiState) deviceShareState.uiState.getValue()).shareMember;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.channels.ChannelsKt;
 import android.content.Context;
 import android.content.res.Resources;
@@ -421,10 +422,10 @@ public final class LazyProducer implements fw0 {
                         return Unit.INSTANCE;
                     }
 
-                    String phone = lq2.W(((DeleteAccountUiState) vm.stateFlow.getValue()).phoneNumber).toString();
-                    String code = lq2.W(vm.code).toString();
+                    String phone = StringsKt.trim(((DeleteAccountUiState) vm.stateFlow.getValue()).phoneNumber).toString();
+                    String code = StringsKt.trim(vm.code).toString();
                     // The request is launched only when both phone and code are non-empty after
-                    // lq2.W; otherwise only the dialog changes.
+                    // trim; otherwise only the dialog changes.
                     if (phone.length() != 0) {
                         if (code.length() != 0) {
                             wr1.F(t53.r(vm), null, new RetryingLoadCoroutine(vm, phone, code, null, 1), 3);
@@ -439,12 +440,12 @@ public final class LazyProducer implements fw0 {
                     DeviceDetailViewModel viewModel = fragment.getViewModel();
                     DeviceInfo deviceInfo = ((DeviceDetailHolder) viewModel.state.getValue()).device;
                     if (deviceInfo != null) {
-                        String deviceId = lq2.W(deviceInfo.id).toString();
+                        String deviceId = StringsKt.trim(deviceInfo.id).toString();
                         // deviceName holds the id and falls back to the name only when
-                        // lq2.G(deviceId) holds.
-                        String deviceName = lq2.G(deviceId) ? lq2.W(deviceInfo.name).toString() : deviceId;
-                        String deviceCode = lq2.W(deviceInfo.deviceId).toString();
-                        if (!lq2.G(deviceName) && !lq2.G(deviceCode)) {
+                        // StringsKt.isBlank(deviceId) holds.
+                        String deviceName = StringsKt.isBlank(deviceId) ? StringsKt.trim(deviceInfo.name).toString() : deviceId;
+                        String deviceCode = StringsKt.trim(deviceInfo.deviceId).toString();
+                        if (!StringsKt.isBlank(deviceName) && !StringsKt.isBlank(deviceCode)) {
                             wr1.F(t53.r(viewModel), null, new SuspendTaskContinuation(viewModel, deviceName, deviceCode, null, 9), 3);
                         }
                     }

@@ -17,7 +17,7 @@ public final class LoadingDialogFragment2 extends BindingDialogFragment<DialogLo
     public int messageRes = R.string.loading_default_message;
 
     @Override
-    public final wy2 inflateBinding(LayoutInflater inflater, FrameLayout container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, FrameLayout container) {
         View inflate = inflater.inflate(R.layout.dialog_loading, container, false);
         int id = R.id.textMessage;
         TextView message = (TextView) ViewBindings.findChildViewById(inflate, id);
@@ -29,7 +29,7 @@ public final class LoadingDialogFragment2 extends BindingDialogFragment<DialogLo
     }
 
     @Override
-    public final void bindViews(wy2 viewBinding) {
+    public final void bindViews(ViewBinding viewBinding) {
         Bundle arguments = getArguments();
         if (arguments != null) {
             messageRes = arguments.getInt("message_res", messageRes);

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
@@ -27,7 +28,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public abstract class LoginFragment extends ScreenFragment<FragmentLoginBinding>
 {
-    public final r0 viewModel;
+    public final ViewModelLazy viewModel;
 
     public LoginFragment()
     {
@@ -36,7 +37,7 @@ public abstract class LoginFragment extends ScreenFragment<FragmentLoginBinding>
         // LazyThreadSafetyMode.NONE does no locking on first access, so resolve viewModel from one
         // thread only.
         m91 owner = oy.q(LazyThreadSafetyMode.NONE, ownerProducer);
-        this.viewModel = new r0(ClassRefs.of(LoginViewModel.class), new LazyViewModelFactory(owner, 4), new FragmentDefaultsLambda(this, owner, 2), new LazyViewModelFactory(owner, 5));
+        this.viewModel = new ViewModelLazy(ClassRefs.of(LoginViewModel.class), new LazyViewModelFactory(owner, 4), new FragmentDefaultsLambda(this, owner, 2), new LazyViewModelFactory(owner, 5));
     }
     
     /** The view models of this screen (and of its sheet) come from the activity's component. */
@@ -153,7 +154,7 @@ public abstract class LoginFragment extends ScreenFragment<FragmentLoginBinding>
     
     @Override
     public final void observeState() {
-        final r0 viewModel = this.viewModel;
+        final ViewModelLazy viewModel = this.viewModel;
         // One-off effects go to handleEffect; uiState is collected separately.
         this.collectFlow(((LoginViewModel)viewModel.getValue()).eventFlow, new FragmentStateContinuation(this, LoginFragment.class, "handleEffect", "handleEffect(Lcom/talvirio/inkco/feature/login/LoginEffect;)V", 7));
         this.collectFlow(((LoginViewModel)viewModel.getValue()).uiState, new AppSuspendLambda(this, null, 2));

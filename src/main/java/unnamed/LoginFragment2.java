@@ -30,6 +30,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
+import androidx.lifecycle.ViewModelLazy;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
@@ -43,7 +44,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * form sideways while a snapshot of the previous form slides out and fades.
  */
 public final class LoginFragment2 extends BottomSheetDialogFragment implements FragmentBase {
-    public final r0 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public ViewBindingHolder binding;
     public LoginMode mode;
     public ImageView transitionView;
@@ -60,7 +61,7 @@ public final class LoginFragment2 extends BottomSheetDialogFragment implements F
         final LazyViewModelFactory storeProducer = new LazyViewModelFactory(owner, 0);
         final LazyViewModelFactory extrasProducer = new LazyViewModelFactory(owner, 1);
         final FragmentDefaultsLambda defaultsProducer = new FragmentDefaultsLambda(this, owner, 15);
-        viewModelDelegate = new r0(viewModelClass, storeProducer, defaultsProducer, extrasProducer);
+        viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, defaultsProducer, extrasProducer);
         mode = LoginMode.PASSWORD;
     }
 

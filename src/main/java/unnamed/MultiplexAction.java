@@ -12,6 +12,7 @@ import androidx.navigation.NavOptionsBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
@@ -70,11 +71,11 @@ public final class MultiplexAction implements qw0 {
                 String albumId = (String) h2;
                 String newName = (String) holder;
                 AlbumViewModel viewModel = fragment.getViewModel();
-                String id = lq2.W(albumId).toString();
-                String name = lq2.W(newName).toString();
-                // The rename goes ahead only when neither lq2.G check holds for the id or the new
+                String id = StringsKt.trim(albumId).toString();
+                String name = StringsKt.trim(newName).toString();
+                // The rename goes ahead only when neither isBlank check holds for the id or the new
                 // name.
-                if (!lq2.G(id) && !lq2.G(name)) {
+                if (!StringsKt.isBlank(id) && !StringsKt.isBlank(name)) {
                     Iterator it = ((AlbumUiState) viewModel.getState().getValue()).albums.iterator();
                     Object obj;
                     // Linear search for the album whose id matches; obj ends as null if none does.

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Views of fragment_onboarding.
  */
-public final class OnboardingBinding implements wy2 {
+public final class OnboardingBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final MaterialButton buttonStartNow;
     public final View indicatorFirst;

@@ -8,6 +8,7 @@ import com.inkco.timepouch.R;
 import com.talvirio.inkco.feature.photo.PhotoSelectFragment;
 
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -173,8 +174,8 @@ public final class PhotoSelectStepTask implements Runnable, SelectionSource {
                     // model, even if this task runs again.
                     if (!viewModel.started) {
                         viewModel.started = true;
-                        String trimmedCaption = lq2.W(caption).toString();
-                        viewModel.initialCaption = lq2.G(trimmedCaption) ? null : trimmedCaption;
+                        String trimmedCaption = StringsKt.trim(caption).toString();
+                        viewModel.initialCaption = StringsKt.isBlank(trimmedCaption) ? null : trimmedCaption;
                         // The photo given (its id and picture), the frame's size and the frame;
                         // orientation, style and source stay in the arguments for the send.
                         uiState.setValue(
@@ -188,9 +189,9 @@ public final class PhotoSelectStepTask implements Runnable, SelectionSource {
                         }
                         PhotoPouchTask loadTask = new PhotoPouchTask(viewModel, null, 2);
                         viewModel.loadJob = CoroutineBuildersKt.launch(t53.r(viewModel), null, loadTask, 3);
-                        // The detail job is started only when lq2.G does not hold for the photoId
+                        // The detail job is started only when isBlank does not hold for the photoId
                         // just copied into the state.
-                        if (!lq2.G(((HomeUiState) uiState.getValue()).selectedTargetId)) {
+                        if (!StringsKt.isBlank(((HomeUiState) uiState.getValue()).selectedTargetId)) {
                             Job detailJob = viewModel.detailJob;
                             if (detailJob != null) {
                                 detailJob.cancel(null);

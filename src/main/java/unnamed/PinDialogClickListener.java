@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.talvirio.inkco.feature.mine.deletion.DeleteAccountFragment;
+import kotlin.text.StringsKt;
 
 /**
  * Serves three controls of DeleteAccountCodeBottomSheet. kind picks the action: 0 calls X on the host, 1
@@ -39,9 +40,9 @@ public final class PinDialogClickListener implements View.OnClickListener {
                         if (((DeleteAccountUiState) deleteAccountViewModel.stateFlow.getValue()).isDeleting) {
                             return;
                         }
-                        // The value returned by lq2.W must still be 4 characters long, or the
+                        // The value returned by trim must still be 4 characters long, or the
                         // click is dropped.
-                        String trimmed = lq2.W(code).toString();
+                        String trimmed = StringsKt.trim(code).toString();
                         if (trimmed.length() == 0 || trimmed.length() != 4) {
                             return;
                         }
@@ -74,7 +75,7 @@ public final class PinDialogClickListener implements View.OnClickListener {
                     DeleteAccountViewModel deleteAccountViewModel3 = (DeleteAccountViewModel) loginVerifyFragment3.stateFlow.getValue();
                     DeleteAccountUiState deleteAccountUiState = (DeleteAccountUiState) deleteAccountViewModel3.stateFlow.getValue();
                     if (deleteAccountUiState.remainingSeconds <= 0 && !deleteAccountUiState.isSendingCode) {
-                        String trim = lq2.W(deleteAccountUiState.phoneNumber).toString();
+                        String trim = StringsKt.trim(deleteAccountUiState.phoneNumber).toString();
                         // An empty phone number starts no request.
                         if (trim.length() != 0) {
                             wr1.F(t53.r(deleteAccountViewModel3), null, new SendCodeCoroutine(deleteAccountViewModel3, trim, false, null), 3);

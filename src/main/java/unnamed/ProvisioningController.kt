@@ -209,8 +209,8 @@ class ProvisioningController(
                 failWith(configurationFailed)
                 return false
             }
-            // An id for which lq2.G is true is treated the same as a missing id.
-            if (lq2.G(id)) {
+            // A blank id is treated the same as a missing id.
+            if (id.isBlank()) {
                 id = null
             }
             if (id == null) {
@@ -246,9 +246,9 @@ class ProvisioningController(
             val username = config.username
             val clientId = config.clientId
             val host = config.host
-            // All four fields must fail lq2.G. If any one passes it, configuration fails and
+            // All four fields must be non-blank. If any one is blank, configuration fails and
             // credentials stay null.
-            if (!lq2.G(host) && !lq2.G(clientId) && !lq2.G(username) && !lq2.G(password)) {
+            if (!host.isBlank() && !clientId.isBlank() && !username.isBlank() && !password.isBlank()) {
                 credentials = MqttConfig(host, clientId, username, password)
             } else {
                 failWith(configurationFailed)

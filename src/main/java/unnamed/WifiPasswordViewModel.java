@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.flow.Flow;
@@ -85,7 +86,7 @@ public final class WifiPasswordViewModel extends ViewModel {
             return;
         }
         String password = state.requiresPassword ? state.password : "";
-        if (state.requiresPassword && lq2.G(password)) {
+        if (state.requiresPassword && StringsKt.isBlank(password)) {
             return;
         }
         this.connectRequested = true;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -39,7 +40,6 @@ import unnamed.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.m91;
 import unnamed.oy;
-import unnamed.r0;
 import unnamed.r91;
 import unnamed.tt1;
 
@@ -47,8 +47,8 @@ import unnamed.tt1;
  * 首页，展示设备视图或空状态视图。
  */
 public final class HomeFragment extends ViewBindingFragment<HomeBinding> {
-    public final r0 viewModel;
-    public final r0 sharedViewModel;
+    public final ViewModelLazy viewModel;
+    public final ViewModelLazy sharedViewModel;
     public final DispatchTask delayedShowTask;
 
     /**
@@ -64,12 +64,12 @@ public final class HomeFragment extends ViewBindingFragment<HomeBinding> {
         LazyViewModelFactory storeProducer = new LazyViewModelFactory(owner, 28);
         LazyViewModelFactory extrasProducer = new LazyViewModelFactory(owner, 29);
         FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, owner, 14);
-        viewModel = new r0(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         KClass sharedViewModelClass = ClassRefs.of(StateHolder.class);
         HomeFragmentLambda sharedStoreProducer = new HomeFragmentLambda(this, 0);
         HomeFragmentLambda sharedExtrasProducer = new HomeFragmentLambda(this, 1);
         HomeFragmentLambda sharedFactoryProducer = new HomeFragmentLambda(this, 2);
-        sharedViewModel = new r0(sharedViewModelClass, sharedStoreProducer, sharedFactoryProducer,
+        sharedViewModel = new ViewModelLazy(sharedViewModelClass, sharedStoreProducer, sharedFactoryProducer,
                 sharedExtrasProducer);
         // One instance is kept so onDestroyView can remove exactly the runnable that bindViews posted. A new
         // instance would not match.

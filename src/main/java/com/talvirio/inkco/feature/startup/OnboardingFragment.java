@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -22,13 +23,12 @@ import unnamed.oy;
 import unnamed.FragmentDefaultsLambda;
 import unnamed.pv;
 import unnamed.PageChangeCallback;
-import unnamed.r0;
 import unnamed.r91;
 import unnamed.ViewModelProducer;
 import unnamed.tt1;
 import unnamed.t53;
 import unnamed.wr1;
-import unnamed.wy2;
+import unnamed.ViewBinding;
 import unnamed.OnboardingPagerAdapter;
 import unnamed.OnboardingViewModel;
 import unnamed.OnboardingCompletionUpdater;
@@ -38,7 +38,7 @@ import unnamed.OnboardingCompletionUpdater;
  */
 public final class OnboardingFragment extends BaseStartupFragment<OnboardingBinding> {
 
-    public final r0 viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * The adapter and listener live as long as the fragment, not the view. B detaches them from
      * each view's pager.
@@ -54,13 +54,13 @@ public final class OnboardingFragment extends BaseStartupFragment<OnboardingBind
         pv viewModelClass = fe2.a(OnboardingViewModel.class);
         ViewModelProducer storeProducer = new ViewModelProducer(owner, 4);
         ViewModelProducer factoryProducer = new ViewModelProducer(owner, 5);
-        this.viewModel = new r0(viewModelClass, storeProducer, new FragmentDefaultsLambda(this, owner, 17), factoryProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, new FragmentDefaultsLambda(this, owner, 17), factoryProducer);
         this.pagerAdapter = new OnboardingPagerAdapter();
         this.pageChangeListener = new PageChangeCallback(3, this);
     }
 
     @Override
-    public final wy2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_onboarding, container, false);
         int id = R.id.buttonStartNow;
         MaterialButton buttonStartNow = (MaterialButton) ViewBindings.findChildViewById(root, id);

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -43,7 +44,6 @@ import unnamed.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewClickHandler;
 import unnamed.ViewModelProducer;
-import unnamed.r0;
 
 /**
  * 相册选择目标页，用于选择移动/复制的目标相册。
@@ -52,7 +52,7 @@ import unnamed.r0;
  */
 public final class AlbumDestinationFragment extends ScreenFragment<AlbumDestinationBinding> {
 
-    public final r0 stateViewModel;
+    public final ViewModelLazy stateViewModel;
     public final NavArgsLazy albumViewModel;
     
     public final LazyValueHolder albumAdapter;
@@ -65,7 +65,7 @@ public final class AlbumDestinationFragment extends ScreenFragment<AlbumDestinat
 
         // The factory producer is passed before the extras producer, unlike the order they were
         // created in.
-        this.stateViewModel = new r0(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.stateViewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         KClass destinationStateClass = Reflection.getOrCreateKotlinClass(AlbumDestinationState.class);
         ArgumentsProducer argsProducer = new ArgumentsProducer(this, 0);
 

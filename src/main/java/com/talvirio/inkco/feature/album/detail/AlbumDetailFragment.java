@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
@@ -24,7 +25,6 @@ import unnamed.Unreachable;
 import unnamed.LazyFactory;
 import unnamed.LazyViewModelFactory;
 import unnamed.ProducerLambda;
-import unnamed.r0;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -122,9 +122,9 @@ import unnamed.CameraPermissionCheck;
 import unnamed.ConfirmDialogs;
 
 public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBinding> {
-  public final r0 viewModel$delegate;
+  public final ViewModelLazy viewModel$delegate;
 
-  public final r0 parentViewModel$delegate;
+  public final ViewModelLazy parentViewModel$delegate;
 
   public final NavArgsHolder navArgs$delegate;
 
@@ -163,7 +163,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     AlbumDetailProvider parentProducer0 = new AlbumDetailProvider(this, 0);
     AlbumDetailProvider parentProducer1 = new AlbumDetailProvider(this, 1);
     AlbumDetailProvider parentProducer2 = new AlbumDetailProvider(this, 2);
-    this.parentViewModel$delegate = new r0(parentViewModelClass, parentProducer0, parentProducer2, parentProducer1);
+    this.parentViewModel$delegate = new ViewModelLazy(parentViewModelClass, parentProducer0, parentProducer2, parentProducer1);
     AlbumDetailProvider ownerLambda = new AlbumDetailProvider(this, 3);
     ProducerLambda ownerProducer = new ProducerLambda(0, ownerLambda);
     // The owner is resolved lazily, once, without synchronization. Both store producers and the
@@ -173,7 +173,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     LazyViewModelFactory storeProducer0 = new LazyViewModelFactory(owner, 0);
     LazyViewModelFactory storeProducer1 = new LazyViewModelFactory(owner, 1);
     FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, owner, 0);
-    this.viewModel$delegate = new r0(viewModelClass, storeProducer0, factoryProducer, storeProducer1);
+    this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer0, factoryProducer, storeProducer1);
     this.navArgs$delegate = new NavArgsHolder(ClassRefs.of(AlbumDetailFragmentArgs.class), new ArgumentsLambda(this, 1));
     PopupFactory popupFactory = new PopupFactory(1);
     this.popupMenuState$delegate = new LazyValueHolder(popupFactory);

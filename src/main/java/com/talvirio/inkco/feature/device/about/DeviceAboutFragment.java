@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelLazy;
 import com.inkco.timepouch.R;
 
 import java.util.WeakHashMap;
@@ -35,7 +36,6 @@ import unnamed.StringUtils;
 import unnamed.ValueHolder;
 import unnamed.ViewBinding;
 import unnamed.kz2;
-import unnamed.r0;
 import unnamed.ViewLookup;
 import unnamed.ViewModelFactory;
 
@@ -51,7 +51,7 @@ public final class DeviceAboutFragment extends BaseHiltFragment2<DeviceAboutBind
      * setupViews.
      */
     public final NavArgsLazy deviceArgs;
-    public final r0 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     public DeviceAboutFragment() {
         ProducerLambda storeProducer = new ProducerLambda(10, this);
@@ -59,7 +59,7 @@ public final class DeviceAboutFragment extends BaseHiltFragment2<DeviceAboutBind
         ValueHolder ownerHolder = LazyFactory.create(LazyMode.NONE, ownerProducer);
         // All three lambdas get the same ownerHolder, so they resolve against one owner.
         // getValue() on this delegate is cast to DeviceAboutViewModel.
-        this.viewModel$delegate = new r0(Reflection.kotlinClass(DeviceAboutViewModel.class), new LazyViewModelFactory(ownerHolder, 12), new FragmentDefaultsLambda(this, ownerHolder, 6), new LazyViewModelFactory(ownerHolder, 13));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.kotlinClass(DeviceAboutViewModel.class), new LazyViewModelFactory(ownerHolder, 12), new FragmentDefaultsLambda(this, ownerHolder, 6), new LazyViewModelFactory(ownerHolder, 13));
         this.deviceArgs = new NavArgsLazy(Reflection.kotlinClass(DeviceArgs.class), new ViewModelFactory(this, 3));
     }
 

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 
 import com.inkco.timepouch.R;
@@ -38,7 +39,6 @@ import unnamed.StringUtils;
 import unnamed.ValueHolder;
 import unnamed.ViewBinding;
 import unnamed.kz2;
-import unnamed.r0;
 import unnamed.ViewLookup;
 import unnamed.ViewModelFactory;
 
@@ -53,7 +53,7 @@ public final class DeviceDetailFragment extends BaseHiltFragment<DeviceDetailBin
      * The navigation arguments are typed as DeviceArgs. Only deviceSn is read, in setupViews.
      */
     public final NavArgsLazy deviceArgs;
-    public final r0 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     public DeviceDetailFragment() {
         ProducerLambda storeProducer = new ProducerLambda(12, this);
@@ -61,7 +61,7 @@ public final class DeviceDetailFragment extends BaseHiltFragment<DeviceDetailBin
         ValueHolder ownerHolder = LazyFactory.create(LazyMode.NONE, ownerProducer);
         // The store, factory and defaults lambdas all get the same ownerHolder. getViewModel casts
         // what this delegate returns.
-        this.viewModel$delegate = new r0(Reflection.kotlinClass(DeviceDetailViewModel.class), new LazyViewModelFactory(ownerHolder, 14), new FragmentDefaultsLambda(this, ownerHolder, 7), new LazyViewModelFactory(ownerHolder, 15));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.kotlinClass(DeviceDetailViewModel.class), new LazyViewModelFactory(ownerHolder, 14), new FragmentDefaultsLambda(this, ownerHolder, 7), new LazyViewModelFactory(ownerHolder, 15));
         this.deviceArgs = new NavArgsLazy(Reflection.kotlinClass(DeviceArgs.class), new ViewModelFactory(this, 4));
     }
 

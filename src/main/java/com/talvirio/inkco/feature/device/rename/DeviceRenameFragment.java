@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 
 import java.util.WeakHashMap;
@@ -46,7 +47,6 @@ import unnamed.ViewLookup;
 import unnamed.ViewModelFactory;
 import unnamed.ViewBinding;
 import unnamed.kz2;
-import unnamed.r0;
 import unnamed.t53;
 import unnamed.wr1;
 
@@ -59,7 +59,7 @@ public final class DeviceRenameFragment extends ViewBindingFragment<RenameBindin
     public boolean isSubmitting;
     /** Set once the name field was filled from the device, so later states keep what the user typed. */
     public boolean nameFilled;
-    public final r0 viewModel;
+    public final ViewModelLazy viewModel;
 
     public DeviceRenameFragment() {
         // The owner is wrapped in a lazy holder and only handed to producers, so building the
@@ -71,7 +71,7 @@ public final class DeviceRenameFragment extends ViewBindingFragment<RenameBindin
         LazyViewModelFactory storeProducer = new LazyViewModelFactory(owner, 18);
         LazyViewModelFactory extrasProducer = new LazyViewModelFactory(owner, 19);
         FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, owner, 9);
-        this.viewModel = new r0(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.args = new NavArgsLazy(Reflection.kotlinClass(DeviceRenameFragmentArgs.class), new ViewModelFactory(this, 6));
     }
 
@@ -121,7 +121,7 @@ public final class DeviceRenameFragment extends ViewBindingFragment<RenameBindin
 
     @Override
     public final void observeState() {
-        r0 viewModel = this.viewModel;
+        ViewModelLazy viewModel = this.viewModel;
         // State is collected through the suspend lambda. One-off effects go to handleEffect, and
         // the name and descriptor strings identify that method for the reference.
         collectState( ((DeviceNameViewModel) viewModel.getValue()).state, new AppSuspendLambda(this, null, 11));

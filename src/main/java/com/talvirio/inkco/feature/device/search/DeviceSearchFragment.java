@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -30,7 +31,6 @@ import unnamed.ConfirmDialogs;
 import kotlinx.coroutines.Job;
 import unnamed.CoroutineBuildersKt;
 import unnamed.DataHolder;
-import unnamed.r0;
 import unnamed.DeviceAdapter;
 import unnamed.DeviceBindViewModel;
 import unnamed.DeviceSearchBinding;
@@ -65,7 +65,7 @@ import unnamed.ViewModelProviderFactory;
  */
 public final class DeviceSearchFragment extends InjectableFragment<DeviceSearchBinding> {
 
-    public final r0 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public final LazyValueHolder deviceAdapter$delegate;
     public final ResultLauncher scanPermissionLauncher;
     public final ResultLauncher locationPermissionLauncher;
@@ -81,7 +81,7 @@ public final class DeviceSearchFragment extends InjectableFragment<DeviceSearchB
         LazyViewModelFactory storeProducer = new LazyViewModelFactory(owner, 20);
         LazyViewModelFactory extrasProducer = new LazyViewModelFactory(owner, 21);
         FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, owner, 10);
-        this.viewModel$delegate = new r0(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         DeviceSearchLambda adapterFactory = new DeviceSearchLambda(this, 0);
         // The adapter is built on first use, in setupViews, not at construction.
         this.deviceAdapter$delegate = new LazyValueHolder(adapterFactory);

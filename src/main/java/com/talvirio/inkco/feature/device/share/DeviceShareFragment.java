@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.lifecycle.ViewModelLazy;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.inkco.timepouch.R;
 
@@ -31,7 +32,6 @@ import unnamed.ProducerLambda;
 import unnamed.LazyViewModelFactory;
 import unnamed.LazyFactory;
 import unnamed.FragmentDefaultsLambda;
-import unnamed.r0;
 import unnamed.LazyMode;
 import unnamed.CoroutineBuildersKt;
 import unnamed.ShareClickListener;
@@ -51,7 +51,7 @@ import androidx.navigation.NavArgsLazy;
  */
 public final class DeviceShareFragment extends ScreenFragment<DeviceShareBinding> {
 
-    public final r0 viewModel;
+    public final ViewModelLazy viewModel;
     public final NavArgsLazy argsViewModel;
 
     public DeviceShareFragment() {
@@ -59,7 +59,7 @@ public final class DeviceShareFragment extends ScreenFragment<DeviceShareBinding
         ProducerLambda fragmentDefaultsLambda = new ProducerLambda(20, this);
         ProducerLambda ownerProducer = new ProducerLambda(21, fragmentDefaultsLambda);
         ValueHolder defaultViewModelProviderFactory = LazyFactory.create(LazyMode.NONE, ownerProducer);
-        this.viewModel = new r0(ClassRefs.of(DeviceShareState.class),
+        this.viewModel = new ViewModelLazy(ClassRefs.of(DeviceShareState.class),
                 new LazyViewModelFactory(defaultViewModelProviderFactory, 22),
                 new FragmentDefaultsLambda(this, defaultViewModelProviderFactory, 11),
                 new LazyViewModelFactory(defaultViewModelProviderFactory, 23));

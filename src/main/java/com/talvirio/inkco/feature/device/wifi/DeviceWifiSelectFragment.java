@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -36,7 +37,6 @@ import unnamed.LazyFactory;
 import unnamed.ResultContractFactory;
 import unnamed.FragmentDefaultsLambda;
 import unnamed.DeviceWifiSelectFragmentArgs;
-import unnamed.r0;
 import unnamed.LazyMode;
 import unnamed.ReadyInfo;
 import java.util.Collections;
@@ -56,7 +56,7 @@ import unnamed.WifiClickListener;
  */
 public final class DeviceWifiSelectFragment extends BaseHiltFragment<WifiSelectBinding> {
 
-    public final r0 viewModel;
+    public final ViewModelLazy viewModel;
     public final mg argsViewModel;
     /** The navigation arguments (the same holder as argsViewModel). */
     public final mg args;
@@ -71,7 +71,7 @@ public final class DeviceWifiSelectFragment extends BaseHiltFragment<WifiSelectB
         ProducerLambda fragmentDefaultsLambda = new ProducerLambda(24, this);
         ProducerLambda ownerProducer = new ProducerLambda(25, fragmentDefaultsLambda);
         ValueHolder defaultViewModelProviderFactory = LazyFactory.create(LazyMode.NONE, ownerProducer);
-        this.viewModel = new r0(ClassRefs.of(WifiSelectViewModel.class), new LazyViewModelFactory(defaultViewModelProviderFactory, 26), new FragmentDefaultsLambda(this, defaultViewModelProviderFactory, 13), new LazyViewModelFactory(defaultViewModelProviderFactory, 27));
+        this.viewModel = new ViewModelLazy(ClassRefs.of(WifiSelectViewModel.class), new LazyViewModelFactory(defaultViewModelProviderFactory, 26), new FragmentDefaultsLambda(this, defaultViewModelProviderFactory, 13), new LazyViewModelFactory(defaultViewModelProviderFactory, 27));
         this.argsViewModel = new mg(ClassRefs.of(DeviceWifiSelectFragmentArgs.class), new ViewModelFactory(this, 9));
         this.args = this.argsViewModel;
         this.networkAdapter = new LazyValueHolder(new WifiSelectActions(this, 0));

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import androidx.lifecycle.ViewModelLazy;
 import com.google.android.material.button.MaterialButton;
 
 import kotlin.reflect.KClass;
@@ -35,13 +36,12 @@ import unnamed.ProducerLambda;
 import unnamed.ScreenFragment;
 import unnamed.ViewBinding;
 import unnamed.ViewLookup;
-import unnamed.r0;
 
 /**
  * Shows a web page in a WebView together with a delete button. The view model is created lazily.
  */
 public final class DeleteAccountFragment extends ScreenFragment<FragmentDeleteAccountBinding> {
-    public final r0 viewModel;
+    public final ViewModelLazy viewModel;
 
     public DeleteAccountFragment() {
         super();
@@ -56,7 +56,7 @@ public final class DeleteAccountFragment extends ScreenFragment<FragmentDeleteAc
         FragmentDefaultsLambda factory = new FragmentDefaultsLambda(this, storeOwner, 5);
         // Nothing is instantiated here. The view model is built on the first getValue call in
         // bindObservers.
-        this.viewModel = new r0(modelClass, storeProducer, factory, extrasProducer);
+        this.viewModel = new ViewModelLazy(modelClass, storeProducer, factory, extrasProducer);
     }
 
     @Override

@@ -32,6 +32,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
+import kotlin.text.StringsKt;
 import unnamed.AvatarResultHandler;
 import unnamed.FragmentDefaultsLambda;
 import unnamed.FragmentPersonalInfoBinding;
@@ -48,7 +49,6 @@ import unnamed.ShowErrorEvent;
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.kz2;
-import unnamed.lq2;
 import unnamed.m91;
 import unnamed.mp2;
 import unnamed.n30;
@@ -269,10 +269,10 @@ public final class PersonalInfoFragment extends ScreenFragment<FragmentPersonalI
                 return;
             } catch (Throwable th) {
                 this.cameraFile = null;
-                // A null message, or one for which lq2.G holds, becomes an empty snackbar text.
+                // A null message, or one for which isBlank holds, becomes an empty snackbar text.
                 String msg = th.getMessage();
                 if (msg != null) {
-                    if (!lq2.G(msg)) {
+                    if (!StringsKt.isBlank(msg)) {
                         message = msg;
                     } else {
                         message = "";

@@ -25,6 +25,7 @@ import com.journeyapps.barcodescanner.BarcodeView;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -50,7 +51,6 @@ import unnamed.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.m91;
 import unnamed.ViewBindingFragment;
-import unnamed.lq2;
 import unnamed.mp2;
 import unnamed.n30;
 import unnamed.oy;
@@ -229,9 +229,9 @@ public final class QrScannerFragment extends ViewBindingFragment<FragmentQrScanB
         this.isSubmitting = true;
         ((FragmentQrScanBinding) getBinding()).barcodeView.pause();
         QrScannerViewModel model = (QrScannerViewModel) this.viewModel.getValue();
-        String trimmed = lq2.W(code).toString();
-        // If lq2.G holds for the trimmed code, an error effect is sent and no request starts.
-        if (lq2.G(trimmed)) {
+        String trimmed = StringsKt.trim(code).toString();
+        // If isBlank holds for the trimmed code, an error effect is sent and no request starts.
+        if (StringsKt.isBlank(trimmed)) {
             ChannelsKt.trySendBlocking(model.effectChannel, new QrScanFailure(model.stringProvider.getString(com.inkco.timepouch.R.string.error_invitation_code_missing)));
             return;
         }

@@ -11,9 +11,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.lifecycle.ViewModelLazy;
 import com.inkco.timepouch.R;
 import com.talvirio.inkco.component.AspectRatioImageView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.LazyProducer;
@@ -25,7 +27,6 @@ import unnamed.fe2;
 import unnamed.FragmentStateContinuation;
 import unnamed.ViewModelFactory;
 import unnamed.PhotoSendUiState;
-import unnamed.lq2;
 import unnamed.BaseBindingFragment;
 import unnamed.m91;
 import unnamed.mg;
@@ -34,7 +35,6 @@ import unnamed.oy;
 import unnamed.FragmentDefaultsLambda;
 import unnamed.pv;
 import unnamed.PhotoSendViewModel;
-import unnamed.r0;
 import unnamed.PhotoSendCallback;
 import unnamed.PhotoSource;
 import unnamed.r91;
@@ -44,7 +44,6 @@ import unnamed.PhotoSendFragmentArgs;
 import unnamed.t53;
 import unnamed.tt1;
 import unnamed.wr1;
-import unnamed.wy2;
 import unnamed.xf2;
 import unnamed.xp2;
 import unnamed.ViewModelProducer;
@@ -62,7 +61,7 @@ public final class PhotoSendFragment extends BaseBindingFragment<PhotoSendBindin
      */
     public String deviceName;
 
-    public final r0 viewModel;
+    public final ViewModelLazy viewModel;
 
     public PhotoSendFragment() {
         super();
@@ -74,7 +73,7 @@ public final class PhotoSendFragment extends BaseBindingFragment<PhotoSendBindin
         ViewModelProducer factoryProducer = new ViewModelProducer(owner, 11);
         // One owner is resolved and shared by the store, defaults and factory producers, so all
         // three refer to the same owner.
-        this.viewModel = new r0(viewModelClass, storeProducer, new FragmentDefaultsLambda(this, owner, 20), factoryProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, new FragmentDefaultsLambda(this, owner, 20), factoryProducer);
         this.stateDelegate = new mg(fe2.a(PhotoSendFragmentArgs.class), new ViewModelFactory(this, 11));
     }
 
@@ -201,7 +200,7 @@ public final class PhotoSendFragment extends BaseBindingFragment<PhotoSendBindin
             // Unknown source names fall back to LOCAL.
             PhotoSource photoSource = (PhotoSource)(parsed instanceof xf2 ? PhotoSource.LOCAL : parsed);
             MutableStateFlow uiStateFlow = model.getMutableUiState();
-            PhotoSendUiState state = new PhotoSendUiState(deviceId, deviceName, imagePath, imageWidth, imageHeight, screenWidth, screenHeight, deviceModel, deviceAddress, firmwareVersion, photoSource, lq2.W(title).toString(), lq2.W(note).toString(), 2082816);
+            PhotoSendUiState state = new PhotoSendUiState(deviceId, deviceName, imagePath, imageWidth, imageHeight, screenWidth, screenHeight, deviceModel, deviceAddress, firmwareVersion, photoSource, StringsKt.trim(title).toString(), StringsKt.trim(note).toString(), 2082816);
             uiStateFlow.setValue(state);
             // Only one prepare job is kept. Any earlier one is passed to oy.d before the field is
             // overwritten.

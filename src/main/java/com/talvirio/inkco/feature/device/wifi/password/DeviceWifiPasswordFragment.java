@@ -12,10 +12,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelLazy;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.WeakHashMap;
 
+import kotlin.text.StringsKt;
 import unnamed.BaseHiltFragment;
 import unnamed.DeviceWifiPasswordFragmentArgs;
 import unnamed.EditorActionListener;
@@ -34,12 +36,10 @@ import unnamed.WifiPasswordViewModel;
 import unnamed.WifiPasswordViewState;
 import unnamed.fe2;
 import unnamed.kz2;
-import unnamed.lq2;
 import unnamed.m91;
 import unnamed.mg;
 import unnamed.oy;
 import unnamed.pv;
-import unnamed.r0;
 import unnamed.r91;
 import unnamed.t53;
 import unnamed.tt1;
@@ -55,7 +55,7 @@ public final class DeviceWifiPasswordFragment extends BaseHiltFragment<WifiPassw
      * viewModel and args are created once per fragment instance. The owner, store and extras
      * producers all hang off the single lazily created owner below.
      */
-    public final r0 viewModel;
+    public final ViewModelLazy viewModel;
     public final mg args;
 
     public DeviceWifiPasswordFragment() {
@@ -69,7 +69,7 @@ public final class DeviceWifiPasswordFragment extends BaseHiltFragment<WifiPassw
         FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, owner, 12);
         // The store and extras producers read the same owner, so both resolve against one store
         // owner. The factory producer also receives this fragment.
-        viewModel = new r0(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         args = new mg(fe2.a(DeviceWifiPasswordFragmentArgs.class), new ViewModelFactory(this, 8));
     }
 
@@ -186,11 +186,11 @@ public final class DeviceWifiPasswordFragment extends BaseHiltFragment<WifiPassw
         String ssid = getArgs().ssid;
         boolean requiresPassword = getArgs().requiresPassword;
         // 校验参数后初始化 ViewModel 状态。
-        String trimmedAddress = lq2.W(deviceAddress).toString();
-        String trimmedSsid = lq2.W(ssid).toString();
-        if (lq2.G(trimmedAddress)) {
+        String trimmedAddress = StringsKt.trim(deviceAddress).toString();
+        String trimmedSsid = StringsKt.trim(ssid).toString();
+        if (StringsKt.isBlank(trimmedAddress)) {
             wifiViewModel.handleInvalidArgs();
-        } else if (lq2.G(trimmedSsid)) {
+        } else if (StringsKt.isBlank(trimmedSsid)) {
             wifiViewModel.handleInvalidArgs();
         } else {
             // The address is stored before the repository check. An unknown device therefore still

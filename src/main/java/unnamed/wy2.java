@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A view binding (see ViewBinding).
- */
-public interface wy2 extends ViewBinding {
-}
