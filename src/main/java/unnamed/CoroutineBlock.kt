@@ -19,7 +19,7 @@ class CoroutineBlock(
         when (kind) {
             4 -> {
                 val viewModel = owner as DeviceNameViewModel
-                val result = viewModel.repository.updatePassword(name, deviceSn, tenantId)
+                val result = viewModel.repository.renameDevice(name, deviceSn, tenantId)
                 viewModel.enabledState.value = false
                 when (result) {
                     is Result.Success -> viewModel.events.emit(RenameSuccess.INSTANCE)

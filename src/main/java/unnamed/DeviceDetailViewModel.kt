@@ -36,7 +36,7 @@ class DeviceDetailViewModel(
     /** Unbinds the device shown from the account, then hands the outcome to [onResult]. */
     fun unbind(onResult: (Result<Unit>) -> Unit) {
         val device = state.value.device ?: return
-        viewModelScope.launch { onResult(deviceRepository.sendInvite(device.deviceId, device.tenantId)) }
+        viewModelScope.launch { onResult(deviceRepository.unbindDevice(device.deviceId, device.tenantId)) }
     }
 
     /** Stores [mode] as the photo direction of the device shown. */

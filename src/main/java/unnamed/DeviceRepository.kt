@@ -197,22 +197,22 @@ class SyncRepository(
         }
     }
 
-    suspend fun updatePassword(
-        phone: String,
-        code: String,
-        password: String,
+    suspend fun renameDevice(
+        name: String,
+        sn: String,
+        tenantId: String,
     ): Result<Unit> {
-        val cleanPhone = phone.trim()
-        val cleanCode = code.trim()
-        if (cleanPhone.isBlank() || cleanCode.isBlank()) {
+        val cleanName = name.trim()
+        val cleanSn = sn.trim()
+        if (cleanName.isBlank() || cleanSn.isBlank()) {
             return Result.Failure(errorCode = ErrorCode.INVALID_INPUT)
         }
-        // The password is sent untrimmed.
-        val result = runSuspendForResult { api.renameDevice(cleanPhone, cleanCode, password) }
+        // The tenant id is sent untrimmed.
+        val result = runSuspendForResult { api.renameDevice(cleanName, cleanSn, tenantId) }
         return when (result) {
             is Result.Success -> {
                 // The local rename runs only after the server accepts the change.
-                renameItems(cleanCode, cleanPhone)
+                renameItems(cleanSn, cleanName)
                 Result.Success(result.message, Unit)
             }
             is Result.Failure -> result
@@ -230,13 +230,13 @@ class SyncRepository(
         }
     }
 
-    suspend fun sendInvite(phone: String, code: String): Result<Unit> {
-        val cleanPhone = phone.trim()
-        val result = runSuspendForResult { api.unbindDevice(cleanPhone, code) }
+    suspend fun unbindDevice(sn: String, tenantId: String): Result<Unit> {
+        val cleanSn = sn.trim()
+        val result = runSuspendForResult { api.unbindDevice(cleanSn, tenantId) }
         return when (result) {
             is Result.Success -> {
                 val store = db
-                val id = cleanPhone.trim()
+                val id = cleanSn.trim()
                 // The local entry is cleared only after the server reports success.
                 if (id.isNotBlank()) mutex.withLock { store.update { LocalDatabase.clearEntry(it, id) } }
                 Result.Success(result.message, Unit)
@@ -295,8 +295,8 @@ class SyncRepository(
         }
     }
 
-    suspend fun renameItems(phone: String, name: String) {
-        val memberKey = phone
+    suspend fun renameItems(sn: String, name: String) {
+        val memberKey = sn
         val nextName = name
         mutex.withLock {
             val current = db.devices.first()

@@ -180,17 +180,17 @@ class MusicRepository(
         return Result.Failure(errorCode = ErrorCode.INVALID_INPUT)
     }
 
-    suspend fun getStreamUrl(
-        albumUuid: String,
-        songUuid: String
+    suspend fun renameAlbum(
+        albumId: String,
+        name: String
     ): Result<*> {
-        // Only the song uuid is trimmed before use, while albumUuid is passed on as given.
-        val requestSongUuid = songUuid.trim()
-        if (albumUuid.isBlank() || requestSongUuid.isBlank()) {
+        // Only the name is trimmed before use, while albumId is passed on as given.
+        val newName = name.trim()
+        if (albumId.isBlank() || newName.isBlank()) {
             return Result.Failure(errorCode = ErrorCode.INVALID_INPUT)
         }
 
-        val albumDetail = when (val result = getAlbumDetail(albumId = albumUuid)) {
+        val albumDetail = when (val result = getAlbumDetail(albumId = albumId)) {
             is Result.Success -> result.data
             is Result.Failure -> return result
         } ?: return Result.Failure(message = "Album detail is empty")
@@ -203,7 +203,7 @@ class MusicRepository(
             albumDetail.deviceIds as List<String>,
             albumDetail.id,
             albumDetail.isCustomized,
-            requestSongUuid,
+            newName,
             albumDetail.padConfig?.takeIf { it.isNotBlank() } ?: "DEFAULT",
             albumDetail.playRule?.takeIf { it.isNotBlank() } ?: "RANDOM",
             albumDetail.switchTime ?: 60,

@@ -140,9 +140,9 @@ class SuspendTaskContinuation(
         uiState.value = uiState.value.copy(isRenaming = true)
         try {
             // The album is renamed by its id.
-            val oldName = (input as AlbumDetailUiState).albumId
+            val albumId = (input as AlbumDetailUiState).albumId
             val newName = argument as String
-            when (vm.albumRepository.renameAlbum(oldName, newName)) {
+            when (vm.albumRepository.renameAlbum(albumId, newName)) {
                 is Result.Success -> {
                     // The name in UI state changes only after the repository reports success.
                     uiState.value = uiState.value.copy(albumName = newName)
@@ -156,15 +156,15 @@ class SuspendTaskContinuation(
     }
 
     suspend fun renameUserAlbum() {
-        val oldName = input as String
+        val albumId = input as String
         val vm = receiver as AlbumViewModel
         val newName = argument as String
-        when (val result = vm.albumRepository.renameAlbum(oldName, newName)) {
+        when (val result = vm.albumRepository.renameAlbum(albumId, newName)) {
             is Result.Success -> {
                 val current = vm._uiState.value
                 val albums = current.albums.map { album ->
                     // The caller passes the album's id.
-                    if (album.id == oldName && album.type == AlbumType.USER_CREATED) {
+                    if (album.id == albumId && album.type == AlbumType.USER_CREATED) {
                         album.copy(name = newName)
                     } else {
                         album
@@ -533,10 +533,7 @@ private val PouchManagerViewModel.albumRepository get() = repository
 
 private val AlbumViewModel.albumRepository get() = repository
 
-/** Renames the album with this id (the repository's update of the album with a new name). */
-private suspend fun MusicRepository.renameAlbum(albumId: String, name: String) = getStreamUrl(albumId, name)
-
 private fun AlbumUiModel.copy(name: String) = AlbumUiModel(id, name, photoCount, coverUrls, type, colorIndex)
 
 /** Renames the frame with this serial, on the server (with the frame's tenant) and then locally. */
-private suspend fun SyncRepository.renameDevice(name: String, sn: String) = updatePassword(name, sn, tenantOf(sn))
+private suspend fun SyncRepository.renameDevice(name: String, sn: String) = renameDevice(name, sn, tenantOf(sn))
