@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Combines scan results, scan status, loading, bind and connection states into one UI state, and
  * drives device binding.
  */
-public final class DeviceBindViewModel extends BaseFragment {
+public final class DeviceBindViewModel extends BaseViewModel {
     public final BleScanner repository;
     /** The scanner, under the name the search screen uses (the same as repository). */
     public final BleScanner scanner;

@@ -22,7 +22,7 @@ class PhotoPouchViewModel(
     val eventTracker: ImageLoader,
     val preferences: Navigator,
     val resourceProvider: ErrorMessageResolver,
-) : BaseFragment() {
+) : BaseViewModel() {
     val uiStateFlow = MutableStateFlow(
         HomeUiState(
             "", "", "", 0, 0, "", "", "", emptyList(), null, null, "", null, null, null,

@@ -29,7 +29,7 @@ class PhotoSendViewModel(
     internal val imageProcessor: ImageProcessor,
     internal val resources: ErrorMessageResolver
 ) :
-    BaseFragment() {
+    BaseViewModel() {
 
     internal val _uiState = MutableStateFlow(PhotoSendUiState("", "", "", 0, 0, 0, 0, "", "", "", PhotoSource.LOCAL, "", "", 0))
     @JvmField val uiState: StateFlow<PhotoSendUiState> = _uiState.asStateFlow()

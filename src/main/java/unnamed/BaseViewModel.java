@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members; all behaviour comes from ViewModel2.
  */
-public abstract class BaseFragment extends ViewModel2 {
+public abstract class BaseViewModel extends ViewModel2 {
 }
