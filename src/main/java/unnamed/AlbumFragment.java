@@ -90,26 +90,26 @@ public final class AlbumFragment extends ScreenFragment<FragmentAlbumBinding> {
         // recyclerAlbums. Views that are only checked and not stored must still exist in the
         // layout.
         int id = R.id.buttonGuestAlbumLogin;
-        if ((MaterialButton) ViewLookup.findChildView(view, R.id.buttonGuestAlbumLogin) != null) {
+        if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.buttonGuestAlbumLogin) != null) {
             id = R.id.imageGuestAlbumEmpty;
-            if ((ImageView) ViewLookup.findChildView(view, R.id.imageGuestAlbumEmpty) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageGuestAlbumEmpty) != null) {
                 id = R.id.layoutGuestAlbum;
-                if ((ConstraintLayout) ViewLookup.findChildView(view, R.id.layoutGuestAlbum) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutGuestAlbum) != null) {
                     id = R.id.recyclerAlbums;
-                    RecyclerView recyclerAlbums = (RecyclerView) ViewLookup.findChildView(view, R.id.recyclerAlbums);
+                    RecyclerView recyclerAlbums = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerAlbums);
                     if (recyclerAlbums != null) {
                         id = R.id.shimmerAlbumSkeleton;
-                        ShimmerFrameLayout shimmerAlbumSkeleton = (ShimmerFrameLayout) ViewLookup.findChildView(view,
+                        ShimmerFrameLayout shimmerAlbumSkeleton = (ShimmerFrameLayout) ViewBindings.findChildViewById(view,
                                 R.id.shimmerAlbumSkeleton);
                         if (shimmerAlbumSkeleton != null) {
                             id = R.id.textAddAlbum;
-                            ImageView textAddAlbum = (ImageView) ViewLookup.findChildView(view, R.id.textAddAlbum);
+                            ImageView textAddAlbum = (ImageView) ViewBindings.findChildViewById(view, R.id.textAddAlbum);
                             if (textAddAlbum != null) {
                                 id = R.id.textAlbumSummary;
-                                TextView textAlbumSummary = (TextView) ViewLookup.findChildView(view, R.id.textAlbumSummary);
+                                TextView textAlbumSummary = (TextView) ViewBindings.findChildViewById(view, R.id.textAlbumSummary);
                                 if (textAlbumSummary != null) {
                                     id = R.id.textAlbumTitle;
-                                    if ((TextView) ViewLookup.findChildView(view, R.id.textAlbumTitle) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textAlbumTitle) != null) {
                                         return new FragmentAlbumBinding((ConstraintLayout) view, recyclerAlbums,
                                                 shimmerAlbumSkeleton, textAddAlbum, textAlbumSummary);
                                     }

@@ -58,19 +58,19 @@ public final class AlbumPhotoActionPopup {
         // Holds the id currently being looked up, so the failure message names the first view that
         // is missing.
         int missingId = R.id.dividerMoveBottom;
-        final View dividerMoveBottom = ViewLookup.findChildView(inflate, R.id.dividerMoveBottom);
+        final View dividerMoveBottom = ViewBindings.findChildViewById(inflate, R.id.dividerMoveBottom);
         if (dividerMoveBottom != null) {
             missingId = R.id.layoutCopy;
-            final LinearLayout layoutCopy = (LinearLayout) ViewLookup.findChildView(inflate, R.id.layoutCopy);
+            final LinearLayout layoutCopy = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutCopy);
             if (layoutCopy != null) {
                 missingId = R.id.layoutDelete;
-                final LinearLayout layoutDelete = (LinearLayout) ViewLookup.findChildView(inflate, R.id.layoutDelete);
+                final LinearLayout layoutDelete = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutDelete);
                 if (layoutDelete != null) {
                     missingId = R.id.layoutMove;
-                    final LinearLayout layoutMove = (LinearLayout) ViewLookup.findChildView(inflate, R.id.layoutMove);
+                    final LinearLayout layoutMove = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutMove);
                     if (layoutMove != null) {
                         missingId = R.id.layoutSelect;
-                        final LinearLayout layoutSelect = (LinearLayout) ViewLookup.findChildView(inflate, R.id.layoutSelect);
+                        final LinearLayout layoutSelect = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutSelect);
                         if (layoutSelect != null) {
                             // The layout root must be a LinearLayout, or this cast throws.
                             final LinearLayout root = (LinearLayout) inflate;

@@ -1307,13 +1307,13 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             // Holds the id of the first child not found, in the order remove
                             // button, image, name, for the error message below.
                             int missingId = R.id.buttonRemove;
-                            TextView buttonRemove = (TextView) ViewLookup.findChildViewById(view, R.id.buttonRemove);
+                            TextView buttonRemove = (TextView) ViewBindings.findChildViewById(view, R.id.buttonRemove);
                             if (buttonRemove != null) {
                                 missingId = R.id.imageMember;
-                                ShapeableImageView imageMember = (ShapeableImageView) ViewLookup.findChildViewById(view, R.id.imageMember);
+                                ShapeableImageView imageMember = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageMember);
                                 if (imageMember != null) {
                                     missingId = R.id.textMemberName;
-                                    TextView textMemberName = (TextView) ViewLookup.findChildViewById(view, R.id.textMemberName);
+                                    TextView textMemberName = (TextView) ViewBindings.findChildViewById(view, R.id.textMemberName);
                                     if (textMemberName != null) {
                                         LinearLayout layout = (LinearLayout) view;
                                         fragment.bindMember(imageMember, textMemberName, member);

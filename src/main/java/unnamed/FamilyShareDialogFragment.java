@@ -41,30 +41,30 @@ public final class FamilyShareDialogFragment extends BindingDialogFragment<Famil
         // Updated before each lookup, so the reported name is the first required view not found.
         int missingId = com.inkco.timepouch.R.id.buttonDownload;
 
-        FrameLayout frame = (FrameLayout) ViewLookup.findChildViewById(inflated, com.inkco.timepouch.R.id.buttonDownload);
+        FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(inflated, com.inkco.timepouch.R.id.buttonDownload);
         if (frame != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflated;
 
             missingId = com.inkco.timepouch.R.id.imageQrCode;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflated, com.inkco.timepouch.R.id.imageQrCode);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflated, com.inkco.timepouch.R.id.imageQrCode);
             if (imageView != null) {
 
                 missingId = com.inkco.timepouch.R.id.posterCard;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildViewById(inflated, com.inkco.timepouch.R.id.posterCard);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflated, com.inkco.timepouch.R.id.posterCard);
                 if (constraintLayout2 != null) {
                     missingId = com.inkco.timepouch.R.id.previewArea;
 
-                    ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflated, com.inkco.timepouch.R.id.previewArea);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflated, com.inkco.timepouch.R.id.previewArea);
                     if (imageView2 != null) {
                         missingId = com.inkco.timepouch.R.id.textDownload;
-                        TextView textView = (TextView) ViewLookup.findChildViewById(inflated, com.inkco.timepouch.R.id.textDownload);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflated, com.inkco.timepouch.R.id.textDownload);
                         if (textView != null) {
                             missingId = com.inkco.timepouch.R.id.textPosterHint;
-                            TextView textPosterHint = (TextView) ViewLookup.findChildViewById(inflated, com.inkco.timepouch.R.id.textPosterHint);
+                            TextView textPosterHint = (TextView) ViewBindings.findChildViewById(inflated, com.inkco.timepouch.R.id.textPosterHint);
 
                             if (textPosterHint != null) {
                                 missingId = com.inkco.timepouch.R.id.textPosterTitle;
-                                TextView textPosterTitle = (TextView) ViewLookup.findChildViewById(inflated, com.inkco.timepouch.R.id.textPosterTitle);
+                                TextView textPosterTitle = (TextView) ViewBindings.findChildViewById(inflated, com.inkco.timepouch.R.id.textPosterTitle);
 
                                 if (textPosterTitle != null) {
                                     // All seven views must be found before a binding is returned.

@@ -35,16 +35,16 @@ public final class MineFragment extends BaseStartupFragment<MineBinding> {
     public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_mine, container, false);
         int id = R.id.layoutUserInfo;
-        LinearLayout layoutUserInfo = (LinearLayout) ViewLookup.findChildViewById(root, id);
+        LinearLayout layoutUserInfo = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (layoutUserInfo != null) {
             id = R.id.layoutNoDevice;
-            LinearLayout layoutNoDevice = (LinearLayout) ViewLookup.findChildViewById(root, id);
+            LinearLayout layoutNoDevice = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (layoutNoDevice != null) {
                 id = R.id.layoutDeviceList;
-                LinearLayout layoutDeviceList = (LinearLayout) ViewLookup.findChildViewById(root, id);
+                LinearLayout layoutDeviceList = (LinearLayout) ViewBindings.findChildViewById(root, id);
                 if (layoutDeviceList != null) {
                     id = R.id.layoutDeviceActions;
-                    LinearLayout layoutDeviceActions = (LinearLayout) ViewLookup.findChildViewById(root, id);
+                    LinearLayout layoutDeviceActions = (LinearLayout) ViewBindings.findChildViewById(root, id);
                     if (layoutDeviceActions != null) {
                         return new MineBinding((NestedScrollView) root, layoutUserInfo,
                                 (ImageView) root.findViewById(R.id.imageAvatar), (TextView) root.findViewById(R.id.textNickname),

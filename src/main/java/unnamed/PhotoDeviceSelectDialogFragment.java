@@ -57,13 +57,13 @@ public final class PhotoDeviceSelectDialogFragment extends LoadingDialogFragment
         // missingId tracks the lookup in progress, so the failure message names the first required
         // view that is absent.
         int missingId = R.id.buttonClose;
-        ImageButton imageButton = (ImageButton) BindingViews.findChildViewById(view, R.id.buttonClose);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.buttonClose);
         if (imageButton != null) {
             missingId = R.id.recyclerDevices;
-            RecyclerView recyclerView = (RecyclerView) BindingViews.findChildViewById(view, R.id.recyclerDevices);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerDevices);
             if (recyclerView != null) {
                 missingId = R.id.textTitle;
-                if (((TextView) BindingViews.findChildViewById(view, R.id.textTitle)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.textTitle)) != null) {
                     // The title is only checked for presence; the holder keeps the root, close
                     // button and list.
                     this.binding = new ViewBindingHolder((LinearLayout) view, imageButton, recyclerView, 6);

@@ -87,16 +87,16 @@ public final class WifiListAdapter extends AlbumSelectorAdapter {
       // missingId always holds the view currently being looked up, so a failure names the first
       // absent view.
       int missingId = R.id.imageWifiLock;
-      ImageView imageWifiLock = (ImageView)ViewLookup.findChild(root, R.id.imageWifiLock);
+      ImageView imageWifiLock = (ImageView)ViewBindings.findChildViewById(root, R.id.imageWifiLock);
       if(imageWifiLock != null) {
          missingId = R.id.imageWifiSignal;
-         ImageView imageWifiSignal = (ImageView)ViewLookup.findChild(root, R.id.imageWifiSignal);
+         ImageView imageWifiSignal = (ImageView)ViewBindings.findChildViewById(root, R.id.imageWifiSignal);
          if(imageWifiSignal != null) {
             missingId = R.id.textWifiName;
-            TextView textWifiName = (TextView)ViewLookup.findChild(root, R.id.textWifiName);
+            TextView textWifiName = (TextView)ViewBindings.findChildViewById(root, R.id.textWifiName);
             if(textWifiName != null) {
                missingId = R.id.viewDivider;
-               View viewDivider = ViewLookup.findChild(root, R.id.viewDivider);
+               View viewDivider = ViewBindings.findChildViewById(root, R.id.viewDivider);
                if(viewDivider != null) {
                   ItemViewBinding binding = new ItemViewBinding((ConstraintLayout)root, imageWifiLock, imageWifiSignal, textWifiName, viewDivider, 3);
                   return new WifiViewHolder(binding, this.listener);

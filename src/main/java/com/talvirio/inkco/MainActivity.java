@@ -37,7 +37,7 @@ import unnamed.RetainedComponentHolder;
 import unnamed.SavedStateHolder;
 import unnamed.SessionConfig;
 import unnamed.SessionConfigFactory;
-import unnamed.ViewLookup;
+import unnamed.ViewBindings;
 import unnamed.ViewModelChecks;
 import unnamed.ViewModelFactory2;
 import unnamed.ViewModelProviderFactory;
@@ -151,7 +151,7 @@ public final class MainActivity extends BaseActivity implements ComponentManager
         // throws.
         BlurTarget blurTarget = (BlurTarget) getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int viewId = R.id.navHostFragment;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewLookup.findChildViewById(blurTarget, R.id.navHostFragment);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(blurTarget, R.id.navHostFragment);
         // The layout must contain navHostFragment. Otherwise creation fails with that resource's
         // name in the message.
         if (fragmentContainerView != null) {

@@ -37,7 +37,7 @@ import unnamed.SharedDispatchers;
 import unnamed.SupervisingJob;
 import unnamed.TokenRefreshCollector;
 import unnamed.ViewBinding;
-import unnamed.ViewLookup;
+import unnamed.ViewBindings;
 import unnamed.WhenErrors;
 
 import kotlinx.coroutines.Job;
@@ -146,10 +146,10 @@ public final class MainFragment extends MainFragmentBase<FragmentMainBinding> {
         // missingId always holds the id being looked up. The error then names the first view that
         // is absent.
         int missingId = com.inkco.timepouch.R.id.homeBottomBar;
-        HomeBottomBarView homeBottomBar = (HomeBottomBarView) ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.homeBottomBar);
+        HomeBottomBarView homeBottomBar = (HomeBottomBarView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.homeBottomBar);
         if (homeBottomBar != null) {
             missingId = com.inkco.timepouch.R.id.mainContentContainer;
-            if (ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.mainContentContainer) != null) {
+            if (ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.mainContentContainer) != null) {
                 return new FragmentMainBinding((ConstraintLayout) view, homeBottomBar);
             }
         }

@@ -35,8 +35,8 @@ import unnamed.AppSuspendLambda;
 import unnamed.StringUtils;
 import unnamed.ValueHolder;
 import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 import unnamed.kz2;
-import unnamed.ViewLookup;
 import unnamed.ViewModelFactory;
 
 /**
@@ -70,37 +70,37 @@ public final class DeviceAboutFragment extends BaseHiltFragment2<DeviceAboutBind
         // Before each lookup, i is set to the id being tried. When a lookup returns null, the
         // error therefore names that view and not an earlier one.
         int i = R.id.imagePreview;
-        ImageView imagePreview = (ImageView) ViewLookup.findChildViewById(inflate, R.id.imagePreview);
+        ImageView imagePreview = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagePreview);
         if (imagePreview != null) {
             // The layout root must be a ConstraintLayout, or this cast throws. It is passed to the
             // binding twice: as the root and as rootLayout.
             ConstraintLayout root = (ConstraintLayout) inflate;
             i = R.id.rowName;
-            LinearLayout rowName = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.rowName);
+            LinearLayout rowName = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rowName);
             if (rowName != null) {
                 i = R.id.textConnection;
-                TextView textConnection = (TextView) ViewLookup.findChildViewById(inflate, R.id.textConnection);
+                TextView textConnection = (TextView) ViewBindings.findChildViewById(inflate, R.id.textConnection);
                 if (textConnection != null) {
                     i = R.id.textDeviceName;
-                    TextView textDeviceName = (TextView) ViewLookup.findChildViewById(inflate, R.id.textDeviceName);
+                    TextView textDeviceName = (TextView) ViewBindings.findChildViewById(inflate, R.id.textDeviceName);
                     if (textDeviceName != null) {
                         i = R.id.textDeviceType;
-                        TextView textDeviceType = (TextView) ViewLookup.findChildViewById(inflate, R.id.textDeviceType);
+                        TextView textDeviceType = (TextView) ViewBindings.findChildViewById(inflate, R.id.textDeviceType);
                         if (textDeviceType != null) {
                             i = R.id.textModelValue;
-                            TextView textModelValue = (TextView) ViewLookup.findChildViewById(inflate, R.id.textModelValue);
+                            TextView textModelValue = (TextView) ViewBindings.findChildViewById(inflate, R.id.textModelValue);
                             if (textModelValue != null) {
                                 i = R.id.textNameValue;
-                                TextView textNameValue = (TextView) ViewLookup.findChildViewById(inflate, R.id.textNameValue);
+                                TextView textNameValue = (TextView) ViewBindings.findChildViewById(inflate, R.id.textNameValue);
                                 if (textNameValue != null) {
                                     i = R.id.textSerialNumberValue;
-                                    TextView textSerialNumberValue = (TextView) ViewLookup.findChildViewById(inflate, R.id.textSerialNumberValue);
+                                    TextView textSerialNumberValue = (TextView) ViewBindings.findChildViewById(inflate, R.id.textSerialNumberValue);
                                     if (textSerialNumberValue != null) {
                                         i = R.id.toolbar;
-                                        Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(inflate, R.id.toolbar);
+                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                         if (toolbar != null) {
                                             i = R.id.viewConnectionStatus;
-                                            View viewConnectionStatus = ViewLookup.findChildViewById(inflate, R.id.viewConnectionStatus);
+                                            View viewConnectionStatus = ViewBindings.findChildViewById(inflate, R.id.viewConnectionStatus);
                                             if (viewConnectionStatus != null) {
                                                 return new DeviceAboutBinding(root, imagePreview, root, rowName, textConnection, textDeviceName, textDeviceType, textModelValue, textNameValue, textSerialNumberValue, toolbar, viewConnectionStatus);
                                             }

@@ -38,8 +38,8 @@ import unnamed.AppSuspendLambda;
 import unnamed.StringUtils;
 import unnamed.ValueHolder;
 import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 import unnamed.kz2;
-import unnamed.ViewLookup;
 import unnamed.ViewModelFactory;
 
 /**
@@ -73,92 +73,92 @@ public final class DeviceDetailFragment extends BaseHiltFragment<DeviceDetailBin
         // Before every lookup, i is set to the id being tried. The failure message then names the
         // first view that is absent.
         int i = R.id.buttonLandscape;
-        FrameLayout buttonLandscape = (FrameLayout) ViewLookup.findChildViewById(inflate, R.id.buttonLandscape);
+        FrameLayout buttonLandscape = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.buttonLandscape);
         if (buttonLandscape != null) {
             i = R.id.buttonPortrait;
-            FrameLayout buttonPortrait = (FrameLayout) ViewLookup.findChildViewById(inflate, R.id.buttonPortrait);
+            FrameLayout buttonPortrait = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.buttonPortrait);
             if (buttonPortrait != null) {
                 // The four guidelines are looked up only to check that they are present and are
                 // not kept in the binding. Removing or renaming one from the layout still makes
                 // inflation fail.
                 i = R.id.guidelinePreviewBottom;
-                Guideline guidelinePreviewBottom = (Guideline) ViewLookup.findChildViewById(inflate, R.id.guidelinePreviewBottom);
+                Guideline guidelinePreviewBottom = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelinePreviewBottom);
                 if (guidelinePreviewBottom != null) {
                     i = R.id.guidelinePreviewRegionBottom;
-                    Guideline guidelinePreviewRegionBottom = (Guideline) ViewLookup.findChildViewById(inflate, R.id.guidelinePreviewRegionBottom);
+                    Guideline guidelinePreviewRegionBottom = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelinePreviewRegionBottom);
                     if (guidelinePreviewRegionBottom != null) {
                         i = R.id.guidelinePreviewTop;
-                        Guideline guidelinePreviewTop = (Guideline) ViewLookup.findChildViewById(inflate, R.id.guidelinePreviewTop);
+                        Guideline guidelinePreviewTop = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelinePreviewTop);
                         if (guidelinePreviewTop != null) {
                             i = R.id.guidelineSummaryTop;
-                            Guideline guidelineSummaryTop = (Guideline) ViewLookup.findChildViewById(inflate, R.id.guidelineSummaryTop);
+                            Guideline guidelineSummaryTop = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineSummaryTop);
                             if (guidelineSummaryTop != null) {
                                 // Like the guidelines, imageLoginFrame, layoutAbout,
                                 // layoutActions, layoutDeviceSummary, layoutFrame,
                                 // layoutPreviewArea, layoutPreviewContainer and rowDirection are
                                 // required but dropped after the check.
                                 i = R.id.imageLoginFrame;
-                                ImageView imageLoginFrame = (ImageView) ViewLookup.findChildViewById(inflate, R.id.imageLoginFrame);
+                                ImageView imageLoginFrame = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageLoginFrame);
                                 if (imageLoginFrame != null) {
                                     i = R.id.imagePreview;
                                     // imagePreview must be an AspectRatioImageView in the layout.
                                     // A plain ImageView there makes this cast throw.
-                                    AspectRatioImageView imagePreview = (AspectRatioImageView) ViewLookup.findChildViewById(inflate, R.id.imagePreview);
+                                    AspectRatioImageView imagePreview = (AspectRatioImageView) ViewBindings.findChildViewById(inflate, R.id.imagePreview);
                                     if (imagePreview != null) {
                                         i = R.id.imageRename;
-                                        ImageView imageRename = (ImageView) ViewLookup.findChildViewById(inflate, R.id.imageRename);
+                                        ImageView imageRename = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageRename);
                                         if (imageRename != null) {
                                             i = R.id.layoutAbout;
-                                            LinearLayout layoutAbout = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.layoutAbout);
+                                            LinearLayout layoutAbout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutAbout);
                                             if (layoutAbout != null) {
                                                 i = R.id.layoutActions;
-                                                LinearLayout layoutActions = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.layoutActions);
+                                                LinearLayout layoutActions = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutActions);
                                                 if (layoutActions != null) {
                                                     i = R.id.layoutDeviceSummary;
-                                                    LinearLayout layoutDeviceSummary = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.layoutDeviceSummary);
+                                                    LinearLayout layoutDeviceSummary = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutDeviceSummary);
                                                     if (layoutDeviceSummary != null) {
                                                         i = R.id.layoutFrame;
-                                                        FrameLayout layoutFrame = (FrameLayout) ViewLookup.findChildViewById(inflate, R.id.layoutFrame);
+                                                        FrameLayout layoutFrame = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layoutFrame);
                                                         if (layoutFrame != null) {
                                                             i = R.id.layoutPreviewArea;
-                                                            FrameLayout layoutPreviewArea = (FrameLayout) ViewLookup.findChildViewById(inflate, R.id.layoutPreviewArea);
+                                                            FrameLayout layoutPreviewArea = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layoutPreviewArea);
                                                             if (layoutPreviewArea != null) {
                                                                 i = R.id.layoutPreviewContainer;
-                                                                ConstraintLayout layoutPreviewContainer = (ConstraintLayout) ViewLookup.findChildViewById(inflate, R.id.layoutPreviewContainer);
+                                                                ConstraintLayout layoutPreviewContainer = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutPreviewContainer);
                                                                 if (layoutPreviewContainer != null) {
                                                                     // The layout root must be a ConstraintLayout. It is
                                                                     // bound twice, as the root and as rootLayout, which
                                                                     // setupViews uses for insets.
                                                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                                                     i = R.id.rowDirection;
-                                                                    LinearLayout rowDirection = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.rowDirection);
+                                                                    LinearLayout rowDirection = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rowDirection);
                                                                     if (rowDirection != null) {
                                                                         i = R.id.rowShare;
-                                                                        LinearLayout rowShare = (LinearLayout) ViewLookup.findChildViewById(inflate, R.id.rowShare);
+                                                                        LinearLayout rowShare = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rowShare);
                                                                         if (rowShare != null) {
                                                                             i = R.id.textBattery;
-                                                                            TextView textBattery = (TextView) ViewLookup.findChildViewById(inflate, R.id.textBattery);
+                                                                            TextView textBattery = (TextView) ViewBindings.findChildViewById(inflate, R.id.textBattery);
                                                                             if (textBattery != null) {
                                                                                 i = R.id.textConnected;
-                                                                                TextView textConnected = (TextView) ViewLookup.findChildViewById(inflate, R.id.textConnected);
+                                                                                TextView textConnected = (TextView) ViewBindings.findChildViewById(inflate, R.id.textConnected);
                                                                                 if (textConnected != null) {
                                                                                     i = R.id.textDeviceName;
-                                                                                    TextView textDeviceName = (TextView) ViewLookup.findChildViewById(inflate, R.id.textDeviceName);
+                                                                                    TextView textDeviceName = (TextView) ViewBindings.findChildViewById(inflate, R.id.textDeviceName);
                                                                                     if (textDeviceName != null) {
                                                                                         i = R.id.textDeviceSn;
-                                                                                        TextView textDeviceSn = (TextView) ViewLookup.findChildViewById(inflate, R.id.textDeviceSn);
+                                                                                        TextView textDeviceSn = (TextView) ViewBindings.findChildViewById(inflate, R.id.textDeviceSn);
                                                                                         if (textDeviceSn != null) {
                                                                                             i = R.id.textDeviceSpec;
-                                                                                            TextView textDeviceSpec = (TextView) ViewLookup.findChildViewById(inflate, R.id.textDeviceSpec);
+                                                                                            TextView textDeviceSpec = (TextView) ViewBindings.findChildViewById(inflate, R.id.textDeviceSpec);
                                                                                             if (textDeviceSpec != null) {
                                                                                                 i = R.id.textShareCount;
-                                                                                                TextView textShareCount = (TextView) ViewLookup.findChildViewById(inflate, R.id.textShareCount);
+                                                                                                TextView textShareCount = (TextView) ViewBindings.findChildViewById(inflate, R.id.textShareCount);
                                                                                                 if (textShareCount != null) {
                                                                                                     i = R.id.textUnbind;
-                                                                                                    TextView textUnbind = (TextView) ViewLookup.findChildViewById(inflate, R.id.textUnbind);
+                                                                                                    TextView textUnbind = (TextView) ViewBindings.findChildViewById(inflate, R.id.textUnbind);
                                                                                                     if (textUnbind != null) {
                                                                                                         i = R.id.toolbar;
-                                                                                                        Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(inflate, R.id.toolbar);
+                                                                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                                                                         if (toolbar != null) {
                                                                                                             // Arguments are positional. Reordering them, or
                                                                                                             // changing a view's type, has to match the

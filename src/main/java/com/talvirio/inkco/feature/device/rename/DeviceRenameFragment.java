@@ -43,7 +43,7 @@ import unnamed.RenameSuccess;
 import unnamed.StringUtils;
 import unnamed.ValueHolder;
 import unnamed.ViewBindingFragment;
-import unnamed.ViewLookup;
+import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
 import unnamed.ViewBinding;
 import unnamed.kz2;
@@ -81,17 +81,17 @@ public final class DeviceRenameFragment extends ViewBindingFragment<RenameBindin
         // id always names the view about to be looked up, so the failure message reports the first
         // missing view.
         int id = com.inkco.timepouch.R.id.editDeviceName;
-        EditText editDeviceName = (EditText) ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.editDeviceName);
+        EditText editDeviceName = (EditText) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.editDeviceName);
         if (editDeviceName != null) {
             id = com.inkco.timepouch.R.id.progressSaving;
-            ProgressBar progressSaving = (ProgressBar) ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.progressSaving);
+            ProgressBar progressSaving = (ProgressBar) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.progressSaving);
             if (progressSaving != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 id = com.inkco.timepouch.R.id.textDone;
-                TextView textDone = (TextView) ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.textDone);
+                TextView textDone = (TextView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.textDone);
                 if (textDone != null) {
                     id = com.inkco.timepouch.R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.toolbar);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.toolbar);
                     if (toolbar != null) {
                         // The root layout fills two binding slots: the binding root and one of its
                         // view fields.

@@ -55,8 +55,8 @@ import unnamed.ResultContractFactory;
 import unnamed.ResultLauncher;
 import unnamed.SearchStatus;
 import unnamed.ValueHolder;
+import unnamed.ViewBindings;
 import unnamed.ViewDeviceSearchFailBinding;
-import unnamed.ViewLookup;
 import unnamed.ViewModelProviderFactory;
 
 /**
@@ -123,31 +123,31 @@ public final class DeviceSearchFragment extends InjectableFragment<DeviceSearchB
         // id names the top-level view about to be looked up, so the final failure message reports
         // the first one missing.
         int id = com.inkco.timepouch.R.id.toolbar;
-        Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.toolbar);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.toolbar);
         if (toolbar != null) {
             id = com.inkco.timepouch.R.id.viewDeviceSearch;
-            View searchView = ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.viewDeviceSearch);
+            View searchView = ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.viewDeviceSearch);
             if (searchView != null) {
                 int searchId = com.inkco.timepouch.R.id.bluetoothRippleView;
                 // Children of the search view are looked up within it, with their own id variable
                 // and its resources.
-                if ((BluetoothRippleView) ViewLookup.findChildViewById(searchView, com.inkco.timepouch.R.id.bluetoothRippleView) == null) {
+                if ((BluetoothRippleView) ViewBindings.findChildViewById(searchView, com.inkco.timepouch.R.id.bluetoothRippleView) == null) {
                     ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(searchView.getResources().getResourceName(searchId)));
                     return null;
                 }
                 searchId = com.inkco.timepouch.R.id.buttonScanAdd;
-                if ((MaterialButton) ViewLookup.findChildViewById(searchView, com.inkco.timepouch.R.id.buttonScanAdd) == null) {
+                if ((MaterialButton) ViewBindings.findChildViewById(searchView, com.inkco.timepouch.R.id.buttonScanAdd) == null) {
                     ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(searchView.getResources().getResourceName(searchId)));
                     return null;
                 }
                 searchId = com.inkco.timepouch.R.id.recyclerDevices;
-                RecyclerView recyclerDevices = (RecyclerView) ViewLookup.findChildViewById(searchView, com.inkco.timepouch.R.id.recyclerDevices);
+                RecyclerView recyclerDevices = (RecyclerView) ViewBindings.findChildViewById(searchView, com.inkco.timepouch.R.id.recyclerDevices);
                 if (recyclerDevices == null) {
                     ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(searchView.getResources().getResourceName(searchId)));
                     return null;
                 }
                 searchId = com.inkco.timepouch.R.id.textFindDescription;
-                TextView textFindDescription = (TextView) ViewLookup.findChildViewById(searchView, com.inkco.timepouch.R.id.textFindDescription);
+                TextView textFindDescription = (TextView) ViewBindings.findChildViewById(searchView, com.inkco.timepouch.R.id.textFindDescription);
                 if (textFindDescription == null) {
                     ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(searchView.getResources().getResourceName(searchId)));
                     return null;
@@ -155,10 +155,10 @@ public final class DeviceSearchFragment extends InjectableFragment<DeviceSearchB
                 // Only the recycler and the description text are kept from the search view. The
                 // ripple view and the scan-add button are only checked for presence.
                 DataHolder searchBinding = new DataHolder((ConstraintLayout) searchView, recyclerDevices, textFindDescription, 28);
-                View failView = ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.viewDeviceSearchFail);
+                View failView = ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.viewDeviceSearchFail);
                 if (failView != null) {
                     int failId = com.inkco.timepouch.R.id.buttonSearchAgain;
-                    FrameLayout buttonSearchAgain = (FrameLayout) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.buttonSearchAgain);
+                    FrameLayout buttonSearchAgain = (FrameLayout) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.buttonSearchAgain);
                     if (buttonSearchAgain == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
@@ -166,117 +166,117 @@ public final class DeviceSearchFragment extends InjectableFragment<DeviceSearchB
                     failId = com.inkco.timepouch.R.id.cardBootable;
                     // Only buttonSearchAgain is kept from the fail view. The cards, images and
                     // texts below are checked for presence but not bound.
-                    if ((CardView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.cardBootable) == null) {
+                    if ((CardView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.cardBootable) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.cardDisconnect;
-                    if ((CardView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.cardDisconnect) == null) {
+                    if ((CardView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.cardDisconnect) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.cardPhone;
-                    if ((CardView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.cardPhone) == null) {
+                    if ((CardView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.cardPhone) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.cardWifi;
-                    if ((CardView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.cardWifi) == null) {
+                    if ((CardView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.cardWifi) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.imageBootableCode;
-                    if ((ImageView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.imageBootableCode) == null) {
+                    if ((ImageView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.imageBootableCode) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.imageBootableTips;
-                    if ((ImageView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.imageBootableTips) == null) {
+                    if ((ImageView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.imageBootableTips) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.imageDisconnectCode;
-                    if ((ImageView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.imageDisconnectCode) == null) {
+                    if ((ImageView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.imageDisconnectCode) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.imageDisconnectTips;
-                    if ((ImageView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.imageDisconnectTips) == null) {
+                    if ((ImageView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.imageDisconnectTips) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.imagePhoneCode;
-                    if ((ImageView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.imagePhoneCode) == null) {
+                    if ((ImageView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.imagePhoneCode) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.imagePhoneTips;
-                    if ((ImageView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.imagePhoneTips) == null) {
+                    if ((ImageView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.imagePhoneTips) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.imageWifiCode;
-                    if ((ImageView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.imageWifiCode) == null) {
+                    if ((ImageView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.imageWifiCode) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.imageWifiTips;
-                    if ((ImageView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.imageWifiTips) == null) {
+                    if ((ImageView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.imageWifiTips) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.textBootableDescription;
-                    if ((TextView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.textBootableDescription) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.textBootableDescription) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.textBootableTitle;
-                    if ((TextView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.textBootableTitle) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.textBootableTitle) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.textDisconnectDescription;
-                    if ((TextView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.textDisconnectDescription) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.textDisconnectDescription) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.textDisconnectTitle;
-                    if ((TextView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.textDisconnectTitle) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.textDisconnectTitle) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.textPhoneDescription;
-                    if ((TextView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.textPhoneDescription) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.textPhoneDescription) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.textPhoneTitle;
-                    if ((TextView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.textPhoneTitle) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.textPhoneTitle) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.textSearchDescription;
-                    if ((TextView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.textSearchDescription) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.textSearchDescription) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.textSearchTips;
-                    if ((TextView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.textSearchTips) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.textSearchTips) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.textSearchTitle;
-                    if ((TextView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.textSearchTitle) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.textSearchTitle) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.textWifiDescription;
-                    if ((TextView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.textWifiDescription) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.textWifiDescription) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }
                     failId = com.inkco.timepouch.R.id.textWifiTitle;
-                    if ((TextView) ViewLookup.findChildViewById(failView, com.inkco.timepouch.R.id.textWifiTitle) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(failView, com.inkco.timepouch.R.id.textWifiTitle) == null) {
                         ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(failView.getResources().getResourceName(failId)));
                         return null;
                     }

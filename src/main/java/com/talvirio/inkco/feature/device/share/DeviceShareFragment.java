@@ -24,6 +24,7 @@ import unnamed.ShareMember;
 import unnamed.DeviceShareBinding;
 import unnamed.AppSuspendLambda;
 import unnamed.DeviceShareState;
+import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
 import unnamed.TagStorage;
 import unnamed.StringHelpers;
@@ -35,7 +36,6 @@ import unnamed.FragmentDefaultsLambda;
 import unnamed.LazyMode;
 import unnamed.CoroutineBuildersKt;
 import unnamed.ShareClickListener;
-import unnamed.ViewLookup;
 import unnamed.ChannelFactory;
 import unnamed.MultiTaskSuspendLambda;
 import unnamed.DeviceShareFragmentArgs;
@@ -80,38 +80,38 @@ public final class DeviceShareFragment extends ScreenFragment<DeviceShareBinding
         int i = R.id.cardMembers;
         // cardMembers, contentScroll and viewLine are only checked for presence and are not stored
         // in the binding.
-        if (((LinearLayout) ViewLookup.findChild(viewInflate, R.id.cardMembers)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.cardMembers)) != null) {
             i = R.id.contentScroll;
-            if (((ScrollView) ViewLookup.findChild(viewInflate, R.id.contentScroll)) != null) {
+            if (((ScrollView) ViewBindings.findChildViewById(viewInflate, R.id.contentScroll)) != null) {
                 i = R.id.imageAdministrator;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewLookup.findChild(viewInflate, R.id.imageAdministrator);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate, R.id.imageAdministrator);
                 if (shapeableImageView != null) {
                     i = R.id.layoutMembers;
-                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(viewInflate, R.id.layoutMembers);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layoutMembers);
                     if (linearLayout != null) {
                         i = R.id.memberTopSpacing;
-                        Space space = (Space) ViewLookup.findChild(viewInflate, R.id.memberTopSpacing);
+                        Space space = (Space) ViewBindings.findChildViewById(viewInflate, R.id.memberTopSpacing);
                         if (space != null) {
                             // The inflated root is cast to ConstraintLayout and passed in two
                             // constructor slots.
                             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                             i = R.id.rowInviteFamily;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChild(viewInflate, R.id.rowInviteFamily);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.rowInviteFamily);
                             if (linearLayout2 != null) {
                                 i = R.id.textAdministratorName;
-                                TextView textView = (TextView) ViewLookup.findChild(viewInflate, R.id.textAdministratorName);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.textAdministratorName);
                                 if (textView != null) {
                                     i = R.id.textMembersEmpty;
-                                    TextView textView2 = (TextView) ViewLookup.findChild(viewInflate, R.id.textMembersEmpty);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.textMembersEmpty);
                                     if (textView2 != null) {
                                         i = R.id.toolbar;
-                                        Toolbar toolbar = (Toolbar) ViewLookup.findChild(viewInflate, R.id.toolbar);
+                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolbar);
                                         if (toolbar != null) {
                                             i = R.id.viewConnectionPoint;
-                                            View viewM = ViewLookup.findChild(viewInflate, R.id.viewConnectionPoint);
+                                            View viewM = ViewBindings.findChildViewById(viewInflate, R.id.viewConnectionPoint);
                                             if (viewM != null) {
                                                 i = R.id.viewLine;
-                                                if (ViewLookup.findChild(viewInflate, R.id.viewLine) != null) {
+                                                if (ViewBindings.findChildViewById(viewInflate, R.id.viewLine) != null) {
                                                     return new DeviceShareBinding(constraintLayout,
                                                             shapeableImageView, linearLayout, space, constraintLayout,
                                                             linearLayout2, textView, textView2, toolbar, viewM);

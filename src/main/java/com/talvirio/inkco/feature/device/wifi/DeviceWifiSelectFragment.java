@@ -18,6 +18,7 @@ import java.util.Set;
 import unnamed.BaseHiltFragment;
 import unnamed.FragmentCallbackDispatcher;
 import unnamed.ClassRefs;
+import unnamed.ViewBindings;
 import unnamed.WifiConnectionLost;
 import unnamed.FragmentStateContinuation;
 import unnamed.WifiSelectBinding;
@@ -41,7 +42,6 @@ import unnamed.LazyMode;
 import unnamed.ReadyInfo;
 import java.util.Collections;
 import unnamed.WifiListAdapter;
-import unnamed.ViewLookup;
 import unnamed.ChannelFactory;
 import unnamed.ReadyStateHolder;
 import unnamed.WifiSelectViewModel;
@@ -87,18 +87,18 @@ public final class DeviceWifiSelectFragment extends BaseHiltFragment<WifiSelectB
         // Before each lookup, i is set to that view's ID, so a failure names the first missing
         // view. textOptionalNetwork is only checked for presence and is not stored in the binding.
         int i = R.id.progressRefresh;
-        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewLookup.findChild(viewInflate, R.id.progressRefresh);
+        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(viewInflate, R.id.progressRefresh);
         if (circularProgressIndicator != null) {
             i = R.id.recyclerWifiNetworks;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(viewInflate, R.id.recyclerWifiNetworks);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.recyclerWifiNetworks);
             if (recyclerView != null) {
                 i = R.id.textOptionalNetwork;
-                if (((TextView) ViewLookup.findChild(viewInflate, R.id.textOptionalNetwork)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.textOptionalNetwork)) != null) {
                     i = R.id.textRefresh;
-                    TextView textView = (TextView) ViewLookup.findChild(viewInflate, R.id.textRefresh);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.textRefresh);
                     if (textView != null) {
                         i = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewLookup.findChild(viewInflate, R.id.toolbar);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolbar);
                         if (toolbar != null) {
                             return new WifiSelectBinding((ConstraintLayout) viewInflate, circularProgressIndicator, recyclerView, textView, toolbar);
                         }

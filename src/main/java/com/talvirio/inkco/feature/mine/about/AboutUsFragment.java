@@ -14,7 +14,7 @@ import unnamed.ErrorHelper;
 import unnamed.FragmentAboutUsBinding;
 import unnamed.ScreenFragment;
 import unnamed.ViewBinding;
-import unnamed.ViewLookup;
+import unnamed.ViewBindings;
 
 /**
  * The layout must contain seven views for the binding to be built.
@@ -29,22 +29,22 @@ public final class AboutUsFragment extends ScreenFragment<FragmentAboutUsBinding
         int missingId = com.inkco.timepouch.R.id.imageLauncher;
         // imageLauncher, textAppName and textTitle are only checked for presence. They are not
         // kept in the binding.
-        if (ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.imageLauncher) != null) {
+        if (ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.imageLauncher) != null) {
             missingId = com.inkco.timepouch.R.id.layoutAgreementPrivacy;
-            LinearLayout layoutAgreementPrivacy = (LinearLayout) ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.layoutAgreementPrivacy);
+            LinearLayout layoutAgreementPrivacy = (LinearLayout) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.layoutAgreementPrivacy);
             if (layoutAgreementPrivacy != null) {
                 missingId = com.inkco.timepouch.R.id.layoutAgreementService;
-                LinearLayout layoutAgreementService = (LinearLayout) ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.layoutAgreementService);
+                LinearLayout layoutAgreementService = (LinearLayout) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.layoutAgreementService);
                 if (layoutAgreementService != null) {
                     missingId = com.inkco.timepouch.R.id.textAppName;
-                    if (ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.textAppName) != null) {
+                    if (ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.textAppName) != null) {
                         missingId = com.inkco.timepouch.R.id.textAppVersion;
-                        TextView textAppVersion = (TextView) ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.textAppVersion);
+                        TextView textAppVersion = (TextView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.textAppVersion);
                         if (textAppVersion != null) {
                             missingId = com.inkco.timepouch.R.id.textTitle;
-                            if (ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.textTitle) != null) {
+                            if (ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.textTitle) != null) {
                                 missingId = com.inkco.timepouch.R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.toolbar);
                                 if (toolbar != null) {
                                     return new FragmentAboutUsBinding((ConstraintLayout) view, layoutAgreementPrivacy, layoutAgreementService, textAppVersion, toolbar);
                                 }

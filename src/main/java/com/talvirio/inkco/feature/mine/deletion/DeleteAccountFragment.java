@@ -35,7 +35,7 @@ import unnamed.LoadingDialogFragment;
 import unnamed.ProducerLambda;
 import unnamed.ScreenFragment;
 import unnamed.ViewBinding;
-import unnamed.ViewLookup;
+import unnamed.ViewBindings;
 
 /**
  * Shows a web page in a WebView together with a delete button. The view model is created lazily.
@@ -82,15 +82,15 @@ public final class DeleteAccountFragment extends ScreenFragment<FragmentDeleteAc
         // Same pattern as the other screens: missingId names the first view that is absent.
         // textTitle is checked but not kept.
         int missingId = com.inkco.timepouch.R.id.buttonDeleteAccount;
-        MaterialButton buttonDeleteAccount = (MaterialButton) ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.buttonDeleteAccount);
+        MaterialButton buttonDeleteAccount = (MaterialButton) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.buttonDeleteAccount);
         if (buttonDeleteAccount != null) {
             missingId = com.inkco.timepouch.R.id.textTitle;
-            if (ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.textTitle) != null) {
+            if (ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.textTitle) != null) {
                 missingId = com.inkco.timepouch.R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.toolbar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.toolbar);
                 if (toolbar != null) {
                     missingId = com.inkco.timepouch.R.id.webDeleteAccount;
-                    WebView webDeleteAccount = (WebView) ViewLookup.findChildViewById(view, com.inkco.timepouch.R.id.webDeleteAccount);
+                    WebView webDeleteAccount = (WebView) ViewBindings.findChildViewById(view, com.inkco.timepouch.R.id.webDeleteAccount);
                     if (webDeleteAccount != null) {
                         return new FragmentDeleteAccountBinding((ConstraintLayout) view, buttonDeleteAccount, toolbar, webDeleteAccount);
                     }

@@ -50,7 +50,7 @@ import unnamed.DeviceInfo;
 import unnamed.PhotoResolution;
 import unnamed.SendRecordEntry;
 import unnamed.ViewBindingFragment;
-import unnamed.ViewFinder;
+import unnamed.ViewBindings;
 import unnamed.ViewModelScopes;
 import unnamed.WindowInsetsSupport;
 
@@ -104,13 +104,13 @@ public final class SendRecordFragment extends ViewBindingFragment<SendRecordBind
         // id always names the view being looked up, so on failure the message reports the first
         // missing view.
         int id = R.id.recyclerRecords;
-        RecyclerView recyclerRecords = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerRecords);
+        RecyclerView recyclerRecords = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerRecords);
         if (recyclerRecords != null) {
             id = R.id.shimmerRecordSkeleton;
-            ShimmerFrameLayout shimmerRecordSkeleton = (ShimmerFrameLayout) ViewFinder.findChildViewById(view, R.id.shimmerRecordSkeleton);
+            ShimmerFrameLayout shimmerRecordSkeleton = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmerRecordSkeleton);
             if (shimmerRecordSkeleton != null) {
                 id = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     return new SendRecordBinding((ConstraintLayout) view, recyclerRecords, shimmerRecordSkeleton, toolbar);
                 }

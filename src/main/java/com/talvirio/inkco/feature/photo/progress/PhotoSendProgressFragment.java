@@ -54,7 +54,7 @@ import unnamed.StringUtils;
 import unnamed.SuccessBinding;
 import unnamed.TagStorage;
 import unnamed.ValueHolder;
-import unnamed.ViewFinder;
+import unnamed.ViewBindings;
 import unnamed.WindowInsetsSupport;
 import unnamed.ViewBinding;
 import unnamed.ViewBindingFragment;
@@ -108,55 +108,55 @@ public final class PhotoSendProgressFragment extends ViewBindingFragment<PhotoSe
         // id always names the top-level view being looked up, so the final failure message reports
         // the first one missing.
         int id = R.id.buttonBackMain;
-        MaterialButton buttonBackMain = (MaterialButton) ViewFinder.findChildViewById(view, R.id.buttonBackMain);
+        MaterialButton buttonBackMain = (MaterialButton) ViewBindings.findChildViewById(view, R.id.buttonBackMain);
         if (buttonBackMain != null) {
             id = R.id.buttonRetry;
-            MaterialButton buttonRetry = (MaterialButton) ViewFinder.findChildViewById(view, R.id.buttonRetry);
+            MaterialButton buttonRetry = (MaterialButton) ViewBindings.findChildViewById(view, R.id.buttonRetry);
             if (buttonRetry != null) {
                 id = R.id.guidelinePreviewBottom;
                 // The guidelines, the login frame image and layoutFrame are only checked for
                 // presence. They are not kept in the binding.
-                if (((Guideline) ViewFinder.findChildViewById(view, R.id.guidelinePreviewBottom)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(view, R.id.guidelinePreviewBottom)) != null) {
                     id = R.id.guidelinePreviewRegionBottom;
-                    if (((Guideline) ViewFinder.findChildViewById(view, R.id.guidelinePreviewRegionBottom)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.guidelinePreviewRegionBottom)) != null) {
                         id = R.id.guidelinePreviewTop;
-                        if (((Guideline) ViewFinder.findChildViewById(view, R.id.guidelinePreviewTop)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(view, R.id.guidelinePreviewTop)) != null) {
                             id = R.id.guidelineSendingTop;
-                            if (((Guideline) ViewFinder.findChildViewById(view, R.id.guidelineSendingTop)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineSendingTop)) != null) {
                                 id = R.id.imageLoginFrame;
-                                if (((ImageView) ViewFinder.findChildViewById(view, R.id.imageLoginFrame)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.imageLoginFrame)) != null) {
                                     id = R.id.imagePreview;
-                                    AspectRatioImageView imagePreview = (AspectRatioImageView) ViewFinder.findChildViewById(view, R.id.imagePreview);
+                                    AspectRatioImageView imagePreview = (AspectRatioImageView) ViewBindings.findChildViewById(view, R.id.imagePreview);
                                     if (imagePreview != null) {
                                         id = R.id.layoutFrame;
-                                        if (((FrameLayout) ViewFinder.findChildViewById(view, R.id.layoutFrame)) != null) {
+                                        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutFrame)) != null) {
                                             id = R.id.layoutImageLoading;
-                                            FrameLayout layoutImageLoading = (FrameLayout) ViewFinder.findChildViewById(view, R.id.layoutImageLoading);
+                                            FrameLayout layoutImageLoading = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutImageLoading);
                                             if (layoutImageLoading != null) {
                                                 id = R.id.layoutPreviewContainer;
-                                                ConstraintLayout layoutPreviewContainer = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.layoutPreviewContainer);
+                                                ConstraintLayout layoutPreviewContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutPreviewContainer);
                                                 if (layoutPreviewContainer != null) {
                                                     // The root ConstraintLayout is passed to the binding
                                                     // twice, once as root and once as a layout field.
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                     id = R.id.toolbar;
-                                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                     if (toolbar != null) {
                                                         id = R.id.viewPhotoFailed;
-                                                        View viewPhotoFailed = ViewFinder.findChildViewById(view, R.id.viewPhotoFailed);
+                                                        View viewPhotoFailed = ViewBindings.findChildViewById(view, R.id.viewPhotoFailed);
                                                         if (viewPhotoFailed != null) {
                                                             // The included panels track their own child id. A
                                                             // missing child is then reported against the panel's
                                                             // resources instead of falling through to the outer
                                                             // message.
                                                             int failedChildId = R.id.imagePhotoFail;
-                                                            if (((ImageView) ViewFinder.findChildViewById(viewPhotoFailed, R.id.imagePhotoFail)) == null) {
+                                                            if (((ImageView) ViewBindings.findChildViewById(viewPhotoFailed, R.id.imagePhotoFail)) == null) {
                                                                 String message = "Missing required view with ID: ".concat(viewPhotoFailed.getResources().getResourceName(failedChildId));
                                                                 Failures.raise(message);
                                                                 return null;
                                                             }
                                                             failedChildId = R.id.textTransferFailed;
-                                                            if (((TextView) ViewFinder.findChildViewById(viewPhotoFailed, R.id.textTransferFailed)) == null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(viewPhotoFailed, R.id.textTransferFailed)) == null) {
                                                                 String message = "Missing required view with ID: ".concat(viewPhotoFailed.getResources().getResourceName(failedChildId));
                                                                 Failures.raise(message);
                                                                 return null;
@@ -164,23 +164,23 @@ public final class PhotoSendProgressFragment extends ViewBindingFragment<PhotoSe
                                                             // The failed panel's root must be a
                                                             // ConstraintLayout, or this cast fails.
                                                             ConstraintLayoutRoot photoFailed = new ConstraintLayoutRoot((ConstraintLayout) viewPhotoFailed, 1);
-                                                            View viewPhotoSending = ViewFinder.findChildViewById(view, R.id.viewPhotoSending);
+                                                            View viewPhotoSending = ViewBindings.findChildViewById(view, R.id.viewPhotoSending);
                                                             if (viewPhotoSending != null) {
                                                                 int sendingChildId = R.id.imageFrame;
-                                                                if (((ImageView) ViewFinder.findChildViewById(viewPhotoSending, R.id.imageFrame)) == null) {
+                                                                if (((ImageView) ViewBindings.findChildViewById(viewPhotoSending, R.id.imageFrame)) == null) {
                                                                     String message = "Missing required view with ID: ".concat(viewPhotoSending.getResources().getResourceName(sendingChildId));
                                                                     Failures.raise(message);
                                                                     return null;
                                                                 }
                                                                 sendingChildId = R.id.textProgress;
-                                                                TextView textProgress = (TextView) ViewFinder.findChildViewById(viewPhotoSending, R.id.textProgress);
+                                                                TextView textProgress = (TextView) ViewBindings.findChildViewById(viewPhotoSending, R.id.textProgress);
                                                                 if (textProgress == null) {
                                                                     String message = "Missing required view with ID: ".concat(viewPhotoSending.getResources().getResourceName(sendingChildId));
                                                                     Failures.raise(message);
                                                                     return null;
                                                                 }
                                                                 sendingChildId = R.id.textStatusDescription;
-                                                                TextView textStatusDescription = (TextView) ViewFinder.findChildViewById(viewPhotoSending, R.id.textStatusDescription);
+                                                                TextView textStatusDescription = (TextView) ViewBindings.findChildViewById(viewPhotoSending, R.id.textStatusDescription);
                                                                 if (textStatusDescription == null) {
                                                                     String message = "Missing required view with ID: ".concat(viewPhotoSending.getResources().getResourceName(sendingChildId));
                                                                     Failures.raise(message);
@@ -193,15 +193,15 @@ public final class PhotoSendProgressFragment extends ViewBindingFragment<PhotoSe
                                                                 // id is moved on before the lookup, so a missing
                                                                 // success panel is reported by its own name.
                                                                 id = R.id.viewPhotoSuccess;
-                                                                View successView = ViewFinder.findChildViewById(view, R.id.viewPhotoSuccess);
+                                                                View successView = ViewBindings.findChildViewById(view, R.id.viewPhotoSuccess);
                                                                 if (successView != null) {
                                                                     int successChildId = R.id.imagePhotoSuccess;
-                                                                    if (((ImageView) ViewFinder.findChildViewById(successView, R.id.imagePhotoSuccess)) != null) {
+                                                                    if (((ImageView) ViewBindings.findChildViewById(successView, R.id.imagePhotoSuccess)) != null) {
                                                                         successChildId = R.id.textSendDevice;
-                                                                        TextView textSendDevice = (TextView) ViewFinder.findChildViewById(successView, R.id.textSendDevice);
+                                                                        TextView textSendDevice = (TextView) ViewBindings.findChildViewById(successView, R.id.textSendDevice);
                                                                         if (textSendDevice != null) {
                                                                             successChildId = R.id.textSendSuccess;
-                                                                            if (((TextView) ViewFinder.findChildViewById(successView, R.id.textSendSuccess)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(successView, R.id.textSendSuccess)) != null) {
                                                                                 // Of the success panel's children, only
                                                                                 // textSendDevice is kept in the binding.
                                                                                 SuccessBinding photoSuccess = new SuccessBinding(5, (ConstraintLayout) successView, textSendDevice);
