@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -275,22 +276,22 @@ public final class AccountResponseSerializer implements GeneratedSerializer {
         // Only the settings element reads this; it stays true unless settings equal an empty
         // JsonObject.
         boolean encodeSettings = true;
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Objects2.areEqual(self.id, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(self.id, "")) {
             beginStructure.encodeStringElement(descriptor, 0, self.id);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !Objects2.areEqual(self.name, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(self.name, "")) {
             beginStructure.encodeStringElement(descriptor, 1, self.name);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || !Objects2.areEqual(self.familyName, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(self.familyName, "")) {
             beginStructure.encodeStringElement(descriptor, 2, self.familyName);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !Objects2.areEqual(self.middleName, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(self.middleName, "")) {
             beginStructure.encodeStringElement(descriptor, 3, self.middleName);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || !Objects2.areEqual(self.nickname, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(self.nickname, "")) {
             beginStructure.encodeStringElement(descriptor, 4, self.nickname);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || !Objects2.areEqual(self.preferredUsername, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(self.preferredUsername, "")) {
             beginStructure.encodeStringElement(descriptor, 5, self.preferredUsername);
         }
         // Nullable elements are compared against null, not the empty string, so an empty profile
@@ -298,10 +299,10 @@ public final class AccountResponseSerializer implements GeneratedSerializer {
         if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || self.profile != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, self.profile);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || !Objects2.areEqual(self.picture, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(self.picture, "")) {
             beginStructure.encodeStringElement(descriptor, 7, self.picture);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || !Objects2.areEqual(self.website, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(self.website, "")) {
             beginStructure.encodeStringElement(descriptor, 8, self.website);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || self.email != null) {
@@ -311,16 +312,16 @@ public final class AccountResponseSerializer implements GeneratedSerializer {
         if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || self.emailVerified) {
             beginStructure.encodeBooleanElement(descriptor, 10, self.emailVerified);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || !Objects2.areEqual(self.gender, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || !Intrinsics.areEqual(self.gender, "")) {
             beginStructure.encodeStringElement(descriptor, 11, self.gender);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 12) || !Objects2.areEqual(self.birthdate, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 12) || !Intrinsics.areEqual(self.birthdate, "")) {
             beginStructure.encodeStringElement(descriptor, 12, self.birthdate);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 13) || !Objects2.areEqual(self.zoneinfo, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 13) || !Intrinsics.areEqual(self.zoneinfo, "")) {
             beginStructure.encodeStringElement(descriptor, 13, self.zoneinfo);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 14) || !Objects2.areEqual(self.locale, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 14) || !Intrinsics.areEqual(self.locale, "")) {
             beginStructure.encodeStringElement(descriptor, 14, self.locale);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 15) || self.phoneNumber != null) {
@@ -335,16 +336,16 @@ public final class AccountResponseSerializer implements GeneratedSerializer {
         if (beginStructure.shouldEncodeElementDefault(descriptor, 18) || self.sourceId != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, self.sourceId);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 19) || !Objects2.areEqual(self.certificateType, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 19) || !Intrinsics.areEqual(self.certificateType, "")) {
             beginStructure.encodeStringElement(descriptor, 19, self.certificateType);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 20) || !Objects2.areEqual(self.certificateNumber, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 20) || !Intrinsics.areEqual(self.certificateNumber, "")) {
             beginStructure.encodeStringElement(descriptor, 20, self.certificateNumber);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 21) || self.address != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 21, StringSerializer.INSTANCE, self.address);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 22) || !Objects2.areEqual(self.createdAt, "")) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 22) || !Intrinsics.areEqual(self.createdAt, "")) {
             beginStructure.encodeStringElement(descriptor, 22, self.createdAt);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 23) || self.wx != null) {
@@ -366,7 +367,7 @@ public final class AccountResponseSerializer implements GeneratedSerializer {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             // A new empty object is built on every call just for this comparison. Settings with
             // any entry are written.
-            if (Objects2.areEqual(self.settings, new JsonObject(linkedHashMap))) {
+            if (Intrinsics.areEqual(self.settings, new JsonObject(linkedHashMap))) {
                 encodeSettings = false;
             }
             if (encodeSettings) {

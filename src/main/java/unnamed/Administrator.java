@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing cover all five fields, so two instances built with the same strings compare
  * equal and hash alike.
@@ -99,16 +101,16 @@ public final class Administrator {
             return true;
         } else if (other instanceof Administrator) {
             Administrator that = (Administrator) other;
-            if (!Objects2.equal(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!Objects2.equal(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!Objects2.equal(this.nickname, that.nickname)) {
+            } else if (!Intrinsics.areEqual(this.nickname, that.nickname)) {
                 return false;
-            } else if (!Objects2.equal(this.picture, that.picture)) {
+            } else if (!Intrinsics.areEqual(this.picture, that.picture)) {
                 return false;
             } else {
-                return Objects2.equal(this.gender, that.gender);
+                return Intrinsics.areEqual(this.gender, that.gender);
             }
         } else {
             return false;

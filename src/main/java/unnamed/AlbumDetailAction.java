@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -78,7 +79,7 @@ public final class AlbumDetailAction implements Callback2 {
                             }
                             // Only an id that is in the current photo list is toggled. Unknown ids
                             // are ignored.
-                            if (Objects2.areEqual(((Photo) it.next()).id, trimmedId)) {
+                            if (Intrinsics.areEqual(((Photo) it.next()).id, trimmedId)) {
                                 Set set = uiState.selectedPhotoIds;
                                 set.getClass();
                                 // The set is copied so the previous state's set is never mutated.

@@ -21,6 +21,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for the album detail screen; action picks the behaviour. 0 is back, 1 rename,
@@ -56,7 +57,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                 AlbumType albumType = fragment.albumType;
                 if (albumType == null) {
                     // An unset albumType throws rather than being treated as not user-created.
-                    Objects2.throwUninitialized("albumType");
+                    Intrinsics.throwUninitializedPropertyAccessException("albumType");
                     throw null;
                 }
                 // Only user-created albums can be renamed; other types ignore the click.

@@ -10,6 +10,7 @@ import com.talvirio.inkco.feature.album.model.AlbumOperationType;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation directions carrying the source album id, the template ids and the operation type to
@@ -55,7 +56,7 @@ public final class AlbumDetailToDestinationAction implements NavDirections {
         if (this != obj) {
             if (obj instanceof AlbumDetailToDestinationAction) {
                 AlbumDetailToDestinationAction other = (AlbumDetailToDestinationAction) obj;
-                if (Objects2.areEqual(this.sourceAlbumId, other.sourceAlbumId) && Arrays.equals(this.templateIds, other.templateIds) && this.operationType == other.operationType) {
+                if (Intrinsics.areEqual(this.sourceAlbumId, other.sourceAlbumId) && Arrays.equals(this.templateIds, other.templateIds) && this.operationType == other.operationType) {
                     return true;
                 }
             }

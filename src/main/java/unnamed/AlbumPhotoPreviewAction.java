@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import com.talvirio.inkco.feature.album.preview.AlbumPhotoPreviewFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumPhotoPreviewAction implements Function0<Unit> {
     public final int kind;
@@ -26,12 +27,12 @@ public final class AlbumPhotoPreviewAction implements Function0<Unit> {
             case 0:
                 // A callback for a URL that is no longer pendingOriginalUrl is dropped, so a late
                 // result cannot touch the current image. Kind 0 also skips in device preview mode.
-                if (Objects2.areEqual(fragment.pendingOriginalUrl, str) && !fragment.devicePreviewMode) {
+                if (Intrinsics.areEqual(fragment.pendingOriginalUrl, str) && !fragment.devicePreviewMode) {
                     fragment.captureOriginalSize(((AlbumPreviewBinding) fragment.getBinding()).imagePreview);
                 }
                 return unit;
             default:
-                if (Objects2.areEqual(fragment.pendingOriginalUrl, str)) {
+                if (Intrinsics.areEqual(fragment.pendingOriginalUrl, str)) {
                     ((AlbumPreviewBinding) fragment.getBinding()).imagePreview.animate().alpha(1.0f).setDuration(120L).start();
                 }
                 return unit;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumSyncData {
     public final String albumId;
@@ -52,7 +53,7 @@ public final class AlbumSyncData {
             if (o instanceof AlbumSyncData) {
                 final AlbumSyncData albumSyncData = (AlbumSyncData) o;
                 // albumType is compared by identity, which is valid because it is an enum.
-                if (Objects2.areEqual(albumId, albumSyncData.albumId) && albumType == albumSyncData.albumType && Objects2.areEqual(albumName, albumSyncData.albumName) && photoCount == albumSyncData.photoCount && Objects2.areEqual(coverUrls, albumSyncData.coverUrls) && defaultAlbumChanged == albumSyncData.defaultAlbumChanged) {
+                if (Intrinsics.areEqual(albumId, albumSyncData.albumId) && albumType == albumSyncData.albumType && Intrinsics.areEqual(albumName, albumSyncData.albumName) && photoCount == albumSyncData.photoCount && Intrinsics.areEqual(coverUrls, albumSyncData.coverUrls) && defaultAlbumChanged == albumSyncData.defaultAlbumChanged) {
                     return true;
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumUiModel {
     public final String id;
@@ -45,8 +46,8 @@ public final class AlbumUiModel {
             return false;
         }
         AlbumUiModel albumUiModel = (AlbumUiModel) obj;
-        return Objects2.areEqual(this.id, albumUiModel.id) && Objects2.areEqual(this.name, albumUiModel.name)
-                && this.photoCount == albumUiModel.photoCount && Objects2.areEqual(this.coverUrls, albumUiModel.coverUrls)
+        return Intrinsics.areEqual(this.id, albumUiModel.id) && Intrinsics.areEqual(this.name, albumUiModel.name)
+                && this.photoCount == albumUiModel.photoCount && Intrinsics.areEqual(this.coverUrls, albumUiModel.coverUrls)
                 && this.type == albumUiModel.type && this.colorIndex == albumUiModel.colorIndex;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimatableDrawableController implements LifecycleCallbacks {
    public boolean running;
@@ -66,7 +67,7 @@ public final class AnimatableDrawableController implements LifecycleCallbacks {
       } else {
          if(other instanceof AnimatableDrawableController) {
             ImageView otherView = ((AnimatableDrawableController)other).imageView;
-            if(Objects2.areEqual(this.imageView, otherView)) {
+            if(Intrinsics.areEqual(this.imageView, otherView)) {
                return true;
             }
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 
@@ -48,11 +49,11 @@ public final class ApiResponse<T> {
         if (!(o instanceof ApiResponse)) return false;
         ApiResponse<?> that = (ApiResponse<?>) o;
         if (!(code == that.code)) return false;
-        if (!Objects2.areEqual(message, that.message)) return false;
-        if (!Objects2.areEqual(path, that.path)) return false;
-        if (!Objects2.areEqual(timestamp, that.timestamp)) return false;
-        if (!Objects2.areEqual(extra, that.extra)) return false;
-        return Objects2.areEqual(data, that.data);
+        if (!Intrinsics.areEqual(message, that.message)) return false;
+        if (!Intrinsics.areEqual(path, that.path)) return false;
+        if (!Intrinsics.areEqual(timestamp, that.timestamp)) return false;
+        if (!Intrinsics.areEqual(extra, that.extra)) return false;
+        return Intrinsics.areEqual(data, that.data);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -151,7 +152,7 @@ public final class ApiResponseSerializer implements GeneratedSerializer {
         if (output.shouldEncodeElementDefault(descriptor, 0) || code != 0) {
             output.encodeIntElement(descriptor, 0, code);
         }
-        if (output.shouldEncodeElementDefault(descriptor, 1) || !Objects2.areEqual(message, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(message, "")) {
             output.encodeStringElement(descriptor, 1, message);
         }
         if (output.shouldEncodeElementDefault(descriptor, 2) || path != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -130,33 +131,33 @@ public final class AppMqttConnectInfoResponseSerializer implements GeneratedSeri
       CompositeEncoder output = encoder.beginStructure(descriptor);
       // An element is written only when the format asks for defaults or its value differs from the
       // default. When skipped, its bit stays clear on the next decode.
-      if (output.shouldEncodeElementDefault(descriptor, 0) || !Objects2.areEqual(url, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(url, "")) {
          output.encodeStringElement(descriptor, 0, url);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 1) || !Objects2.areEqual(username, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(username, "")) {
          output.encodeStringElement(descriptor, 1, username);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 2) || !Objects2.areEqual(password, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(password, "")) {
          output.encodeStringElement(descriptor, 2, password);
       }
 
       // Topic defaults are compared against a fresh Topic(), so Topic equality decides whether a
       // topic is left out.
-      if (output.shouldEncodeElementDefault(descriptor, 3) || !Objects2.areEqual(responseTopic, new Topic())) {
+      if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(responseTopic, new Topic())) {
          output.encodeNullableSerializableElement(descriptor, 3, TopicSerializer.INSTANCE, responseTopic);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 4) || !Objects2.areEqual(processTopic, new Topic())) {
+      if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(processTopic, new Topic())) {
          output.encodeNullableSerializableElement(descriptor, 4, TopicSerializer.INSTANCE, processTopic);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 5) || !Objects2.areEqual(requestTopic, new Topic())) {
+      if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(requestTopic, new Topic())) {
          output.encodeNullableSerializableElement(descriptor, 5, TopicSerializer.INSTANCE, requestTopic);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 6) || !Objects2.areEqual(connectStatusTopic, new Topic())) {
+      if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(connectStatusTopic, new Topic())) {
          output.encodeNullableSerializableElement(descriptor, 6, TopicSerializer.INSTANCE, connectStatusTopic);
       }
 

@@ -57,6 +57,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient;
 import okhttp3.ResponseBody;
@@ -191,13 +192,13 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
         ((MineBinding) fragment.getBinding()).layoutDeviceActions.setVisibility(hasDevice != 0 ? 0 : 8);
         DeviceAdapter adapter = fragment.deviceAdapter;
         if (adapter == null) {
-            Objects2.throwUninitialized("deviceAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("deviceAdapter");
             throw null;
         }
         Map statusMap = state.statusMap;
         // The adapter is redrawn only when the status map really changed. This avoids a full
         // rebind on every state emission.
-        if (!Objects2.areEqual(adapter.statusMap, statusMap)) {
+        if (!Intrinsics.areEqual(adapter.statusMap, statusMap)) {
             adapter.statusMap = statusMap;
             // Notifies every bound row at once. With no items there is nothing to rebind, so the
             // call is skipped.
@@ -233,13 +234,13 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
         DeviceAdapter listAdapter = fragment.deviceAdapter;
         if (empty) {
             if (listAdapter == null) {
-                Objects2.throwUninitialized("deviceAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("deviceAdapter");
                 throw null;
             }
             listAdapter.submitList(CollectionsKt.emptyList());
         } else {
             if (listAdapter == null) {
-                Objects2.throwUninitialized("deviceAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("deviceAdapter");
                 throw null;
             }
             listAdapter.submitList(devices, new TaskRunnable(10, fragment, state));
@@ -279,7 +280,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
         BindingFragment fragment = (OnboardingFragment) this.captured;
         OnboardingState state = (OnboardingState) this.argument;
         ResultKt.throwOnFailure(result);
-        if (Objects2.areEqual(state, OnboardingFinished.INSTANCE)) {
+        if (Intrinsics.areEqual(state, OnboardingFinished.INSTANCE)) {
             NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
             // Navigates only while the onboarding screen is on top of the back stack. A repeated
             // Finished emission after leaving that screen therefore does nothing.
@@ -291,7 +292,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
         } else {
             // Only Finished and Content are handled; any other state is treated as unreachable and
             // returns null.
-            if (!Objects2.areEqual(state, OnboardingContent.INSTANCE)) {
+            if (!Intrinsics.areEqual(state, OnboardingContent.INSTANCE)) {
                 ExceptionThrower.throwUnexpectedCase();
                 return null;
             }
@@ -693,7 +694,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                                     for (Map.Entry entry : (Set<Map.Entry>) currentMap.entrySet()) {
                                         String key = (String) entry.getKey();
                                         AlbumSyncData data = (AlbumSyncData) entry.getValue();
-                                        if (!Objects2.areEqual(updates.get(key), data)) {
+                                        if (!Intrinsics.areEqual(updates.get(key), data)) {
                                             remaining.put(entry.getKey(), entry.getValue());
                                         }
                                     }
@@ -808,20 +809,20 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                         DeleteAccountState state = (DeleteAccountState) this.argument;
                         ResultKt.throwOnFailure(result);
                         DeleteAccountFragment fragment = (DeleteAccountFragment) captured;
-                        if (Objects2.areEqual(state, DeleteAccountShowCode.INSTANCE)) {
+                        if (Intrinsics.areEqual(state, DeleteAccountShowCode.INSTANCE)) {
                             FragmentManager host = fragment.getChildFragmentManager();
                             // The code sheet is shown at most once, because it is looked up by its
                             // tag first.
                             if (host.findFragmentByTag("DeleteAccountCodeBottomSheet") == null) {
                                 new DeleteAccountCodeBottomSheet().show(host, "DeleteAccountCodeBottomSheet");
                             }
-                        } else if (Objects2.areEqual(state, DeleteAccountFailed.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(state, DeleteAccountFailed.INSTANCE)) {
                             String title = fragment.getString(R.string.common_prompt);
                             String message = fragment.getString(R.string.mine_cancellation_error);
                             String cancel = fragment.getString(R.string.common_cancel);
                             String confirm = fragment.getString(R.string.common_confirm);
                             ConfirmDialogs.show(fragment, title, message, cancel, confirm, (kotlin.jvm.functions.Function0) new LazyProducer(5, fragment), null, 192);
-                        } else if (Objects2.areEqual(state, DeleteAccountCodeResent.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(state, DeleteAccountCodeResent.INSTANCE)) {
                             String message = fragment.getString(R.string.mine_code_resent);
                             Snackbar.make(((FragmentDeleteAccountBinding) fragment.getBinding()).root, message, 0).show();
                         } else if (state instanceof DeleteAccountError) {
@@ -850,7 +851,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             }
                             String message = ((DeleteAccountError) state).message;
                             Snackbar.make(((FragmentDeleteAccountBinding) fragment.getBinding()).root, message, 0).show();
-                        } else if (Objects2.areEqual(state, DeleteAccountDone.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(state, DeleteAccountDone.INSTANCE)) {
                             FragmentManager host = fragment.getChildFragmentManager();
                             Fragment existing = host.findFragmentByTag("LoadingDialog");
                             DismissibleDialog dialog;
@@ -1322,7 +1323,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                                         // A member is "me" when its trimmed user id or account
                                         // equals the current one. A blank current value never
                                         // matches.
-                                        int isMe = !StringUtils.isBlank(currentUserId) && Objects2.areEqual(userId, currentUserId) || !StringUtils.isBlank(currentAccount) && Objects2.areEqual(account, currentAccount) ? 1 : 0;
+                                        int isMe = !StringUtils.isBlank(currentUserId) && Intrinsics.areEqual(userId, currentUserId) || !StringUtils.isBlank(currentAccount) && Intrinsics.areEqual(account, currentAccount) ? 1 : 0;
                                         if (isOwner != 0) {
                                             buttonRemove.setVisibility(0);
                                             buttonRemove.setClickable(false);

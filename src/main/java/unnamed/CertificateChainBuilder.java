@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a certificate chain from the presented certificates up to a trusted anchor.
@@ -54,7 +55,7 @@ public final class CertificateChainBuilder extends DimensionBase {
                     // Only a self-signed anchor that verifies against its own key ends the chain.
                     // Otherwise the next step continues from the anchor, with the trusted flag
                     // set.
-                    if (Objects2.equals(trustAnchor.getIssuerDN(), trustAnchor.getSubjectDN())) {
+                    if (Intrinsics.areEqual(trustAnchor.getIssuerDN(), trustAnchor.getSubjectDN())) {
                         try {
                             trustAnchor.verify(trustAnchor.getPublicKey());
                             return chain;
@@ -75,7 +76,7 @@ public final class CertificateChainBuilder extends DimensionBase {
                         // Issuer must match subject and the signature must verify. A candidate
                         // that fails verification stays in the queue; a used one is removed, so
                         // each certificate is used at most once.
-                        if (Objects2.equals(toVerify.getIssuerDN(), signingCert.getSubjectDN())) {
+                        if (Intrinsics.areEqual(toVerify.getIssuerDN(), signingCert.getSubjectDN())) {
                             try {
                                 toVerify.verify(signingCert.getPublicKey());
                             } catch (GeneralSecurityException unused2) {
@@ -109,7 +110,7 @@ public final class CertificateChainBuilder extends DimensionBase {
         if (object == this) {
             return true;
         }
-        return (object instanceof CertificateChainBuilder) && Objects2.equals(((CertificateChainBuilder) object).trustAnchorFinder, this.trustAnchorFinder);
+        return (object instanceof CertificateChainBuilder) && Intrinsics.areEqual(((CertificateChainBuilder) object).trustAnchorFinder, this.trustAnchorFinder);
     }
 
     @Override

@@ -27,6 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.WindowCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -35,6 +36,7 @@ import com.google.android.material.button.MaterialButton;
 import com.inkco.timepouch.R;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.reflect.KClass;
@@ -298,8 +300,8 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
         binding8.buttonConfirm.setOnClickListener(new ButtonClickListener(this, 4));
         // Both collectors use the view lifecycle scope, so they stop before the binding is
         // cleared.
-        CoroutineBuildersKt.launch(Objects2.lifecycleScope(getViewLifecycleOwner()), null, new StateSuspendLambda(this, null, 1), 3);
-        CoroutineBuildersKt.launch(Objects2.lifecycleScope(getViewLifecycleOwner()), null, new StateSuspendLambda(this, null, 0), 3);
+        CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new StateSuspendLambda(this, null, 1), 3);
+        CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new StateSuspendLambda(this, null, 0), 3);
     }
 
     @Override
@@ -458,7 +460,7 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
                             binding4.getClass();
                             Editable repeatedPassword = binding4.editRepeatedPassword.getText();
                             String confirmPwd = repeatedPassword != null ? repeatedPassword.toString() : null;
-                            enabled = Objects2.equals(newPwd, confirmPwd);
+                            enabled = Intrinsics.areEqual(newPwd, confirmPwd);
                         }
                     }
                 }

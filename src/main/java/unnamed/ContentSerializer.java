@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -163,32 +164,32 @@ public final class ContentSerializer implements StructSerializer {
 		// Each element is written only when it differs from its default, unless the format asks
 		// for defaults. Defaults are "" for strings, a new UserInfo for the two user fields, 0 for
 		// status and null for statusDetail.
-		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Objects2.equal(str10, "")) {
+		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Intrinsics.areEqual(str10, "")) {
 			beginStructure.encodeStringElement(metadataReader, 0, str10);
 		}
-		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Objects2.equal(str9, "")) {
+		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Intrinsics.areEqual(str9, "")) {
 			beginStructure.encodeStringElement(metadataReader, 1, str9);
 		}
 		// This relies on UserInfo equality. A fresh UserInfo is built for every check.
-		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Objects2.equal(userInfo2, new UserInfo())) {
+		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Intrinsics.areEqual(userInfo2, new UserInfo())) {
 			beginStructure.encodeSerializableElement(metadataReader, 2, UserInfoSerializer.INSTANCE, userInfo2);
 		}
-		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Objects2.equal(userInfo, new UserInfo())) {
+		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Intrinsics.areEqual(userInfo, new UserInfo())) {
 			beginStructure.encodeSerializableElement(metadataReader, 3, UserInfoSerializer.INSTANCE, userInfo);
 		}
-		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Objects2.equal(str8, "")) {
+		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Intrinsics.areEqual(str8, "")) {
 			beginStructure.encodeStringElement(metadataReader, 4, str8);
 		}
-		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Objects2.equal(str7, "")) {
+		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Intrinsics.areEqual(str7, "")) {
 			beginStructure.encodeStringElement(metadataReader, 5, str7);
 		}
-		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Objects2.equal(str6, "")) {
+		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Intrinsics.areEqual(str6, "")) {
 			beginStructure.encodeStringElement(metadataReader, 6, str6);
 		}
-		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Objects2.equal(str5, "")) {
+		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Intrinsics.areEqual(str5, "")) {
 			beginStructure.encodeStringElement(metadataReader, 7, str5);
 		}
-		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Objects2.equal(str4, "")) {
+		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Intrinsics.areEqual(str4, "")) {
 			beginStructure.encodeStringElement(metadataReader, 8, str4);
 		}
 		if (beginStructure.shouldEncodeElementDefault(metadataReader) || i != 0) {
@@ -198,10 +199,10 @@ public final class ContentSerializer implements StructSerializer {
 		if (beginStructure.shouldEncodeElementDefault(metadataReader) || str3 != null) {
 			beginStructure.encodeNullableSerializableElement(metadataReader, 10, TextSerializer.INSTANCE, str3);
 		}
-		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Objects2.equal(str2, "")) {
+		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Intrinsics.areEqual(str2, "")) {
 			beginStructure.encodeStringElement(metadataReader, 11, str2);
 		}
-		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Objects2.equal(str, "")) {
+		if (beginStructure.shouldEncodeElementDefault(metadataReader) || !Intrinsics.areEqual(str, "")) {
 			beginStructure.encodeStringElement(metadataReader, 12, str);
 		}
 		beginStructure.endStructure(metadataReader);

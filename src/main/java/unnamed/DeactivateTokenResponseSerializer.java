@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -60,7 +61,7 @@ public final class DeactivateTokenResponseSerializer implements GeneratedSeriali
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // The token is omitted when it equals "", unless the format asks for defaults.
-        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !Objects2.areEqual(token, "")) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(token, "")) {
             composite.encodeStringElement(serialDescriptor, 0, token);
         }
         composite.endStructure(serialDescriptor);

@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The user's frames on the mine tab, one page each: picture, name and battery. statusMap holds
@@ -37,7 +38,7 @@ public final class DeviceAdapter extends ListAdapter<Object, DeviceAdapter.Holde
             @Override
             public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
                 return oldItem instanceof DeviceInfo && newItem instanceof DeviceInfo
-                        ? Objects2.areEqual(((DeviceInfo) oldItem).deviceId, ((DeviceInfo) newItem).deviceId)
+                        ? Intrinsics.areEqual(((DeviceInfo) oldItem).deviceId, ((DeviceInfo) newItem).deviceId)
                         : oldItem.equals(newItem);
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @KotlinSerializable
 public final class DeviceCommunicationConfigDto {
     public static final DeviceCommunicationConfigCompanion Companion = new DeviceCommunicationConfigCompanion();
@@ -41,7 +43,7 @@ public final class DeviceCommunicationConfigDto {
         DeviceCommunicationConfigDto deviceCommunicationConfigDto = (DeviceCommunicationConfigDto) obj;
         // Compares the same three fields that hashCode mixes, which keeps equal objects on equal
         // hashes.
-        return Objects2.equal(this.mqtt, deviceCommunicationConfigDto.mqtt) && Objects2.equal(this.ble, deviceCommunicationConfigDto.ble) && Objects2.equal(this.provisioning, deviceCommunicationConfigDto.provisioning);
+        return Intrinsics.areEqual(this.mqtt, deviceCommunicationConfigDto.mqtt) && Intrinsics.areEqual(this.ble, deviceCommunicationConfigDto.ble) && Intrinsics.areEqual(this.provisioning, deviceCommunicationConfigDto.provisioning);
     }
 
     @Override

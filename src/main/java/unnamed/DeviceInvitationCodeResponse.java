@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @KotlinSerializable
 public final class DeviceInvitationCodeResponse {
     public static final DeviceInvitationCodeCompanion Companion = new DeviceInvitationCodeCompanion();
@@ -25,7 +27,7 @@ public final class DeviceInvitationCodeResponse {
         if (!(obj instanceof DeviceInvitationCodeResponse)) {
             return false;
         }
-        return Objects2.equal(this.invitationCode, ((DeviceInvitationCodeResponse) obj).invitationCode);
+        return Intrinsics.areEqual(this.invitationCode, ((DeviceInvitationCodeResponse) obj).invitationCode);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * What the device rename screen shows: the stored device being renamed (null until it is known)
  * and whether a new name is being saved.
@@ -15,7 +17,7 @@ public final class DeviceNameState {
 
     @Override
     public boolean equals(Object other) {
-        return this == other || (other instanceof DeviceNameState && Objects2.areEqual(this.device, ((DeviceNameState) other).device)
+        return this == other || (other instanceof DeviceNameState && Intrinsics.areEqual(this.device, ((DeviceNameState) other).device)
                 && this.saving == ((DeviceNameState) other).saving);
     }
 

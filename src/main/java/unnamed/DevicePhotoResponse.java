@@ -6,6 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list of device photos. Any field absent from the input falls back to a default instead of
@@ -62,14 +63,14 @@ public final class DevicePhotoResponse {
         if (this == o) return true;
         if (!(o instanceof DevicePhotoResponse)) return false;
         DevicePhotoResponse that = (DevicePhotoResponse) o;
-        if (!Objects2.areEqual(content, that.content)) return false;
-        if (!Objects2.areEqual(pageable, that.pageable)) return false;
+        if (!Intrinsics.areEqual(content, that.content)) return false;
+        if (!Intrinsics.areEqual(pageable, that.pageable)) return false;
         if (last != that.last) return false;
         if (totalPages != that.totalPages) return false;
-        if (!Objects2.areEqual(totalElements, that.totalElements)) return false;
+        if (!Intrinsics.areEqual(totalElements, that.totalElements)) return false;
         if (size != that.size) return false;
         if (number != that.number) return false;
-        if (!Objects2.areEqual(sort, that.sort)) return false;
+        if (!Intrinsics.areEqual(sort, that.sort)) return false;
         if (first != that.first) return false;
         if (numberOfElements != that.numberOfElements) return false;
         return empty == that.empty;

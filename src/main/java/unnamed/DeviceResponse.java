@@ -7,6 +7,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -164,19 +165,19 @@ public final class DeviceResponse {
             return false;
         }
         DeviceResponse that = (DeviceResponse) obj;
-        if (!Objects2.equal(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!Objects2.equal(this.deviceId, that.deviceId)) {
+        if (!Intrinsics.areEqual(this.deviceId, that.deviceId)) {
             return false;
         }
-        if (!Objects2.equal(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!Objects2.equal(this.typeId, that.typeId)) {
+        if (!Intrinsics.areEqual(this.typeId, that.typeId)) {
             return false;
         }
-        if (!Objects2.equal(this.typeName, that.typeName)) {
+        if (!Intrinsics.areEqual(this.typeName, that.typeName)) {
             return false;
         }
         if (this.protocolType != that.protocolType) {
@@ -194,73 +195,73 @@ public final class DeviceResponse {
         if (this.disabledState != that.disabledState) {
             return false;
         }
-        if (!Objects2.equal(this.activateTime, that.activateTime)) {
+        if (!Intrinsics.areEqual(this.activateTime, that.activateTime)) {
             return false;
         }
-        if (!Objects2.equal(this.firmwareNumber, that.firmwareNumber)) {
+        if (!Intrinsics.areEqual(this.firmwareNumber, that.firmwareNumber)) {
             return false;
         }
-        if (!Objects2.equal(this.firmwareId, that.firmwareId)) {
+        if (!Intrinsics.areEqual(this.firmwareId, that.firmwareId)) {
             return false;
         }
-        if (!Objects2.equal(this.firmwareItemVos, that.firmwareItemVos)) {
+        if (!Intrinsics.areEqual(this.firmwareItemVos, that.firmwareItemVos)) {
             return false;
         }
-        if (!Objects2.equal(this.currentFirmwareInformation, that.currentFirmwareInformation)) {
+        if (!Intrinsics.areEqual(this.currentFirmwareInformation, that.currentFirmwareInformation)) {
             return false;
         }
-        if (!Objects2.equal(this.pushFirmwareNumber, that.pushFirmwareNumber)) {
+        if (!Intrinsics.areEqual(this.pushFirmwareNumber, that.pushFirmwareNumber)) {
             return false;
         }
-        if (!Objects2.equal(this.pushFirmwareId, that.pushFirmwareId)) {
+        if (!Intrinsics.areEqual(this.pushFirmwareId, that.pushFirmwareId)) {
             return false;
         }
-        if (!Objects2.equal(this.pushFirmwareItemVos, that.pushFirmwareItemVos)) {
+        if (!Intrinsics.areEqual(this.pushFirmwareItemVos, that.pushFirmwareItemVos)) {
             return false;
         }
-        if (!Objects2.equal(this.pictureUrl, that.pictureUrl)) {
+        if (!Intrinsics.areEqual(this.pictureUrl, that.pictureUrl)) {
             return false;
         }
-        if (!Objects2.equal(this.extendInformation, that.extendInformation)) {
+        if (!Intrinsics.areEqual(this.extendInformation, that.extendInformation)) {
             return false;
         }
-        if (!Objects2.equal(this.macAddress, that.macAddress)) {
+        if (!Intrinsics.areEqual(this.macAddress, that.macAddress)) {
             return false;
         }
         if (this.isAutoUpgrade != that.isAutoUpgrade) {
             return false;
         }
-        if (!Objects2.equal(this.registerTime, that.registerTime)) {
+        if (!Intrinsics.areEqual(this.registerTime, that.registerTime)) {
             return false;
         }
-        if (!Objects2.equal(this.upgradeState, that.upgradeState)) {
+        if (!Intrinsics.areEqual(this.upgradeState, that.upgradeState)) {
             return false;
         }
-        if (!Objects2.equal(this.lastOnlineTime, that.lastOnlineTime)) {
+        if (!Intrinsics.areEqual(this.lastOnlineTime, that.lastOnlineTime)) {
             return false;
         }
-        if (!Objects2.equal(this.bindingTime, that.bindingTime)) {
+        if (!Intrinsics.areEqual(this.bindingTime, that.bindingTime)) {
             return false;
         }
         if (this.permission != that.permission) {
             return false;
         }
-        if (!Objects2.equal(this.deviceShareMember, that.deviceShareMember)) {
+        if (!Intrinsics.areEqual(this.deviceShareMember, that.deviceShareMember)) {
             return false;
         }
-        if (!Objects2.equal(this.gatewayDeviceId, that.gatewayDeviceId)) {
+        if (!Intrinsics.areEqual(this.gatewayDeviceId, that.gatewayDeviceId)) {
             return false;
         }
-        if (!Objects2.equal(this.typeDescription, that.typeDescription)) {
+        if (!Intrinsics.areEqual(this.typeDescription, that.typeDescription)) {
             return false;
         }
-        if (!Objects2.equal(this.typeConfig, that.typeConfig)) {
+        if (!Intrinsics.areEqual(this.typeConfig, that.typeConfig)) {
             return false;
         }
-        if (!Objects2.equal(this.tenantId, that.tenantId)) {
+        if (!Intrinsics.areEqual(this.tenantId, that.tenantId)) {
             return false;
         }
-        if (!Objects2.equal(this.protocolTypes, that.protocolTypes)) {
+        if (!Intrinsics.areEqual(this.protocolTypes, that.protocolTypes)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The frame chosen in a device lookup: its serial, or null while none is chosen.
  */
@@ -12,7 +14,7 @@ public final class DeviceSelection {
 
     @Override
     public boolean equals(Object other) {
-        return this == other || (other instanceof DeviceSelection && Objects2.areEqual(this.deviceId, ((DeviceSelection) other).deviceId));
+        return this == other || (other instanceof DeviceSelection && Intrinsics.areEqual(this.deviceId, ((DeviceSelection) other).deviceId));
     }
 
     @Override

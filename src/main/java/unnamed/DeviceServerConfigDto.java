@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The server part of a device type configuration: the protocol the frame talks to the server
  * with. Bit 1 of seen marks protocol as present; an absent protocol is null.
@@ -13,7 +15,7 @@ public final class DeviceServerConfigDto {
 
     @Override
     public boolean equals(Object other) {
-        return this == other || (other instanceof DeviceServerConfigDto && Objects2.equal(this.protocol, ((DeviceServerConfigDto) other).protocol));
+        return this == other || (other instanceof DeviceServerConfigDto && Intrinsics.areEqual(this.protocol, ((DeviceServerConfigDto) other).protocol));
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 /**
@@ -34,7 +35,7 @@ public final class DeviceSetupHandler implements FlowCollector2 {
                         // FailedState, ValueHolderBase and DisconnectedState call reconnect() unless retrying is
                         // set. Connecting, reconnecting and connected states are ignored. Any other
                         // state throws.
-                        if (!(containerConnector instanceof FailedState) && !(containerConnector instanceof ValueHolderBase) && !Objects2.b(containerConnector, DisconnectedState.INSTANCE)) {
+                        if (!(containerConnector instanceof FailedState) && !(containerConnector instanceof ValueHolderBase) && !Intrinsics.areEqual(containerConnector, DisconnectedState.INSTANCE)) {
                             if ((containerConnector instanceof ConnectingState) || (containerConnector instanceof ReconnectingState) || (containerConnector instanceof ConnectedState)) {
                                 break;
                             } else {
@@ -57,11 +58,11 @@ public final class DeviceSetupHandler implements FlowCollector2 {
                     ProvisioningState cloudState2 = (ProvisioningState) viewModel.stateFlow.j();
                     // The idle state is ignored. The configuration being sent and the frame resetting its
                     // network only move to their setup step.
-                    if (cloudState2.state != success && !Objects2.b(event, ScanIdleState.INSTANCE)) {
-                        if (Objects2.b(event, PendingEvent.INSTANCE)) {
+                    if (cloudState2.state != success && !Intrinsics.areEqual(event, ScanIdleState.INSTANCE)) {
+                        if (Intrinsics.areEqual(event, PendingEvent.INSTANCE)) {
                             viewModel.updateStep(ConnectionTarget.RESET_DEVICE_NETWORK);
                             break;
-                        } else if (Objects2.b(event, ActiveEvent.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(event, ActiveEvent.INSTANCE)) {
                             viewModel.updateStep(ConnectionTarget.CONNECT_DEVICE_WIFI);
                             break;
                         } else if (event instanceof ProvisioningSucceeded) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable state for the device share screen. equals, hashCode and toString cover all four
  * fields.
@@ -27,7 +29,7 @@ public final class DeviceShareUiState {
                 DeviceShareUiState deviceShareUiState = (DeviceShareUiState) obj;
                 // device may be null and is compared null-safely. shareMember is dereferenced
                 // directly, so equals and hashCode throw if it is null.
-                return Objects2.equal(this.device, deviceShareUiState.device) && this.shareMember.equals(deviceShareUiState.shareMember) && Objects2.equal(this.currentUserId, deviceShareUiState.currentUserId) && Objects2.equal(this.currentUserName, deviceShareUiState.currentUserName);
+                return Intrinsics.areEqual(this.device, deviceShareUiState.device) && this.shareMember.equals(deviceShareUiState.shareMember) && Intrinsics.areEqual(this.currentUserId, deviceShareUiState.currentUserId) && Intrinsics.areEqual(this.currentUserName, deviceShareUiState.currentUserName);
             }
             return false;
         }

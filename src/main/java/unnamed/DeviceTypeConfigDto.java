@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Device type configuration in which every field is optional. seen bit i marks the i-th
  * constructor field after seen as present.
@@ -70,25 +72,25 @@ public final class DeviceTypeConfigDto {
             return false;
         }
         DeviceTypeConfigDto that = (DeviceTypeConfigDto) obj;
-        if (!Objects2.equal(this.version, that.version)) {
+        if (!Intrinsics.areEqual(this.version, that.version)) {
             return false;
         }
-        if (!Objects2.equal(this.model, that.model)) {
+        if (!Intrinsics.areEqual(this.model, that.model)) {
             return false;
         }
-        if (!Objects2.equal(this.serverConfig, that.serverConfig)) {
+        if (!Intrinsics.areEqual(this.serverConfig, that.serverConfig)) {
             return false;
         }
-        if (!Objects2.equal(this.communication, that.communication)) {
+        if (!Intrinsics.areEqual(this.communication, that.communication)) {
             return false;
         }
-        if (!Objects2.equal(this.mqttCommunicationConfig, that.mqttCommunicationConfig)) {
+        if (!Intrinsics.areEqual(this.mqttCommunicationConfig, that.mqttCommunicationConfig)) {
             return false;
         }
-        if (!Objects2.equal(this.bleCommunicationConfig, that.bleCommunicationConfig)) {
+        if (!Intrinsics.areEqual(this.bleCommunicationConfig, that.bleCommunicationConfig)) {
             return false;
         }
-        if (!Objects2.equal(this.display, that.display)) {
+        if (!Intrinsics.areEqual(this.display, that.display)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorResult2 extends ResultBase {
     public final Drawable drawable;
@@ -30,7 +31,7 @@ public final class ErrorResult2 extends ResultBase {
                 ErrorResult2 that = (ErrorResult2) object;
                 // drawable and request are compared null-safely, but throwable is called directly,
                 // so it must be non-null.
-                return Objects2.equals(this.drawable, that.drawable) && Objects2.equals(this.request, that.request) && this.throwable.equals(that.throwable);
+                return Intrinsics.areEqual(this.drawable, that.drawable) && Intrinsics.areEqual(this.request, that.request) && this.throwable.equals(that.throwable);
             }
             return false;
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
@@ -143,7 +144,7 @@ public final class FamilyShareDialogFragment extends BindingDialogFragment<Famil
         // The task gets the application context, which stays valid if the fragment is detached
         // before saving finishes.
         Context appCtx = requireContext().getApplicationContext();
-        wr1.F(Objects2.lifecycleScopeOf(getViewLifecycleOwner()), null,
+        wr1.F(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null,
                 new SuspendTaskContinuation(this, bitmap, appCtx, null, 15), 3);
     }
 

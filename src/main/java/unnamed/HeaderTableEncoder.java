@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * HPACK encoder. Dynamic entries run from headIndex + 1 to the end of table, newest first, and the
@@ -162,9 +163,9 @@ public final class HeaderTableEncoder {
                 // Values are checked only for indices 2 to 7: both this entry and the next one are
                 // compared with the header value.
                 if (2 <= nextIndex && nextIndex < 8) {
-                    if (Objects2.areEqual(HpackStaticTable.STATIC_TABLE[staticIndex].value, rValue)) {
+                    if (Intrinsics.areEqual(HpackStaticTable.STATIC_TABLE[staticIndex].value, rValue)) {
                         index = nextIndex;
-                    } else if (Objects2.areEqual(HpackStaticTable.STATIC_TABLE[nextIndex].value, rValue)) {
+                    } else if (Intrinsics.areEqual(HpackStaticTable.STATIC_TABLE[nextIndex].value, rValue)) {
                         index = staticIndex + 2;
                     }
                 }
@@ -177,8 +178,8 @@ public final class HeaderTableEncoder {
                     if (entry == null) {
                         throw new NullPointerException();
                     }
-                    if (Objects2.areEqual(entry.name, rLowerName)) {
-                        if (Objects2.areEqual(this.table[j].value, rValue)) {
+                    if (Intrinsics.areEqual(entry.name, rLowerName)) {
+                        if (Intrinsics.areEqual(this.table[j].value, rValue)) {
                             index = j - this.headIndex;
                             index += HpackStaticTable.STATIC_TABLE.length;
                             break;
@@ -201,7 +202,7 @@ public final class HeaderTableEncoder {
                 ByteSequence prefix = HeaderField.PREFIX;
                 // Names starting with PREFIX, other than INDEXED_NAME, use a 4-bit prefix and are
                 // never inserted into the table.
-                if (!rLowerName.rangeEquals(0, prefix, prefix.size()) || Objects2.areEqual(HeaderField.INDEXED_NAME, rLowerName)) {
+                if (!rLowerName.rangeEquals(0, prefix, prefix.size()) || Intrinsics.areEqual(HeaderField.INDEXED_NAME, rLowerName)) {
                     encodeInteger(headerNameIndex, 63, 64);
                     encodeStringLiteral(rValue);
                     insert(header);

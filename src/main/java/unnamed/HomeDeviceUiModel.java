@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals and hashCode cover all twelve fields, so two instances with equal data
@@ -52,15 +53,15 @@ public final class HomeDeviceUiModel {
                 return false;
             }
 
-            if(!Objects2.equal(this.id, ((HomeDeviceUiModel) other).id)) {
+            if(!Intrinsics.areEqual(this.id, ((HomeDeviceUiModel) other).id)) {
                 return false;
             }
 
-            if(!Objects2.equal(this.deviceId, ((HomeDeviceUiModel) other).deviceId)) {
+            if(!Intrinsics.areEqual(this.deviceId, ((HomeDeviceUiModel) other).deviceId)) {
                 return false;
             }
 
-            if(!Objects2.equal(this.deviceName, ((HomeDeviceUiModel) other).deviceName)) {
+            if(!Intrinsics.areEqual(this.deviceName, ((HomeDeviceUiModel) other).deviceName)) {
                 return false;
             }
 
@@ -68,7 +69,7 @@ public final class HomeDeviceUiModel {
                 return false;
             }
 
-            if(!Objects2.equal(this.batteryPercent, ((HomeDeviceUiModel) other).batteryPercent)) {
+            if(!Intrinsics.areEqual(this.batteryPercent, ((HomeDeviceUiModel) other).batteryPercent)) {
                 return false;
             }
 
@@ -84,15 +85,15 @@ public final class HomeDeviceUiModel {
                 return false;
             }
 
-            if(!Objects2.equal(this.imageFormat, ((HomeDeviceUiModel) other).imageFormat)) {
+            if(!Intrinsics.areEqual(this.imageFormat, ((HomeDeviceUiModel) other).imageFormat)) {
                 return false;
             }
 
-            if(!Objects2.equal(this.outputFormat, ((HomeDeviceUiModel) other).outputFormat)) {
+            if(!Intrinsics.areEqual(this.outputFormat, ((HomeDeviceUiModel) other).outputFormat)) {
                 return false;
             }
 
-            if(!Objects2.equal(this.protocol, ((HomeDeviceUiModel) other).protocol)) {
+            if(!Intrinsics.areEqual(this.protocol, ((HomeDeviceUiModel) other).protocol)) {
                 return false;
             }
 

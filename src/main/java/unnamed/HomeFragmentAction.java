@@ -9,6 +9,7 @@ import com.inkco.timepouch.R;
 import com.talvirio.inkco.feature.home.HomeFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -74,7 +75,7 @@ public final class HomeFragmentAction implements Callback2 {
         id.getClass();
         if (!StringUtils.isEmpty(id)) {
             // Skips the write when the flow already holds this id.
-            if (!Objects2.equals(queryFlow.getValue(), id)) {
+            if (!Intrinsics.areEqual(queryFlow.getValue(), id)) {
                 queryFlow.setValue(id);
             }
         }

@@ -25,6 +25,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.StringFormat;
 import kotlin.Unit;
@@ -168,7 +169,7 @@ public final class ImageActionCoroutine extends SuspendLambda2 implements Functi
                     String raw = (String) store.get(storageKey);
                     List list = localDatabase.decodeList(raw);
                     List newList = (List) ((Callback2) this.arg2).invoke(list);
-                    if (!Objects2.areEqual(newList, list)) {
+                    if (!Intrinsics.areEqual(newList, list)) {
                         // An empty result removes the key instead of storing an empty list.
                         if (newList.isEmpty()) {
                             store.remove(storageKey);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A read-only entry. equals matches only other ImmutableMapEntry instances, never other Map.Entry
@@ -24,10 +25,10 @@ public final class ImmutableMapEntry implements Map.Entry, ReadOnlyMap {
             return false;
         }
         ImmutableMapEntry other = (ImmutableMapEntry) obj;
-        if (!Objects2.equals(key, other.key)) {
+        if (!Intrinsics.areEqual(key, other.key)) {
             return false;
         }
-        if (!Objects2.equals(value, other.value)) {
+        if (!Intrinsics.areEqual(value, other.value)) {
             return false;
         }
         return true;

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.talvirio.inkco.component.VerificationCodeView;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -46,7 +47,7 @@ public final class InputTextWatcher implements TextWatcher {
                     MutableStateFlow mutableStateFlow = viewModel.getStateFlow();
                     // The update is skipped when the trimmed text equals the current account, so
                     // whitespace-only edits emit nothing.
-                    if (!Objects2.areEqual(((LoginUiState) mutableStateFlow.getValue()).account, string2)) {
+                    if (!Intrinsics.areEqual(((LoginUiState) mutableStateFlow.getValue()).account, string2)) {
                         Object current;
                         // The compare-and-set loop retries if another update lands between the
                         // read and the write, so changes to other fields are kept.
@@ -75,7 +76,7 @@ public final class InputTextWatcher implements TextWatcher {
                 // When the field already holds the filtered text, the cells update and the
                 // listener is notified. Otherwise setText fires this watcher again, and that
                 // second pass lands here.
-                if (Objects2.areEqual(editText.getText().toString(), string3)) {
+                if (Intrinsics.areEqual(editText.getText().toString(), string3)) {
                     VerificationCodeView verificationCodeView = (VerificationCodeView) this.owner;
                     int i3 = VerificationCodeView.defaultState;
                     verificationCodeView.updateCells(string3);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.channels.ChannelsKt;
 import kotlin.jvm.functions.Function2;
 
@@ -242,7 +243,7 @@ public final class LambdaDispatcher implements Callback2 {
                     // selectedTab changes only after the transaction is committed.
                     mainFragment.selectedTab = mainTab;
                     ((FragmentMainBinding) mainFragment.getBinding()).homeBottomBar.updateSelectedTab(mainTab, true);
-                    CoroutineBuildersKt.launch(Objects2.lifecycleScope(mainFragment.getViewLifecycleOwner()), null, new MultiTaskSuspendLambda(mainFragment, mainTab, null, 21), 3);
+                    CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainFragment.getViewLifecycleOwner()), null, new MultiTaskSuspendLambda(mainFragment, mainTab, null, 21), 3);
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

@@ -30,6 +30,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -353,7 +354,7 @@ public final class LoginFragment2 extends BottomSheetDialogFragment implements F
         final FragmentStateContinuation lifecycleRunnable = new FragmentStateContinuation(this, LoginFragment2.class, "renderState", "renderState(Lcom/example/app/feature/login/LoginUiState;)V", 21);
         // Collection is launched in the view lifecycle owner's scope, not the fragment's own.
         wr1.F(
-                Objects2.lifecycleScope(lifecycleOwner),
+                LifecycleOwnerKt.getLifecycleScope(lifecycleOwner),
                 null,
                 new SuspendTaskContinuation(lifecycleOwner, uiState, lifecycleRunnable, null, 14),
                 3

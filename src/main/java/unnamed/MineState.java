@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What the "mine" tab shows: the account situation, nickname and avatar, the devices with the
@@ -34,9 +35,9 @@ public final class MineState {
             return false;
         }
         MineState state = (MineState) other;
-        return account == state.account && Objects2.areEqual(nickname, state.nickname)
-                && Objects2.areEqual(avatarUrl, state.avatarUrl) && Objects2.areEqual(devices, state.devices)
-                && selectedIndex == state.selectedIndex && Objects2.areEqual(statusMap, state.statusMap);
+        return account == state.account && Intrinsics.areEqual(nickname, state.nickname)
+                && Intrinsics.areEqual(avatarUrl, state.avatarUrl) && Intrinsics.areEqual(devices, state.devices)
+                && selectedIndex == state.selectedIndex && Intrinsics.areEqual(statusMap, state.statusMap);
     }
 
     @Override

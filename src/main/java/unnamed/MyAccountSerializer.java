@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -89,13 +90,13 @@ public final class MyAccountSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // A field is written when w requests it or when it differs from its default. The defaults
         // are the empty string and, for enabled, true.
-        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Objects2.areEqual(userId, "")) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(userId, "")) {
             output.encodeStringElement(serialDescriptor, 0, userId);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Objects2.areEqual(account, "")) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(account, "")) {
             output.encodeStringElement(serialDescriptor, 1, account);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Objects2.areEqual(type, "")) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(type, "")) {
             output.encodeStringElement(serialDescriptor, 2, type);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !enabled) {

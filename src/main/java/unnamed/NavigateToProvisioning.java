@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The Wi-Fi password was accepted: go on to provisioning the device at deviceAddress with the
  * network ssid.
@@ -19,7 +21,7 @@ public final class NavigateToProvisioning implements WifiPasswordEvent {
             return false;
         }
         NavigateToProvisioning event = (NavigateToProvisioning) other;
-        return Objects2.areEqual(deviceAddress, event.deviceAddress) && Objects2.areEqual(ssid, event.ssid);
+        return Intrinsics.areEqual(deviceAddress, event.deviceAddress) && Intrinsics.areEqual(ssid, event.ssid);
     }
 
     @Override

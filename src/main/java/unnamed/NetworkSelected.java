@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The user picked a Wi-Fi network: go on to its password screen.
  */
@@ -12,7 +14,7 @@ public final class NetworkSelected implements WifiSelectEvent {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof NetworkSelected && Objects2.areEqual(network, ((NetworkSelected) other).network);
+        return other instanceof NetworkSelected && Intrinsics.areEqual(network, ((NetworkSelected) other).network);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a descriptor and forwards every call except name, dependencies and isAnonymous.
@@ -59,7 +60,7 @@ public final class NullableDescriptor implements MetadataReader, NullableMarker 
                 // Equality depends only on the wrapped descriptor, and hashCode multiplies its
                 // hash by 31. That keeps the hash consistent with equals while differing from the
                 // delegate's own hash.
-                return Objects2.equals(this.delegate, that.delegate);
+                return Intrinsics.areEqual(this.delegate, that.delegate);
             }
             return false;
         }

@@ -4,62 +4,15 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import com.google.android.material.internal.ThemeEnforcement;
 
-import kotlin.UninitializedPropertyAccessException;
-import okhttp3.MediaType;
-
 /**
- * Equality, lateinit, lifecycle-scope, header-check and theme-check helpers.
+ * Media-type parsing, header-check and theme-check helpers.
  */
 public final class Objects2 {
     public static final byte[] EMPTY_BYTES = new byte[0];
 
     private Objects2() {
-    }
-
-    /** Null-safe equality. */
-    public static boolean areEqual(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
-    }
-
-    public static boolean equal(Object a, Object b) {
-        return areEqual(a, b);
-    }
-
-    public static boolean equals(Object a, Object b) {
-        return areEqual(a, b);
-    }
-
-    public static boolean b(Object a, Object b) {
-        return areEqual(a, b);
-    }
-
-    /** A lateinit property was read before it was set. */
-    public static void throwUninitialized(String propertyName) {
-        throw new UninitializedPropertyAccessException(
-                "lateinit property " + propertyName + " has not been initialized");
-    }
-
-    /** The coroutine scope tied to the owner's lifecycle. */
-    public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
-    }
-
-    public static LifecycleCoroutineScope lifecycleScopeOf(LifecycleOwner owner) {
-        return lifecycleScope(owner);
-    }
-
-    public static LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
-        return lifecycleScope(owner);
-    }
-
-    public static LifecycleCoroutineScope s(LifecycleOwner owner) {
-        return lifecycleScope(owner);
     }
 
     /** Parses a media type such as "text/plain; charset=utf-8". */

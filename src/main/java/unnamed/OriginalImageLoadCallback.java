@@ -5,6 +5,7 @@ import com.talvirio.inkco.feature.album.preview.AlbumPhotoPreviewFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the original photo is shown: its size sets the preview's ratio, unless another photo
@@ -23,7 +24,7 @@ public final class OriginalImageLoadCallback implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        if (Objects2.areEqual(this.fragment.loadedOriginalUrl, this.url)) {
+        if (Intrinsics.areEqual(this.fragment.loadedOriginalUrl, this.url)) {
             this.fragment.captureOriginalSize(this.imageView);
         }
         return Unit.INSTANCE;

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two suspend lambdas, chosen by kind. Kind 0 renders a PersonalInfoUiState, and
@@ -151,11 +152,11 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                 ResultKt.throwOnFailure(obj);
                 // Singleton events are matched by equality. Events that carry data (EditNickname,
                 // PayloadEvent) are matched with instanceof.
-                final boolean zIsBack = Objects2.areEqual(eventState2, NavigateBack.INSTANCE);
+                final boolean zIsBack = Intrinsics.areEqual(eventState2, NavigateBack.INSTANCE);
                 final PersonalInfoFragment personalInfoFragment2 = this.fragment;
                 if (zIsBack) {
                     NavHostFragment.findNavController(personalInfoFragment2).popBackStack();
-                } else if (Objects2.areEqual(eventState2, ShowAvatarPicker.INSTANCE)) {
+                } else if (Intrinsics.areEqual(eventState2, ShowAvatarPicker.INSTANCE)) {
                     // The avatar URL comes from the current UI state at the time of the event, not
                     // from the event itself.
                     final String str2 = ((PersonalInfoUiState)personalInfoFragment2.getViewModel().getUiState().getValue()).profile.avatar;
@@ -192,9 +193,9 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                     }
                     ContinuationLambda continuationLambda2 = new ContinuationLambda(4, personalInfoFragment2);
                     CoroutineBuildersKt.showTextInputDialog(personalInfoFragment2.requireContext(), personalInfoFragment2.getViewLifecycleOwner(), "", strW, continuationLambda2);
-                } else if (Objects2.areEqual(eventState2, CloseNicknameEditor.INSTANCE)) {
+                } else if (Intrinsics.areEqual(eventState2, CloseNicknameEditor.INSTANCE)) {
                     Log.e("MISS", "close nickname editor");
-                } else if (Objects2.areEqual(eventState2, ClearPendingAvatar.INSTANCE)) {
+                } else if (Intrinsics.areEqual(eventState2, ClearPendingAvatar.INSTANCE)) {
                     // The pending avatar file is deleted only if it exists on disk. Both file
                     // references are cleared in every case.
                     File file = personalInfoFragment2.avatarFile;
@@ -206,14 +207,14 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                     }
                     personalInfoFragment2.avatarFile = null;
                     personalInfoFragment2.cameraFile = null;
-                } else if (Objects2.areEqual(eventState2, NicknameUpdated.INSTANCE)) {
+                } else if (Intrinsics.areEqual(eventState2, NicknameUpdated.INSTANCE)) {
                     Log.e("MISS", "nickname updated");
-                } else if (Objects2.areEqual(eventState2, OpenAboutUs.INSTANCE)) {
+                } else if (Intrinsics.areEqual(eventState2, OpenAboutUs.INSTANCE)) {
                     NavController navControllerK = NavHostFragment.findNavController(personalInfoFragment2);
                     Bundle bundleE = CollectionFactory.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     navControllerK.getClass();
                     navControllerK.navigate(R.id.action_personalInfoFragment_to_aboutUsFragment, bundleE);
-                } else if (Objects2.areEqual(eventState2, ShowChangePassword.INSTANCE)) {
+                } else if (Intrinsics.areEqual(eventState2, ShowChangePassword.INSTANCE)) {
                     final PersonalInfoCallback j02Var4 = new PersonalInfoCallback(personalInfoFragment2, 3);
                     final PersonalInfoFragment personalInfoFragment4 = personalInfoFragment2;
                     FragmentManager fragmentManager3 = personalInfoFragment4.getChildFragmentManager();
@@ -223,7 +224,7 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                         changePasswordDialogFragment.injectedDependency = j02Var4;
                         changePasswordDialogFragment.show(fragmentManager3, "ChangePasswordBottomSheet");
                     }
-                } else if (Objects2.areEqual(eventState2, ConfirmLogout.INSTANCE)) {
+                } else if (Intrinsics.areEqual(eventState2, ConfirmLogout.INSTANCE)) {
                     String str3 = personalInfoFragment2.getString(R.string.common_prompt);
                     str3.getClass();
                     String str4 = personalInfoFragment2.getString(R.string.mine_sure_logout);
@@ -234,12 +235,12 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                     str6.getClass();
                     PersonalInfoFragment personalInfoFragment5 = personalInfoFragment2;
                     ConfirmDialogs.showConfirmDialog(personalInfoFragment5, str3, str4, str5, str6, new PersonalInfoCallback(personalInfoFragment5, 0), null, 192);
-                } else if (Objects2.areEqual(eventState2, OpenLogin.INSTANCE)) {
+                } else if (Intrinsics.areEqual(eventState2, OpenLogin.INSTANCE)) {
                     NavController navControllerK3 = NavHostFragment.findNavController(personalInfoFragment2);
                     Bundle bundleE3 = CollectionFactory.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     navControllerK3.getClass();
                     navControllerK3.navigate(R.id.action_personalInfoFragment_to_loginFragment, bundleE3);
-                } else if (Objects2.areEqual(eventState2, OpenDeleteAccount.INSTANCE)) {
+                } else if (Intrinsics.areEqual(eventState2, OpenDeleteAccount.INSTANCE)) {
                     NavController navControllerK4 = NavHostFragment.findNavController(personalInfoFragment2);
                     Bundle bundleE4 = CollectionFactory.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     navControllerK4.getClass();

@@ -13,6 +13,7 @@ import com.inkco.timepouch.R;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists devices for photo publishing. A row is highlighted when its sn equals selectedSn or its id
@@ -63,10 +64,10 @@ public final class PhotoPublishDeviceAdapter extends RecyclerAdapter {
         String sn = (devicePayloadEntity.deviceId);
         // The serial number is compared first; the id is compared only when the serial does not
         // match.
-        boolean matched = Objects2.equals(sn, adapter.selectedSn);
+        boolean matched = Intrinsics.areEqual(sn, adapter.selectedSn);
         if (!matched) {
             String id2 = id;
-            if (!Objects2.equals(id2, adapter.selectedId)) {
+            if (!Intrinsics.areEqual(id2, adapter.selectedId)) {
                 selected = 0;
             } else {
                 selected = 1;

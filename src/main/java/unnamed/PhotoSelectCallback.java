@@ -6,6 +6,7 @@ import com.talvirio.inkco.feature.photo.PhotoSelectFragment;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -40,7 +41,7 @@ public final class PhotoSelectCallback implements Callback2 {
                             break;
                         }
                         candidate = iterator.next();
-                    } while (!Objects2.equal(((AlbumItem) candidate).id, albumId));
+                    } while (!Intrinsics.areEqual(((AlbumItem) candidate).id, albumId));
                     AlbumItem album = (AlbumItem) candidate;
                     if (album != null) {
                         LabelGroup cached = (LabelGroup) viewModel.getAlbumCache().get(albumId);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -176,7 +177,7 @@ public final class PhotoSendUiState {
 
     /**
      * Compares all 21 fields. photoSource and prepareStage are compared by reference, the rest
-     * through Objects2.equal.
+     * through Intrinsics.areEqual.
      */
     @Override
     public boolean equals(Object other) {
@@ -187,13 +188,13 @@ public final class PhotoSendUiState {
             return false;
         }
         PhotoSendUiState p0 = (PhotoSendUiState) other;
-        if (!Objects2.equal(this.deviceId, p0.deviceId)) {
+        if (!Intrinsics.areEqual(this.deviceId, p0.deviceId)) {
             return false;
         }
-        if (!Objects2.equal(this.sn, p0.sn)) {
+        if (!Intrinsics.areEqual(this.sn, p0.sn)) {
             return false;
         }
-        if (!Objects2.equal(this.deviceName, p0.deviceName)) {
+        if (!Intrinsics.areEqual(this.deviceName, p0.deviceName)) {
             return false;
         }
         if (this.targetWidth != p0.targetWidth) {
@@ -208,37 +209,37 @@ public final class PhotoSendUiState {
         if (this.nativeTargetHeight != p0.nativeTargetHeight) {
             return false;
         }
-        if (!Objects2.equal(this.imageFormat, p0.imageFormat)) {
+        if (!Intrinsics.areEqual(this.imageFormat, p0.imageFormat)) {
             return false;
         }
-        if (!Objects2.equal(this.outputFormat, p0.outputFormat)) {
+        if (!Intrinsics.areEqual(this.outputFormat, p0.outputFormat)) {
             return false;
         }
-        if (!Objects2.equal(this.protocol, p0.protocol)) {
+        if (!Intrinsics.areEqual(this.protocol, p0.protocol)) {
             return false;
         }
         if (this.photoSource != p0.photoSource) {
             return false;
         }
-        if (!Objects2.equal(this.availableDevices, p0.availableDevices)) {
+        if (!Intrinsics.areEqual(this.availableDevices, p0.availableDevices)) {
             return false;
         }
-        if (!Objects2.equal(this.processedImagePath, p0.processedImagePath)) {
+        if (!Intrinsics.areEqual(this.processedImagePath, p0.processedImagePath)) {
             return false;
         }
-        if (!Objects2.equal(this.originUrl, p0.originUrl)) {
+        if (!Intrinsics.areEqual(this.originUrl, p0.originUrl)) {
             return false;
         }
-        if (!Objects2.equal(this.uploadedFile, p0.uploadedFile)) {
+        if (!Intrinsics.areEqual(this.uploadedFile, p0.uploadedFile)) {
             return false;
         }
-        if (!Objects2.equal(this.ditheredImageUrl, p0.ditheredImageUrl)) {
+        if (!Intrinsics.areEqual(this.ditheredImageUrl, p0.ditheredImageUrl)) {
             return false;
         }
-        if (!Objects2.equal(this.template, p0.template)) {
+        if (!Intrinsics.areEqual(this.template, p0.template)) {
             return false;
         }
-        if (!Objects2.equal(this.templateStyle, p0.templateStyle)) {
+        if (!Intrinsics.areEqual(this.templateStyle, p0.templateStyle)) {
             return false;
         }
         if (this.isPreparing != p0.isPreparing) {
@@ -247,7 +248,7 @@ public final class PhotoSendUiState {
         if (this.prepareStage != p0.prepareStage) {
             return false;
         }
-        if (!Objects2.equal(this.prepareError, p0.prepareError)) {
+        if (!Intrinsics.areEqual(this.prepareError, p0.prepareError)) {
             return false;
         }
         return true;

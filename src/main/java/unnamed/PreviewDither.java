@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @KotlinSerializable
@@ -82,7 +83,7 @@ public final class PreviewDither {
       return false;
     }
     PreviewDither that = (PreviewDither) other;
-    if (!Objects2.areEqual(url, that.url)) {
+    if (!Intrinsics.areEqual(url, that.url)) {
       return false;
     }
     if (width != that.width) {
@@ -97,9 +98,9 @@ public final class PreviewDither {
       return false;
     } else if (Float.compare(top, that.top) != 0) {
       return false;
-    } else if (!Objects2.areEqual(mode, that.mode)) {
+    } else if (!Intrinsics.areEqual(mode, that.mode)) {
       return false;
-    } else if (!Objects2.areEqual(algo, that.algo)) {
+    } else if (!Intrinsics.areEqual(algo, that.algo)) {
       return false;
     }
     return true;

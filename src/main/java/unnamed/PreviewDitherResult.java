@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 预览抖动结果
  */
@@ -41,13 +43,13 @@ public final class PreviewDitherResult {
             return false;
         }
         PreviewDitherResult p0 = (PreviewDitherResult) other;
-        if (!Objects2.equal(this.imagePath, p0.imagePath)) {
+        if (!Intrinsics.areEqual(this.imagePath, p0.imagePath)) {
             return false;
         }
-        if (!Objects2.equal(this.template, p0.template)) {
+        if (!Intrinsics.areEqual(this.template, p0.template)) {
             return false;
         }
-        if (!Objects2.equal(this.templateStyle, p0.templateStyle)) {
+        if (!Intrinsics.areEqual(this.templateStyle, p0.templateStyle)) {
             return false;
         }
         return true;

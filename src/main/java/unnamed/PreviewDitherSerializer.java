@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -123,7 +124,7 @@ public final class PreviewDitherSerializer implements GeneratedSerializer {
         structure.encodeFloatElement(desc, 6, top);
         structure.encodeStringElement(desc, 7, dither.mode);
         // "algo" is optional and is skipped when it holds its default "FLOYD"
-        if (structure.shouldEncodeElementDefault(desc, 8) || !Objects2.equal(algo, "FLOYD")) {
+        if (structure.shouldEncodeElementDefault(desc, 8) || !Intrinsics.areEqual(algo, "FLOYD")) {
             structure.encodeStringElement(desc, 8, algo);
         }
 

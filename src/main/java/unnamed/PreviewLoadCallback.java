@@ -5,6 +5,7 @@ import com.talvirio.inkco.feature.photo.send.PhotoSendFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a preview image load ends. On the photo select screen (given the preview key) it is
@@ -47,7 +48,7 @@ public final class PreviewLoadCallback implements Function1<Object, Object> {
         }
         PhotoSelectFragment select = (PhotoSelectFragment) fragment;
         // An older load that ends after a newer one started leaves the newer one's placeholder.
-        if (select.getView() == null || !Objects2.equal(select.currentPreviewKey, previewKey)) {
+        if (select.getView() == null || !Intrinsics.areEqual(select.currentPreviewKey, previewKey)) {
             return Unit.INSTANCE;
         }
         select.lastPreviewSource = null;

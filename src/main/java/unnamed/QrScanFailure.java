@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handling the scanned code failed; message is shown and scanning resumes.
  */
@@ -12,7 +14,7 @@ public final class QrScanFailure implements QrScanResult {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof QrScanFailure && Objects2.areEqual(message, ((QrScanFailure) other).message);
+        return other instanceof QrScanFailure && Intrinsics.areEqual(message, ((QrScanFailure) other).message);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.material.snackbar.Snackbar;
 
 import com.inkco.timepouch.R;
@@ -46,7 +47,7 @@ public final class QrScannerCallback implements ActivityResultCallback<Object> {
                     return;
                 }
                 // Work on the Uri runs in a coroutine launched from the fragment's view lifecycle owner.
-                CoroutineBuildersKt.F(Objects2.s(qrScannerFragment.getViewLifecycleOwner()), null, new MultiTaskSuspendLambda(qrScannerFragment, uri, null, 26), 3);
+                CoroutineBuildersKt.F(LifecycleOwnerKt.getLifecycleScope(qrScannerFragment.getViewLifecycleOwner()), null, new MultiTaskSuspendLambda(qrScannerFragment, uri, null, 26), 3);
                 return;
         }
     }

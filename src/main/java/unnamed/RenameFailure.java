@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Renaming the device failed; message is the server's (a blank one shows the generic text).
  */
@@ -12,7 +14,7 @@ public final class RenameFailure implements Marker3 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof RenameFailure && Objects2.areEqual(message, ((RenameFailure) other).message);
+        return other instanceof RenameFailure && Intrinsics.areEqual(message, ((RenameFailure) other).message);
     }
 
     @Override

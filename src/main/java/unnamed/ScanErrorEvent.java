@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The Bluetooth device scan reported an error.
  */
@@ -12,7 +14,7 @@ public final class ScanErrorEvent implements Marker {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ScanErrorEvent && Objects2.areEqual(error, ((ScanErrorEvent) other).error);
+        return other instanceof ScanErrorEvent && Intrinsics.areEqual(error, ((ScanErrorEvent) other).error);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The Bluetooth scan failed; reason is shown in the message.
  */
@@ -12,7 +14,7 @@ public final class ScanFailedWithReason implements ScanError {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ScanFailedWithReason && Objects2.areEqual(reason, ((ScanFailedWithReason) other).reason);
+        return other instanceof ScanFailedWithReason && Intrinsics.areEqual(reason, ((ScanFailedWithReason) other).reason);
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvirio.inkco.feature.album.destination.AlbumDestinationFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One scroll callback serves three targets chosen by type. Types 0 and 1 trigger paging in album
@@ -57,7 +58,7 @@ public final class ScrollHandler extends RecyclerView.OnScrollListener {
 
         var s = af.gridLayoutManager;
         if (s == null) {
-          Objects2.throwUninitialized("gridLayoutManager");
+          Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
           throw null;
         }
         var n2 = s.getItemCount();
@@ -66,7 +67,7 @@ public final class ScrollHandler extends RecyclerView.OnScrollListener {
         }
         var manager = af.gridLayoutManager;
         if (manager == null) {
-          Objects2.throwUninitialized("gridLayoutManager");
+          Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
           throw null;
         }
         var n = manager.findLastVisibleItemPosition();

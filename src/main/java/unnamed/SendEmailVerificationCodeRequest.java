@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @KotlinSerializable
@@ -75,7 +76,7 @@ public final class SendEmailVerificationCodeRequest {
         if (this != object) {
             if (object instanceof SendEmailVerificationCodeRequest) {
                 SendEmailVerificationCodeRequest that = (SendEmailVerificationCodeRequest) object;
-                return Objects2.equals(this.mailSubject, that.mailSubject) && Objects2.equals(this.clientId, that.clientId) && Objects2.equals(this.recipient, that.recipient) && Objects2.equals(this.channelType, that.channelType) && Objects2.equals(this.scenarioKey, that.scenarioKey) && Objects2.equals(this.type, that.type) && Objects2.equals(this.variableParam, that.variableParam);
+                return Intrinsics.areEqual(this.mailSubject, that.mailSubject) && Intrinsics.areEqual(this.clientId, that.clientId) && Intrinsics.areEqual(this.recipient, that.recipient) && Intrinsics.areEqual(this.channelType, that.channelType) && Intrinsics.areEqual(this.scenarioKey, that.scenarioKey) && Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual(this.variableParam, that.variableParam);
             }
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The list's header: the device the records were sent to and how many were sent.
  */
@@ -18,7 +20,7 @@ public final class SendRecordHeader implements SendRecordItem {
             return false;
         }
         SendRecordHeader header = (SendRecordHeader) other;
-        return Objects2.areEqual(device, header.device) && sentCount == header.sentCount;
+        return Intrinsics.areEqual(device, header.device) && sentCount == header.sentCount;
     }
 
     @Override

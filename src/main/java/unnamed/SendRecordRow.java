@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A sent record in the list, with its place in its section (which shapes the row's corners).
  */
@@ -18,7 +20,7 @@ public final class SendRecordRow implements SendRecordItem {
             return false;
         }
         SendRecordRow row = (SendRecordRow) other;
-        return Objects2.areEqual(entry, row.entry) && position == row.position;
+        return Intrinsics.areEqual(entry, row.entry) && position == row.position;
     }
 
     @Override

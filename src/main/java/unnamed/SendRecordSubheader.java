@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A date subheader of the send-record list: key tells sections apart, text is shown.
  */
@@ -18,7 +20,7 @@ public final class SendRecordSubheader implements SendRecordItem {
             return false;
         }
         SendRecordSubheader subheader = (SendRecordSubheader) other;
-        return Objects2.areEqual(key, subheader.key) && Objects2.areEqual(text, subheader.text);
+        return Intrinsics.areEqual(key, subheader.key) && Intrinsics.areEqual(text, subheader.text);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A signed-in session: the access and refresh tokens, the user id and when the access token
  * expires (epoch milliseconds). Empty strings and 0 mean nobody is signed in.
@@ -26,9 +28,9 @@ public final class SessionInfo {
             return false;
         }
         SessionInfo session = (SessionInfo) other;
-        return Objects2.areEqual(accessToken, session.accessToken)
-                && Objects2.areEqual(refreshToken, session.refreshToken)
-                && Objects2.areEqual(userId, session.userId) && expiresAt == session.expiresAt;
+        return Intrinsics.areEqual(accessToken, session.accessToken)
+                && Intrinsics.areEqual(refreshToken, session.refreshToken)
+                && Intrinsics.areEqual(userId, session.userId) && expiresAt == session.expiresAt;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A person a device is shared with (or its administrator): user id, account name, nickname,
  * avatar URL and gender.
@@ -38,9 +40,9 @@ public final class ShareMember {
             return false;
         }
         ShareMember member = (ShareMember) other;
-        return Objects2.areEqual(userId, member.userId) && Objects2.areEqual(name, member.name)
-                && Objects2.areEqual(nickname, member.nickname)
-                && Objects2.areEqual(avatarUrl, member.avatarUrl) && Objects2.areEqual(gender, member.gender);
+        return Intrinsics.areEqual(userId, member.userId) && Intrinsics.areEqual(name, member.name)
+                && Intrinsics.areEqual(nickname, member.nickname)
+                && Intrinsics.areEqual(avatarUrl, member.avatarUrl) && Intrinsics.areEqual(gender, member.gender);
     }
 
     @Override

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two suspend lambdas, chosen by variant. Variant 0 resolves a device by name,
@@ -73,8 +74,8 @@ public final class SuspendLookupFunction extends SuspendLambda2 implements Suspe
                     }
                     candidate = it.next();
                     deviceInfo = (DeviceInfo) candidate;
-                } while (!Objects2.areEqual(StringUtils.trim(deviceInfo.name).toString(), str)
-                        && !Objects2.areEqual(StringUtils.trim(deviceInfo.typeName).toString(), str));
+                } while (!Intrinsics.areEqual(StringUtils.trim(deviceInfo.name).toString(), str)
+                        && !Intrinsics.areEqual(StringUtils.trim(deviceInfo.typeName).toString(), str));
                 DeviceInfo device = (DeviceInfo) candidate;
                 MatchMode mode = MatchMode.AUTO;
                 if (device != null) {

@@ -33,6 +33,7 @@ import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
+import kotlin.jvm.internal.Intrinsics;
 
 // One runnable shared by several callers; type selects the action run() performs.
 public final class TaskRunnable
@@ -208,7 +209,7 @@ public final class TaskRunnable
       ImageHolder holder = (ImageHolder)obj;
       // Runs only if the holder still shows this token. A holder now showing another url is left
       // alone.
-      if (!Objects2.areEqual(holder.currentUrl, token)) {
+      if (!Intrinsics.areEqual(holder.currentUrl, token)) {
         return;
       }
       AspectRatioImageView imageView = (AspectRatioImageView)holder.imageView;

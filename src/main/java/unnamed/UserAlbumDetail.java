@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equals, hashCode and toString cover all twelve fields.
@@ -51,7 +52,7 @@ public final class UserAlbumDetail {
         UserAlbumDetail userAlbumDetail = (UserAlbumDetail) other;
         // Nullable fields are compared null-tolerantly. deviceIds and templates are compared by
         // calling equals on them directly, so both must be non-null for equals to work.
-        return Objects2.areEqual(this.id, userAlbumDetail.id) && Objects2.areEqual(this.name, userAlbumDetail.name) && Objects2.areEqual(this.cover, userAlbumDetail.cover) && Objects2.areEqual(this.latestCover, userAlbumDetail.latestCover) && Objects2.areEqual(this.switchTime, userAlbumDetail.switchTime) && Objects2.areEqual(this.playRule, userAlbumDetail.playRule) && Objects2.areEqual(this.algo, userAlbumDetail.algo) && Objects2.areEqual(this.padConfig, userAlbumDetail.padConfig) && Objects2.areEqual(this.timeInterval, userAlbumDetail.timeInterval) && this.deviceIds.equals(userAlbumDetail.deviceIds) && this.isCustomized == userAlbumDetail.isCustomized && this.templates.equals(userAlbumDetail.templates);
+        return Intrinsics.areEqual(this.id, userAlbumDetail.id) && Intrinsics.areEqual(this.name, userAlbumDetail.name) && Intrinsics.areEqual(this.cover, userAlbumDetail.cover) && Intrinsics.areEqual(this.latestCover, userAlbumDetail.latestCover) && Intrinsics.areEqual(this.switchTime, userAlbumDetail.switchTime) && Intrinsics.areEqual(this.playRule, userAlbumDetail.playRule) && Intrinsics.areEqual(this.algo, userAlbumDetail.algo) && Intrinsics.areEqual(this.padConfig, userAlbumDetail.padConfig) && Intrinsics.areEqual(this.timeInterval, userAlbumDetail.timeInterval) && this.deviceIds.equals(userAlbumDetail.deviceIds) && this.isCustomized == userAlbumDetail.isCustomized && this.templates.equals(userAlbumDetail.templates);
     }
 
     @Override // java.lang.Object

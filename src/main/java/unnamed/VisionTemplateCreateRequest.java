@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @KotlinSerializable
@@ -78,11 +79,11 @@ public final class VisionTemplateCreateRequest {
 			return false;
 		} else {
 			VisionTemplateCreateRequest request = (VisionTemplateCreateRequest) other;
-			if (!Objects2.equal(this.appId, request.appId)) {
+			if (!Intrinsics.areEqual(this.appId, request.appId)) {
 				return false;
-			} else if (!Objects2.equal(this.content, request.content)) {
+			} else if (!Intrinsics.areEqual(this.content, request.content)) {
 				return false;
-			} else if (!Objects2.equal(this.name, request.name)) {
+			} else if (!Intrinsics.areEqual(this.name, request.name)) {
 				return false;
 			} else if (this.width != request.width) {
 				return false;
@@ -90,19 +91,19 @@ public final class VisionTemplateCreateRequest {
 				return false;
 			} else if (this.sizeInches != request.sizeInches) {
 				return false;
-			} else if (!Objects2.equal(this.style, request.style)) {
+			} else if (!Intrinsics.areEqual(this.style, request.style)) {
 				return false;
-			} else if (!Objects2.equal(this.thumbnail, request.thumbnail)) {
+			} else if (!Intrinsics.areEqual(this.thumbnail, request.thumbnail)) {
 				return false;
-			} else if (!Objects2.equal(this.type, request.type)) {
+			} else if (!Intrinsics.areEqual(this.type, request.type)) {
 				return false;
-			} else if (!Objects2.equal(this.visionType, request.visionType)) {
+			} else if (!Intrinsics.areEqual(this.visionType, request.visionType)) {
 				return false;
-			} else if (!Objects2.equal(this.releaseTime, request.releaseTime)) {
+			} else if (!Intrinsics.areEqual(this.releaseTime, request.releaseTime)) {
 				return false;
-			} else if (!Objects2.equal(this.status, request.status)) {
+			} else if (!Intrinsics.areEqual(this.status, request.status)) {
 				return false;
-            } else return Objects2.equal(this.modelSchema, request.modelSchema);
+            } else return Intrinsics.areEqual(this.modelSchema, request.modelSchema);
 		}
 	}
 

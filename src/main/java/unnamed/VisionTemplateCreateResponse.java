@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @KotlinSerializable
@@ -33,7 +34,7 @@ public final class VisionTemplateCreateResponse {
          return false;
       } else {
          VisionTemplateCreateResponse response = (VisionTemplateCreateResponse)other;
-         return Objects2.areEqual(this.templateId, response.templateId);
+         return Intrinsics.areEqual(this.templateId, response.templateId);
       }
    }
 

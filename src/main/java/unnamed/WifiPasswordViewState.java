@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * What the Wi-Fi password screen shows: the network name, whether the network asks for a password
  * (the password row is shown), the password, and whether the password is remembered.
@@ -26,8 +28,8 @@ public final class WifiPasswordViewState {
             return false;
         }
         WifiPasswordViewState state = (WifiPasswordViewState) other;
-        return Objects2.areEqual(ssid, state.ssid) && rememberPassword == state.rememberPassword
-                && Objects2.areEqual(password, state.password) && requiresPassword == state.requiresPassword;
+        return Intrinsics.areEqual(ssid, state.ssid) && rememberPassword == state.rememberPassword
+                && Intrinsics.areEqual(password, state.password) && requiresPassword == state.requiresPassword;
     }
 
     @Override

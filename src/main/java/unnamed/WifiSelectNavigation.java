@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The device is connected over Bluetooth: go on to choosing its Wi-Fi network.
  */
@@ -22,8 +24,8 @@ public final class WifiSelectNavigation implements Marker {
             return false;
         }
         WifiSelectNavigation event = (WifiSelectNavigation) other;
-        return Objects2.areEqual(deviceAddress, event.deviceAddress) && Objects2.areEqual(deviceName, event.deviceName)
-                && Objects2.areEqual(tenantId, event.tenantId) && Objects2.areEqual(deviceId, event.deviceId);
+        return Intrinsics.areEqual(deviceAddress, event.deviceAddress) && Intrinsics.areEqual(deviceName, event.deviceName)
+                && Intrinsics.areEqual(tenantId, event.tenantId) && Intrinsics.areEqual(deviceId, event.deviceId);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What the Wi-Fi network list shows: the networks found and whether a scan is running.
@@ -20,7 +21,7 @@ public final class WifiSelectUiState {
             return false;
         }
         WifiSelectUiState state = (WifiSelectUiState) other;
-        return Objects2.areEqual(networks, state.networks) && scanning == state.scanning;
+        return Intrinsics.areEqual(networks, state.networks) && scanning == state.scanning;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two values: c is the first, d the second.
  */
@@ -22,7 +24,7 @@ public final class uy1 {
             return false;
         }
         uy1 pair = (uy1) other;
-        return Objects2.areEqual(c, pair.c) && Objects2.areEqual(d, pair.d);
+        return Intrinsics.areEqual(c, pair.c) && Intrinsics.areEqual(d, pair.d);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The failed outcome of a runCatching: it holds the exception thrown.
@@ -14,7 +15,7 @@ public final class xf2 implements Serializable {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof xf2 && Objects2.areEqual(a, ((xf2) other).a);
+        return other instanceof xf2 && Intrinsics.areEqual(a, ((xf2) other).a);
     }
 
     @Override

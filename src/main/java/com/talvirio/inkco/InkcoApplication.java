@@ -2,13 +2,13 @@ package com.talvirio.inkco;
 
 import android.app.Application;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActivityTracker;
 import unnamed.AppComponentSupplier;
 import unnamed.ComponentManager;
 import unnamed.ComponentManagerOwner;
 import unnamed.DependencyContainer2;
 import unnamed.Injector;
-import unnamed.Objects2;
 
 public final class InkcoApplication extends Application implements ComponentManagerOwner {
     public final ComponentManager componentHolder = new ComponentManager(new AppComponentSupplier(this));
@@ -43,7 +43,7 @@ public final class InkcoApplication extends Application implements ComponentMana
         if (activityTracker != null) {
             registerActivityLifecycleCallbacks(activityTracker);
         } else {
-            Objects2.throwUninitialized("deviceForegroundSyncObserver");
+            Intrinsics.throwUninitializedPropertyAccessException("deviceForegroundSyncObserver");
             throw null;
         }
     }

@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AdapterDefaults;
 import unnamed.Callback2;
 import unnamed.ChannelFactory;
@@ -27,7 +28,6 @@ import unnamed.HomeDeviceUiModel;
 import unnamed.LambdaDispatcher;
 import unnamed.LazyProducer;
 import unnamed.MatchMode;
-import unnamed.Objects2;
 import unnamed.PageChangeHandler;
 import unnamed.PageMarginTransformer;
 import unnamed.PageScaleTransformer;
@@ -153,13 +153,13 @@ public final class HomeDeviceView extends FrameLayout {
      */
     public final void setPhotoDirections(Map<String, ? extends MatchMode> photoDirections2) {
         photoDirections2.getClass();
-        if (Objects2.equal(this.photoDirections, photoDirections2)) {
+        if (Intrinsics.areEqual(this.photoDirections, photoDirections2)) {
             return;
         }
         this.photoDirections = photoDirections2;
         ViewModelHost ControllerList = this.adapter;
         ControllerList.getClass();
-        if (Objects2.equal(ControllerList.photoDirections, photoDirections2)) {
+        if (Intrinsics.areEqual(ControllerList.photoDirections, photoDirections2)) {
             return;
         }
         ControllerList.photoDirections = photoDirections2;
@@ -190,7 +190,7 @@ public final class HomeDeviceView extends FrameLayout {
         String str2 = homeDeviceUiModel.id;
         this.selectedDeviceSn = str2;
         this.selectedDeviceModel = homeDeviceUiModel;
-        if (!z || Objects2.equal(str, str2)) {
+        if (!z || Intrinsics.areEqual(str, str2)) {
             return;
         }
         Callback2 callback2 = this.onDeviceSelectedListener;

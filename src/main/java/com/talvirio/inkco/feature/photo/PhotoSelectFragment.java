@@ -23,6 +23,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -49,6 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -84,7 +86,6 @@ import unnamed.DialogLoadingBinding;
 import unnamed.LoadingDialogFragment2;
 import unnamed.MediaPickerRequests;
 import unnamed.MultiplexAction;
-import unnamed.Objects2;
 import unnamed.PhotoPouchViewModel;
 import unnamed.PhotoSelectArgs;
 import unnamed.PhotoSelectBinding;
@@ -192,7 +193,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         ArrayList items = new ArrayList<>(CollectionUtils2.sizeOrDefault(albums, 10));
         for (AlbumItem album : (Iterable<AlbumItem>) albums) {
             String id = album.id;
-            items.add(new Request(id, album.name, album.type, Objects2.equal(id, state.selectedAlbumId)));
+            items.add(new Request(id, album.name, album.type, Intrinsics.areEqual(id, state.selectedAlbumId)));
         }
         return items;
     }
@@ -545,7 +546,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         AlbumSelectorAdapter albumSelectorAdapter = this.albumSelectorAdapter;
         // Assigned just above, so this guard never throws here.
         if (albumSelectorAdapter == null) {
-            Objects2.throwUninitialized("albumSelectorAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("albumSelectorAdapter");
             throw null;
         }
         recyclerAlbums.setAdapter(albumSelectorAdapter);
@@ -570,7 +571,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         BackPressedCallback albumPopupBackCallback = this.albumPopupBackCallback;
         if (albumPopupBackCallback == null) {
-            Objects2.throwUninitialized("albumPopupBackCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("albumPopupBackCallback");
             throw null;
         }
         dispatcher.addCallback(viewLifecycleOwner, albumPopupBackCallback);
@@ -687,7 +688,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         if (getBinding().layoutAlbumPopupLayer.getVisibility() == 0) {
             BackPressedCallback albumPopupBackCallback = this.albumPopupBackCallback;
             if (albumPopupBackCallback == null) {
-                Objects2.throwUninitialized("albumPopupBackCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("albumPopupBackCallback");
                 throw null;
             }
             albumPopupBackCallback.setEnabled(false);
@@ -803,7 +804,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         boolean listChanged = previousPhotos != photos;
         // currentAlbumKey is compared with the selected photo id. It changes only when that id
         // changes.
-        boolean sameSelection = Objects2.equal(currentAlbumKey, selectedPhotoId);
+        boolean sameSelection = Intrinsics.areEqual(currentAlbumKey, selectedPhotoId);
         if (!listChanged && sameSelection) {
             // Nothing changed, but no list has been submitted on this view yet, so the empty state
             // still has to be settled here.
@@ -815,11 +816,11 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         currentAlbumKey = selectedPhotoId;
         Holder photoAdapter = this.photoAdapter;
         if (photoAdapter == null) {
-            Objects2.throwUninitialized("photoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("photoAdapter");
             throw null;
         }
         // A selection-only change just requests a redraw, and no item is rebound.
-        if (!Objects2.equal(photoAdapter.selectedPhotoId, selectedPhotoId)) {
+        if (!Intrinsics.areEqual(photoAdapter.selectedPhotoId, selectedPhotoId)) {
             photoAdapter.selectedPhotoId = selectedPhotoId;
             getBinding().recyclerPhotos.invalidate();
         }
@@ -831,7 +832,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
             photoListInitialized = true;
             ListAdapter listAdapter = this.photoAdapter;
             if (listAdapter == null) {
-                Objects2.throwUninitialized("photoAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("photoAdapter");
                 throw null;
             }
             listAdapter.submitList(newPhotos, new TaskRunnable(11, this, newPhotos));
@@ -956,7 +957,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
                 break;
             }
             found = albumIterator.next();
-        } while (!Objects2.equal(((AlbumItem) found).id, state.selectedAlbumId));
+        } while (!Intrinsics.areEqual(((AlbumItem) found).id, state.selectedAlbumId));
         AlbumItem currentAlbum = (AlbumItem) found;
         TextView textAlbumName = getBinding().textAlbumName;
         String name;
@@ -967,8 +968,8 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         }
         // These two stored names are markers replaced by localized strings. Any other name is
         // shown as stored.
-        textAlbumName.setText(Objects2.equal(name, "default_album_name") ? getString(com.inkco.timepouch.R.string.photo_default_album_name)
-                : Objects2.equal(name, "system_album_name") ? getString(com.inkco.timepouch.R.string.photo_system_album_name)
+        textAlbumName.setText(Intrinsics.areEqual(name, "default_album_name") ? getString(com.inkco.timepouch.R.string.photo_default_album_name)
+                : Intrinsics.areEqual(name, "system_album_name") ? getString(com.inkco.timepouch.R.string.photo_system_album_name)
                 : currentAlbum != null ? currentAlbum.name : null);
         View layoutAlbumSelector = getBinding().layoutAlbumSelector;
         boolean noAlbums = albums.isEmpty();
@@ -977,7 +978,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         if (getBinding().layoutAlbumPopupLayer.getVisibility() == 0) {
             ListAdapter albumSelectorAdapter = this.albumSelectorAdapter;
             if (albumSelectorAdapter == null) {
-                Objects2.throwUninitialized("albumSelectorAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("albumSelectorAdapter");
                 throw null;
             }
             albumSelectorAdapter.submitList(toAlbumItems(state));
@@ -1010,8 +1011,8 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         String sourceKey = buildPreviewKey(selectedPhotoId, sourcePath);
         // The shimmer is posted only for a new source key. lastPreviewSource stops repeated
         // emissions of the same loading state from posting it again.
-        if (previewLoading && sourceKey != null && !Objects2.equal(currentPreviewKey, sourceKey)
-                && !Objects2.equal(lastPreviewSource, sourceKey)) {
+        if (previewLoading && sourceKey != null && !Intrinsics.areEqual(currentPreviewKey, sourceKey)
+                && !Intrinsics.areEqual(lastPreviewSource, sourceKey)) {
             lastPreviewSource = sourceKey;
             PreviewShimmerView previewShimmer = getBinding().viewPreviewShimmer;
             AspectRatioImageView imagePreview = getBinding().imagePreview;
@@ -1055,7 +1056,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
             // Without a photo id the key is "source:" plus the preview path. The key is set before
             // loading, so later emissions with the same key do not reload.
             String previewKey = buildPreviewKey(selectedPhotoId, previewPath);
-            if (previewKey != null && !Objects2.equal(currentPreviewKey, previewKey)) {
+            if (previewKey != null && !Intrinsics.areEqual(currentPreviewKey, previewKey)) {
                 boolean noDrawable = getBinding().imagePreview.getDrawable() == null;
                 currentPreviewKey = previewKey;
                 UiExtensions.loadImage(getBinding().imagePreview, previewPath, null, null,
@@ -1081,7 +1082,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         if (previousJob != null) {
             previousJob.cancel(null);
         }
-        cameraPermissionJob = UiExtensions.launch(Objects2.lifecycleScope(getViewLifecycleOwner()), null,
+        cameraPermissionJob = UiExtensions.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null,
                 new CameraPermissionRequester(this, source, null, 0), 3);
     }
 
@@ -1094,7 +1095,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
             RecyclerView recyclerPhotos = getBinding().recyclerPhotos;
             Holder photoAdapter = this.photoAdapter;
             if (photoAdapter == null) {
-                Objects2.throwUninitialized("photoAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("photoAdapter");
                 throw null;
             }
             recyclerPhotos.setAdapter(photoAdapter);

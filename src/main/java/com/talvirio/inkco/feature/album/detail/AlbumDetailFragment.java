@@ -14,13 +14,13 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.ClassRefs;
-import unnamed.Objects2;
 import unnamed.Unreachable;
 import unnamed.LazyFactory;
 import unnamed.LazyViewModelFactory;
@@ -345,7 +345,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     if (currentType == null) {
       // albumType is set only in initViews. A read before that throws an uninitialized-property
       // error.
-      Objects2.throwUninitialized("albumType");
+      Intrinsics.throwUninitializedPropertyAccessException("albumType");
       throw null;
     }
     String title;
@@ -373,7 +373,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     if (!this.isNewDesign()) {
       AlbumType renameType = this.albumType;
       if (renameType == null) {
-        Objects2.throwUninitialized("albumType");
+        Intrinsics.throwUninitializedPropertyAccessException("albumType");
         throw null;
       }
       if (renameType == AlbumType.USER_CREATED) {
@@ -426,7 +426,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     String albumName = ((AlbumDetailFragmentArgs) navArgsHolder.getValue()).albumName;
     AlbumType loadType = this.albumType;
     if (loadType == null) {
-      Objects2.throwUninitialized("albumType");
+      Intrinsics.throwUninitializedPropertyAccessException("albumType");
       throw null;
     }
 
@@ -436,7 +436,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     String trimmedId = StringUtils.trim(albumId).toString();
     // Start loading only for a new album and when no load is running.
     if (!StringUtils.isBlank(trimmedId)
-            && (!Objects2.areEqual(viewModel.currentAlbumId, trimmedId) || viewModel.currentAlbumType != loadType)) {
+            && (!Intrinsics.areEqual(viewModel.currentAlbumId, trimmedId) || viewModel.currentAlbumType != loadType)) {
       Job loadJob = viewModel.loadJob;
       if (loadJob == null || !loadJob.isActive()) {
         viewModel.currentAlbumId = trimmedId;
@@ -605,7 +605,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
   public final void openPhotoPicker() {
     AlbumType currentType = this.albumType;
     if (currentType == null) {
-      Objects2.throwUninitialized("albumType");
+      Intrinsics.throwUninitializedPropertyAccessException("albumType");
       throw null;
     }
     // The system recommendation album never accepts added photos, so the picker is not opened.
@@ -676,7 +676,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
   public final void openPhotoSelectSheet() {
     AlbumType currentType = this.albumType;
     if (currentType == null) {
-      Objects2.throwUninitialized("albumType");
+      Intrinsics.throwUninitializedPropertyAccessException("albumType");
       throw null;
     }
     // The system recommendation album never opens the source sheet.

@@ -16,6 +16,7 @@ import androidx.navigation.NavArgsLazy;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 import unnamed.CollectionFactory;
@@ -35,7 +36,6 @@ import unnamed.AppSuspendLambda;
 import unnamed.LazyMode;
 import unnamed.LazyViewModelFactory;
 import unnamed.MutableState;
-import unnamed.Objects2;
 import unnamed.ProducerLambda;
 import unnamed.Reflection;
 import unnamed.RenameBinding;
@@ -161,7 +161,7 @@ public final class DeviceRenameFragment extends ViewBindingFragment<RenameBindin
                     && !(Boolean) mutableSavingState.getValue()) {
                 // Both sides are trimmed before comparing. Entering "Desk " when currentName is "
                 // Desk" emits RenameSuccess at once, with no save.
-                if (Objects2.areEqual(StringUtils.trim(deviceInfo.name).toString(), enteredName)) {
+                if (Intrinsics.areEqual(StringUtils.trim(deviceInfo.name).toString(), enteredName)) {
                     viewModel.events.tryEmit(RenameSuccess.INSTANCE);
                     return;
                 }

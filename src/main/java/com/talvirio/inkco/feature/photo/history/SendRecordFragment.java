@@ -16,6 +16,7 @@ import com.inkco.timepouch.R;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 import unnamed.ActivityStartCoroutine;
@@ -34,7 +35,6 @@ import unnamed.MultiTaskSuspendLambda;
 import unnamed.MutableState;
 import unnamed.NavArgsHolder;
 import unnamed.NavigateUpListener;
-import unnamed.Objects2;
 import unnamed.OwnerLambda;
 import unnamed.PhotoSelectorAdapter;
 import unnamed.SearchViewModel;
@@ -139,7 +139,7 @@ public final class SendRecordFragment extends ViewBindingFragment<SendRecordBind
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         PhotoSelectorAdapter adapter = this.adapter;
         if (adapter == null) {
-            Objects2.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);
@@ -157,7 +157,7 @@ public final class SendRecordFragment extends ViewBindingFragment<SendRecordBind
         if (!StringUtils.isBlank(query)) {
             // If the view model already holds this query, nothing is reloaded. This applies when
             // the view is recreated against the same view model.
-            if (!Objects2.areEqual(searchViewModel.currentQuery, query)) {
+            if (!Intrinsics.areEqual(searchViewModel.currentQuery, query)) {
                 // currentQuery is set before the launches, so a repeated onViewCreated with the
                 // same query cannot start them twice.
                 searchViewModel.currentQuery = query;

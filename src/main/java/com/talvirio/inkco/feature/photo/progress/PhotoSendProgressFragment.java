@@ -20,6 +20,7 @@ import com.talvirio.inkco.component.AspectRatioImageView;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 import unnamed.ArgumentsLambda;
@@ -39,7 +40,6 @@ import unnamed.LazyValueHolder;
 import unnamed.LazyViewModel;
 import unnamed.MutableState;
 import unnamed.NavArgsHolder;
-import unnamed.Objects2;
 import unnamed.OwnerLambda;
 import unnamed.PhotoSendClickListener;
 import unnamed.PhotoSendEntryArgs;
@@ -373,7 +373,7 @@ public final class PhotoSendProgressFragment extends ViewBindingFragment<PhotoSe
             // is.
             if (!StringUtils.isBlank(path)) {
                 // Repeated state updates carrying the same path do not reload the image.
-                if (!Objects2.areEqual(lastPreviewPath, path)) {
+                if (!Intrinsics.areEqual(lastPreviewPath, path)) {
                     // The path is recorded before the load, so a load that fails is not retried
                     // for the same path.
                     lastPreviewPath = path;
