@@ -16,6 +16,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -62,8 +63,8 @@ public final class AlbumDetailAction implements Callback2 {
                 MutableStateFlow state = viewModel.uiState;
                 str3.getClass();
                 // The id is trimmed first, and a blank id changes nothing.
-                String trimmedId = StringUtils.trim(str3).toString();
-                if (!StringUtils.isBlank(trimmedId)) {
+                String trimmedId = StringsKt.trim(str3).toString();
+                if (!StringsKt.isBlank(trimmedId)) {
                     AlbumDetailUiState uiState = (AlbumDetailUiState) state.getValue();
                     // Selection only changes while selecting.
                     if (!uiState.isSelecting) {
@@ -106,7 +107,7 @@ public final class AlbumDetailAction implements Callback2 {
                 String str4 = (String) obj;
                 str4.getClass();
                 PouchManagerViewModel viewModel2 = fragment.getViewModel();
-                String trimmedName = StringUtils.trim(str4).toString();
+                String trimmedName = StringsKt.trim(str4).toString();
                 AlbumDetailUiState uiState2 = (AlbumDetailUiState) viewModel2.uiState.getValue();
                 // Only USER_CREATED topics can be renamed.
                 if (uiState2.albumType != AlbumType.USER_CREATED) {
@@ -115,7 +116,7 @@ public final class AlbumDetailAction implements Callback2 {
                 String str5 = uiState2.albumId;
                 // The rename needs a non-blank id and a non-blank new name that differs from the
                 // trimmed current name.
-                if (StringUtils.isBlank(str5) || StringUtils.isBlank(trimmedName) || trimmedName.equals(StringUtils.trim(uiState2.albumName).toString())) {
+                if (StringsKt.isBlank(str5) || StringsKt.isBlank(trimmedName) || trimmedName.equals(StringsKt.trim(uiState2.albumName).toString())) {
                     return unit;
                 }
                 Job job = viewModel2.renameJob;

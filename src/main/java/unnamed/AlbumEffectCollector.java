@@ -11,6 +11,7 @@ import com.inkco.timepouch.R;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Collector of the album tab's one-off events: an album to open (after creating it, for example)
@@ -45,7 +46,7 @@ public final class AlbumEffectCollector implements Function2<Object, Continuatio
             Snackbar.make(root, ((AlbumViewModel.AlbumEvent.ShowToast) value).getMessageResId(), Snackbar.LENGTH_SHORT).show();
         } else if (value instanceof AlbumViewModel.AlbumEvent.ShowToastText && root != null) {
             String message = ((AlbumViewModel.AlbumEvent.ShowToastText) value).getMessage();
-            if (!StringUtils.isBlank(message)) {
+            if (!StringsKt.isBlank(message)) {
                 Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show();
             }
         }

@@ -58,6 +58,7 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient;
 import okhttp3.ResponseBody;
@@ -217,11 +218,11 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
             TextView nicknameView = ((MineBinding) fragment.getBinding()).textNickname;
             String nickname = state.nickname;
             // A blank nickname falls back to this fixed text.
-            nicknameView.setText(StringUtils.isBlank(nickname) ? "NOVAFRAME01" : nickname);
+            nicknameView.setText(StringsKt.isBlank(nickname) ? "NOVAFRAME01" : nickname);
             // The URL is trimmed before the blank test, so a whitespace-only URL shows the default
             // avatar instead of starting a load.
-            String avatarUrl = StringUtils.trim(state.avatarUrl).toString();
-            if (StringUtils.isBlank(avatarUrl)) {
+            String avatarUrl = StringsKt.trim(state.avatarUrl).toString();
+            if (StringsKt.isBlank(avatarUrl)) {
                 ((MineBinding) fragment.getBinding()).imageAvatar.setImageResource(R.drawable.ic_mine_default_avatar);
             } else {
                 // The default avatar is passed for both image slots of the loader.
@@ -754,7 +755,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                                 // A blank message is ignored. A shown message is cleared in the
                                 // view model right away, so a later emission of the same state
                                 // does not show it again.
-                                if (StringUtils.isBlank(message)) {
+                                if (StringsKt.isBlank(message)) {
                                     message = null;
                                 }
                                 if (message != null) {
@@ -908,18 +909,18 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             String name = device.name;
                             int connectionState = device.connectionState;
                             String model = device.model;
-                            String title = StringUtils.trim(name).toString();
-                            if (StringUtils.isBlank(title)) {
-                                title = StringUtils.trim(model).toString();
-                                if (StringUtils.isBlank(title)) {
+                            String title = StringsKt.trim(name).toString();
+                            if (StringsKt.isBlank(title)) {
+                                title = StringsKt.trim(model).toString();
+                                if (StringsKt.isBlank(title)) {
                                     title = fragment.getString(R.string.device_detail_unknown_name);
                                 }
                             }
                             binding.textName.setText(title);
                             binding.textTitle.setText(title);
                             TextView modelView = binding.textModel;
-                            String modelText = StringUtils.trim(model).toString();
-                            if (StringUtils.isBlank(modelText)) {
+                            String modelText = StringsKt.trim(model).toString();
+                            if (StringsKt.isBlank(modelText)) {
                                 modelText = fragment.getString(R.string.device_detail_unknown_spec);
                             }
                             modelView.setText(modelText);
@@ -947,8 +948,8 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             } else {
                                 sizeText = null;
                             }
-                            String screenType = StringUtils.trim(device.screenType).toString();
-                            if (StringUtils.isBlank(screenType)) {
+                            String screenType = StringsKt.trim(device.screenType).toString();
+                            if (StringsKt.isBlank(screenType)) {
                                 screenType = null;
                             }
                             int width = display.width;
@@ -983,22 +984,22 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             if (sizeText != null && screenType != null && resolution != null) {
                                 spec = fragment.formatString(R.string.mine_devices_pec, sizeText, screenType, resolution);
                             } else {
-                                spec = StringUtils.trim(model).toString();
-                                if (StringUtils.isBlank(spec)) {
+                                spec = StringsKt.trim(model).toString();
+                                if (StringsKt.isBlank(spec)) {
                                     spec = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{sizeText != null
                                             ? fragment.formatString(R.string.device_display_size_inches, sizeText) : null, screenType, resolution}),
                                             " \u00b7 ", "", "", -1, "...", null);
-                                    if (StringUtils.isBlank(spec)) {
+                                    if (StringsKt.isBlank(spec)) {
                                         spec = fragment.getString(R.string.device_detail_unknown_spec);
                                     }
                                 }
                             }
                             specView.setText(spec);
                             TextView serialView = binding.textSerial;
-                            String serialNumber = StringUtils.trim(device.serialNumber).toString();
-                            serialView.setText(StringUtils.isBlank(serialNumber) ? StringUtils.trim(device.id).toString() : serialNumber);
-                            String imageUrl = StringUtils.trim(device.imageUrl).toString();
-                            boolean noImage = StringUtils.isBlank(imageUrl);
+                            String serialNumber = StringsKt.trim(device.serialNumber).toString();
+                            serialView.setText(StringsKt.isBlank(serialNumber) ? StringsKt.trim(device.id).toString() : serialNumber);
+                            String imageUrl = StringsKt.trim(device.imageUrl).toString();
+                            boolean noImage = StringsKt.isBlank(imageUrl);
                             ImageView imageView = binding.imageDevice;
                             if (noImage) {
                                 imageView.setImageResource(R.drawable.img_home_frame);
@@ -1022,10 +1023,10 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             int battery = device.battery;
                             String model = device.model;
                             PhotoResolution display = device.display;
-                            String title = StringUtils.trim(name).toString();
-                            if (StringUtils.isBlank(title)) {
-                                title = StringUtils.trim(model).toString();
-                                if (StringUtils.isBlank(title)) {
+                            String title = StringsKt.trim(name).toString();
+                            if (StringsKt.isBlank(title)) {
+                                title = StringsKt.trim(model).toString();
+                                if (StringsKt.isBlank(title)) {
                                     title = fragment.getString(R.string.device_detail_unknown_name);
                                 }
                             }
@@ -1070,8 +1071,8 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             } else {
                                 sizeText = null;
                             }
-                            String screenType = StringUtils.trim(device.screenType).toString();
-                            if (StringUtils.isBlank(screenType)) {
+                            String screenType = StringsKt.trim(device.screenType).toString();
+                            if (StringsKt.isBlank(screenType)) {
                                 screenType = null;
                             }
                             String resolution;
@@ -1090,23 +1091,23 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             if (sizeText != null && screenType != null && resolution != null) {
                                 spec = fragment.formatString(R.string.mine_devices_pec, sizeText, screenType, resolution);
                             } else {
-                                spec = StringUtils.trim(model).toString();
-                                if (StringUtils.isBlank(spec)) {
+                                spec = StringsKt.trim(model).toString();
+                                if (StringsKt.isBlank(spec)) {
                                     spec = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{sizeText != null
                                             ? fragment.formatString(R.string.device_display_size_inches, sizeText) : null, screenType, resolution}),
                                             " \u00b7 ", "", "", -1, "...", null);
-                                    if (StringUtils.isBlank(spec)) {
+                                    if (StringsKt.isBlank(spec)) {
                                         spec = fragment.getString(R.string.device_detail_unknown_spec);
                                     }
                                 }
                             }
                             specView.setText(spec);
                             TextView serialView = ((DeviceDetailBinding) fragment.getBinding()).textSerial;
-                            String serialNumber = StringUtils.trim(device.serialNumber).toString();
-                            serialView.setText(fragment.formatString(R.string.mine_device_sn, StringUtils.isBlank(serialNumber) ? StringUtils.trim(device.id).toString() : serialNumber));
+                            String serialNumber = StringsKt.trim(device.serialNumber).toString();
+                            serialView.setText(fragment.formatString(R.string.mine_device_sn, StringsKt.isBlank(serialNumber) ? StringsKt.trim(device.id).toString() : serialNumber));
                             ((DeviceDetailBinding) fragment.getBinding()).textShareCount.setText(String.valueOf(((DeviceMembers) device.members).members.size()));
-                            String imageUrl = StringUtils.trim(device.imageUrl).toString();
-                            if (StringUtils.isBlank(imageUrl)) {
+                            String imageUrl = StringsKt.trim(device.imageUrl).toString();
+                            if (StringsKt.isBlank(imageUrl)) {
                                 ((DeviceDetailBinding) fragment.getBinding()).imageDevice.setImageResource(R.drawable.img_home_frame);
                             } else {
                                 ImageLoader.loadImage(((DeviceDetailBinding) fragment.getBinding()).imageDevice, imageUrl, frame, frame);
@@ -1196,10 +1197,10 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             DeviceInfo device = state.device;
                             if (device != null) {
                                 EditText editName = ((RenameBinding) fragment.getBinding()).editName;
-                                String name = StringUtils.trim(device.name).toString();
-                                if (StringUtils.isBlank(name)) {
-                                    name = StringUtils.trim(device.model).toString();
-                                    if (StringUtils.isBlank(name)) {
+                                String name = StringsKt.trim(device.name).toString();
+                                if (StringsKt.isBlank(name)) {
+                                    name = StringsKt.trim(device.model).toString();
+                                    if (StringsKt.isBlank(name)) {
                                         name = fragment.getString(R.string.device_detail_unknown_name);
                                     }
                                 }
@@ -1318,12 +1319,12 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                                     if (textMemberName != null) {
                                         LinearLayout layout = (LinearLayout) view;
                                         fragment.bindMember(imageMember, textMemberName, member);
-                                        String userId = StringUtils.trim(member.userId).toString();
-                                        String account = StringUtils.trim(member.account()).toString();
+                                        String userId = StringsKt.trim(member.userId).toString();
+                                        String account = StringsKt.trim(member.account()).toString();
                                         // A member is "me" when its trimmed user id or account
                                         // equals the current one. A blank current value never
                                         // matches.
-                                        int isMe = !StringUtils.isBlank(currentUserId) && Intrinsics.areEqual(userId, currentUserId) || !StringUtils.isBlank(currentAccount) && Intrinsics.areEqual(account, currentAccount) ? 1 : 0;
+                                        int isMe = !StringsKt.isBlank(currentUserId) && Intrinsics.areEqual(userId, currentUserId) || !StringsKt.isBlank(currentAccount) && Intrinsics.areEqual(account, currentAccount) ? 1 : 0;
                                         if (isOwner != 0) {
                                             buttonRemove.setVisibility(0);
                                             buttonRemove.setClickable(false);
@@ -1370,7 +1371,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                         // extension falls back to "jpg".
                         String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
                         if (extension != null) {
-                            if (StringUtils.isBlank(extension)) {
+                            if (StringsKt.isBlank(extension)) {
                                 extension = null;
                             }
                             if (extension == null) {

@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom-sheet dialog for changing the password. The binding is only valid between onCreateView
@@ -254,7 +255,7 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
         AgreementClickAction av1 = new AgreementClickAction(this, string, 0);
         // A negative index means the term was not found in the formatted text; that term is then
         // left unlinked instead of failing.
-        int indexOf = StringUtils.indexOf(string3, string, 0, 6);
+        int indexOf = StringsKt.indexOf(string3, string, 0, false);
         if (indexOf >= 0) {
             // The span covers exactly the term. Example: a term of length 7 found at index 10
             // spans 10 to 17. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Only the first occurrence is
@@ -263,7 +264,7 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
         }
         int currentTextColor2 = textView.getCurrentTextColor();
         AgreementClickAction av12 = new AgreementClickAction(this, string2, 1);
-        int indexOf2 = StringUtils.indexOf(string3, string2, 0, 6);
+        int indexOf2 = StringsKt.indexOf(string3, string2, 0, false);
         if (indexOf2 >= 0) {
             spannableString.setSpan(new LinkSpan(av12, currentTextColor2, 1), indexOf2, string2.length() + indexOf2, 33);
         }
@@ -441,7 +442,7 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
             binding.getClass();
             Editable originalPassword = binding.editCurrentPassword.getText();
             if (originalPassword != null) {
-                if (!StringUtils.isBlank(originalPassword)) {
+                if (!StringsKt.isBlank(originalPassword)) {
                     // The lower bound is checked against the literal 6 below, and the upper bound
                     // against this range. Changing the range alone does not move the minimum.
                     IntProgression intRange = new IntRange(6, 20);

@@ -13,10 +13,10 @@ suspend fun connectCloudWithCode(session: ProvisioningController) {
     val ssid = session.wifiSsid ?: return
     // Keeps the text before the first underscore, so "Home_5G" becomes "Home"; an SSID without an
     // underscore is used whole.
-    val wifiName = StringUtils.substringBefore(ssid, "_")
+    val wifiName = ssid.substringBefore("_")
     val deviceName = session.deviceName ?: return
 
-    val result = session.repository.sendCode(StringUtils.removePrefix(deviceName, "IJ_"), session.tenantId.orEmpty())
+    val result = session.repository.sendCode(deviceName.removePrefix("IJ_"), session.tenantId.orEmpty())
     // Throws if the coroutine was cancelled during sendCode, so no refresh or failure is triggered
     // afterwards.
     coroutineContext.ensureActive()
@@ -59,9 +59,9 @@ suspend fun refreshAfterConnect(session: ProvisioningController) {
                 if (bleController != null) {
                     val ssid = bleController.ssid
                     val password = bleController.password
-                    if (bleController.remember && !StringUtils.isBlank(password)) {
+                    if (bleController.remember && !password.isBlank()) {
                         val store = session.store
-                        if (!StringUtils.isBlank(ssid) && !StringUtils.isBlank(password)) {
+                        if (!ssid.isBlank() && !password.isBlank()) {
                             val prefs = store.passwordStore.value as SharedPreferences
                             val editor = prefs.edit()
                             // The prefs key is the SHA-256 hex of the SSID, so the plain SSID

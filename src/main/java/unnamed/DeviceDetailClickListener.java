@@ -12,6 +12,7 @@ import com.inkco.timepouch.R;
 import com.talvirio.inkco.feature.device.detail.DeviceDetailFragment;
 
 import java.util.UUID;
+import kotlin.text.StringsKt;
 
 /**
  * Handles several buttons on the device detail screen. The action code given at construction picks
@@ -42,9 +43,9 @@ public final class DeviceDetailClickListener implements View.OnClickListener {
                 DeviceInfo deviceInfo = ((DeviceDetailHolder) deviceDetailFragment.getViewModel().state.getValue()).device;
                 if (deviceInfo != null) {
                     String string = ((DeviceDetailBinding) deviceDetailFragment.getBinding()).textDeviceName.getText().toString();
-                    String string2 = StringUtils.trim(deviceInfo.name).toString();
-                    if (StringUtils.isBlank(string2)) {
-                        string2 = StringUtils.trim(deviceInfo.deviceId).toString();
+                    String string2 = StringsKt.trim(deviceInfo.name).toString();
+                    if (StringsKt.isBlank(string2)) {
+                        string2 = StringsKt.trim(deviceInfo.deviceId).toString();
                     }
                     ContinuationLambda callback = new ContinuationLambda(2, deviceDetailFragment);
                     // These calls throw NullPointerException on a null string before the dialog

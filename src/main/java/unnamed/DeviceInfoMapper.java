@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
@@ -63,15 +64,15 @@ public abstract class DeviceInfoMapper {
                 // Type: communication first, then output profile, then artboard
                 String str = null;
                 if (communicationItemDto != null && communicationItemDto.protocol != null) {
-                    str = StringUtils.trim(communicationItemDto.protocol).toString();
-                    if (StringUtils.isBlank(str)) {
+                    str = StringsKt.trim(communicationItemDto.protocol).toString();
+                    if (StringsKt.isBlank(str)) {
                         str = null;
                     }
                 }
                 if (str == null) {
                     if (outputProfile != null && outputProfile.type != null) {
-                        str = StringUtils.trim(outputProfile.type).toString();
-                        if (StringUtils.isBlank(str)) {
+                        str = StringsKt.trim(outputProfile.type).toString();
+                        if (StringsKt.isBlank(str)) {
                             str = null;
                         }
                     }
@@ -79,7 +80,7 @@ public abstract class DeviceInfoMapper {
                         // The artboard type is only trimmed, so it is used even when blank. The
                         // empty string is used only when all three sources lack a type.
                         if (artboard != null && artboard.type != null) {
-                            str = StringUtils.trim(artboard.type).toString();
+                            str = StringsKt.trim(artboard.type).toString();
                         }
                         if (str == null) {
                             str = "";
@@ -89,8 +90,8 @@ public abstract class DeviceInfoMapper {
                 // Name: communication first, then output profile
                 String str2 = null;
                 if (communicationItemDto != null && communicationItemDto.imageFormat != null) {
-                    str2 = StringUtils.trim(communicationItemDto.imageFormat).toString();
-                    if (StringUtils.isBlank(str2)) {
+                    str2 = StringsKt.trim(communicationItemDto.imageFormat).toString();
+                    if (StringsKt.isBlank(str2)) {
                         str2 = null;
                     }
                 }
@@ -98,7 +99,7 @@ public abstract class DeviceInfoMapper {
                     // The output profile name is taken even if it is blank after trimming. The
                     // result is "" only when neither source has a name.
                     if (outputProfile != null && outputProfile.name != null) {
-                        str2 = StringUtils.trim(outputProfile.name).toString();
+                        str2 = StringsKt.trim(outputProfile.name).toString();
                     }
                     if (str2 == null) {
                         str2 = "";
@@ -116,7 +117,7 @@ public abstract class DeviceInfoMapper {
                 // missing.
                 String format = null;
                 if (artboard != null && artboard.format != null) {
-                    format = StringUtils.trim(artboard.format).toString();
+                    format = StringsKt.trim(artboard.format).toString();
                 }
                 photoResolution = new PhotoResolution(d, width, height, format == null ? "" : format, str, str2);
             } else {
@@ -126,8 +127,8 @@ public abstract class DeviceInfoMapper {
             // null and the level at 0.
             String str3 = deviceResponse.extendInformation;
             if (str3 != null) {
-                String trimmed = StringUtils.trim(str3).toString();
-                if (StringUtils.isBlank(trimmed)) {
+                String trimmed = StringsKt.trim(str3).toString();
+                if (StringsKt.isBlank(trimmed)) {
                     trimmed = null;
                 }
                 if (trimmed != null) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -36,10 +37,10 @@ public final class DeviceNameViewModel extends ViewModel {
         // Combines the name, the repository's device list and the enabled flag, in that order.
         // Readers see DeviceNameState(null, false) until the first combined value.
         Flow combined = FlowKt.combine(this.nameState, devicesFlow, this.enabledState, (sn, devices, saving, continuation) -> {
-            String key = StringUtils.trim((String) sn).toString();
+            String key = StringsKt.trim((String) sn).toString();
             DeviceInfo found = null;
             for (Object item : (List) devices) {
-                if (StringUtils.trim(((DeviceInfo) item).deviceId).toString().equals(key)) {
+                if (StringsKt.trim(((DeviceInfo) item).deviceId).toString().equals(key)) {
                     found = (DeviceInfo) item;
                     break;
                 }

@@ -27,11 +27,11 @@ public final class DialogAction implements Function0<Unit> {
     public final Unit invoke() {
         DeviceShareFragment fragment = (DeviceShareFragment) this.target;
         DeviceShareState viewModel = (DeviceShareState) fragment.viewModel.getValue();
-        String userId = StringUtils.trim((String) this.argument).toString();
-        String sn = StringUtils.trim((String) viewModel.nameFlow.getValue()).toString();
+        String userId = StringsKt.trim((String) this.argument).toString();
+        String sn = StringsKt.trim((String) viewModel.nameFlow.getValue()).toString();
         DeviceInfo device = ((DeviceShareUiState) viewModel.uiState.getValue()).device;
         // A tenant id that is not a number is sent as none, as the member request does.
-        Long tenantId = device != null && device.tenantId != null ? StringsKt.toLongOrNull(StringUtils.trim(device.tenantId).toString()) : null;
+        Long tenantId = device != null && device.tenantId != null ? StringsKt.toLongOrNull(StringsKt.trim(device.tenantId).toString()) : null;
         ShareMemberRemoval.removeShareMember(ViewModelScopes.scopeOf(viewModel), viewModel.deviceRepository, viewModel.errorMapper, sn, userId, tenantId,
                 () -> {
                     // The members are asked for again, as when the page opened.

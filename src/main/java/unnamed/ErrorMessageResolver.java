@@ -5,6 +5,7 @@ import android.content.Context;
 import com.inkco.timepouch.R;
 
 import java.util.Arrays;
+import kotlin.text.StringsKt;
 
 public final class ErrorMessageResolver {
 
@@ -33,7 +34,7 @@ public final class ErrorMessageResolver {
         failure2.getClass();
         String message = failure2.message;
         // Blank messages count as absent, so the code-based text is used for them.
-        if (StringUtils.isBlank(message)) {
+        if (StringsKt.isBlank(message)) {
             message = null;
         }
         if (message != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import android.text.TextUtils;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -10,6 +11,7 @@ import com.talvirio.inkco.feature.home.HomeFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -52,8 +54,8 @@ public final class HomeFragmentAction implements Callback2 {
         final String id;
         // The serial is trimmed before the emptiness check, and the trimmed value is what gets
         // navigated with.
-        id = StringUtils.trim(event.deviceId).toString();
-        if (!StringUtils.isEmpty(id)) {
+        id = StringsKt.trim(event.deviceId).toString();
+        if (!TextUtils.isEmpty(id)) {
             NavController navController = NavHostFragment.findNavController(homeFragment);
             navController.getClass();
             Bundle bundle = new Bundle();
@@ -73,7 +75,7 @@ public final class HomeFragmentAction implements Callback2 {
         id = event.id;
         MutableStateFlow queryFlow = suggestionViewModel.queryFlow;
         id.getClass();
-        if (!StringUtils.isEmpty(id)) {
+        if (!TextUtils.isEmpty(id)) {
             // Skips the write when the flow already holds this id.
             if (!Intrinsics.areEqual(queryFlow.getValue(), id)) {
                 queryFlow.setValue(id);

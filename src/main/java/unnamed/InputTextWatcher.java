@@ -43,7 +43,7 @@ public final class InputTextWatcher implements TextWatcher {
                     if (string == null) {
                         string = "";
                     }
-                    String string2 = StringUtils.trim(string).toString();
+                    String string2 = StringsKt.trim(string).toString();
                     MutableStateFlow mutableStateFlow = viewModel.getStateFlow();
                     // The update is skipped when the trimmed text equals the current account, so
                     // whitespace-only edits emit nothing.

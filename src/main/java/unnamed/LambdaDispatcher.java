@@ -135,16 +135,16 @@ public final class LambdaDispatcher implements Callback2 {
                         if (!connecting && !(connectionState instanceof FailedState)) {
                             // Already connected to the requested device: nothing more happens.
                             if (!(connectionState instanceof ConnectedState) || !((ConnectedState) sessionManager.connectionFlow.getValue()).info.request.address.equals(connectRequest.address)) {
-                                String trimmedCode = StringUtils.trim(rawCode).toString();
+                                String trimmedCode = StringsKt.trim(rawCode).toString();
                                 // Example: "  IJ_ABC12 " is trimmed to "IJ_ABC12", loses the
                                 // prefix to give "ABC12", is trimmed again, and must then match
                                 // CODE_PATTERN.
-                                String normalized = !StringUtils.isBlank(trimmedCode) ? StringUtils.trim(StringsKt.startsWith(trimmedCode, "IJ_", false) ? StringUtils.removePrefix(trimmedCode, "IJ_") : trimmedCode).toString() : null;
+                                String normalized = !StringsKt.isBlank(trimmedCode) ? StringsKt.trim(StringsKt.startsWith(trimmedCode, "IJ_", false) ? StringsKt.removePrefix(trimmedCode, "IJ_") : trimmedCode).toString() : null;
                                 if (normalized != null && DeviceBindViewModel.CODE_PATTERN.matches(normalized)) {
                                     code = normalized;
                                 }
                                 // The invalid-code event carries the raw, untrimmed input.
-                                if (code == null || StringUtils.isBlank(code)) {
+                                if (code == null || StringsKt.isBlank(code)) {
                                     kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(viewModel.eventChannel, new DeviceNotFoundEvent(rawCode));
                                     return Unit.INSTANCE;
                                 }
@@ -179,7 +179,7 @@ public final class LambdaDispatcher implements Callback2 {
                 // Kind 7 forwards a photo click only when a device is selected and the event id is
                 // not blank.
                 HomeDeviceUiModel homeDeviceUiModel = homeDeviceView.selectedDeviceModel;
-                if (homeDeviceUiModel != null && !StringUtils.isBlank(deviceEvent.unitMac)) {
+                if (homeDeviceUiModel != null && !StringsKt.isBlank(deviceEvent.unitMac)) {
                     Function2 listener = homeDeviceView.onPhotoClickListener;
                     if (listener != null) {
                         listener.invoke(homeDeviceUiModel, deviceEvent);
@@ -257,9 +257,9 @@ public final class LambdaDispatcher implements Callback2 {
                 NavController navController = NavHostFragment.findNavController(navOwner);
                 // Kind 10 prefers the serial number and falls back to the display name when the
                 // serial is blank; the result goes to the destination as "deviceSn".
-                String deviceSn = StringUtils.trim(deviceInfo.deviceId).toString();
-                if (StringUtils.isBlank(deviceSn)) {
-                    deviceSn = StringUtils.trim(deviceInfo.name).toString();
+                String deviceSn = StringsKt.trim(deviceInfo.deviceId).toString();
+                if (StringsKt.isBlank(deviceSn)) {
+                    deviceSn = StringsKt.trim(deviceInfo.name).toString();
                 }
                 navController.getClass();
                 Bundle bundle = new Bundle();
@@ -287,13 +287,13 @@ public final class LambdaDispatcher implements Callback2 {
                 rawItem.getClass();
                 // Kind 13 needs both a non-blank trimmed path and a non-blank title; otherwise it
                 // returns null. The path fills two Label arguments.
-                String imagePath = StringUtils.trim(rawItem.imagePath).toString();
-                String itemTitle = StringUtils.trim(rawItem.title).toString();
+                String imagePath = StringsKt.trim(rawItem.imagePath).toString();
+                String itemTitle = StringsKt.trim(rawItem.title).toString();
                 boolean missing;
-                if (StringUtils.isBlank(imagePath)) {
+                if (StringsKt.isBlank(imagePath)) {
                     missing = true;
                 } else {
-                    missing = StringUtils.isBlank(itemTitle);
+                    missing = StringsKt.isBlank(itemTitle);
                 }
                 if (missing) {
                     return null;
@@ -328,21 +328,21 @@ public final class LambdaDispatcher implements Callback2 {
                 DateTimeFormatter dateTimeFormatter2 = SearchViewModel.dateTimeFormatter;
                 // Kind 17 uses the title, or the fallback title when that is blank; if both are
                 // blank the record is dropped with null.
-                String displayTitle = StringUtils.trim(contentDto.title).toString();
-                if (StringUtils.isBlank(displayTitle)) {
-                    displayTitle = StringUtils.trim(contentDto.fallbackTitle).toString();
+                String displayTitle = StringsKt.trim(contentDto.title).toString();
+                if (StringsKt.isBlank(displayTitle)) {
+                    displayTitle = StringsKt.trim(contentDto.fallbackTitle).toString();
                 }
-                if (StringUtils.isBlank(displayTitle)) {
+                if (StringsKt.isBlank(displayTitle)) {
                     return null;
                 }
                 // createdAt is tried first, then updatedAt; an unparsable value counts as absent,
                 // and with neither the result is null.
                 LocalDateTime localDateTime = null;
                 String createdAt = contentDto.createdAt;
-                if (!StringUtils.isBlank(createdAt)) {
+                if (!StringsKt.isBlank(createdAt)) {
                     try {
                         DateTimeFormatter createdFormatter = SearchViewModel.dateTimeFormatter;
-                        String trimmedCreatedAt = StringUtils.trim(createdAt).toString();
+                        String trimmedCreatedAt = StringsKt.trim(createdAt).toString();
                         createdFormatter.getClass();
                         localDateTime = LocalDateTime.parse(trimmedCreatedAt, createdFormatter);
                     } catch (DateTimeParseException e) {
@@ -351,10 +351,10 @@ public final class LambdaDispatcher implements Callback2 {
                 }
                 if (localDateTime == null) {
                     String updatedAt = contentDto.updatedAt;
-                    if (!StringUtils.isBlank(updatedAt)) {
+                    if (!StringsKt.isBlank(updatedAt)) {
                         try {
                             DateTimeFormatter updatedFormatter = SearchViewModel.dateTimeFormatter;
-                            String trimmedUpdatedAt = StringUtils.trim(updatedAt).toString();
+                            String trimmedUpdatedAt = StringsKt.trim(updatedAt).toString();
                             updatedFormatter.getClass();
                             localDateTime = LocalDateTime.parse(trimmedUpdatedAt, updatedFormatter);
                         } catch (DateTimeParseException e) {
@@ -428,12 +428,12 @@ public final class LambdaDispatcher implements Callback2 {
                 String dateKey = date.toString();
                 dateKey.getClass();
                 // label and recordTitle each fall back to displayTitle when blank.
-                String label = StringUtils.trim(contentDto.label).toString();
-                if (StringUtils.isBlank(label)) {
+                String label = StringsKt.trim(contentDto.label).toString();
+                if (StringsKt.isBlank(label)) {
                     label = displayTitle;
                 }
-                String recordTitle = StringUtils.trim(contentDto.title).toString();
-                if (StringUtils.isBlank(recordTitle)) {
+                String recordTitle = StringsKt.trim(contentDto.title).toString();
+                if (StringsKt.isBlank(recordTitle)) {
                     recordTitle = displayTitle;
                 }
                 timeText.getClass();

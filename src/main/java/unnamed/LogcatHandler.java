@@ -6,6 +6,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
+import kotlin.text.StringsKt;
 
 /**
  * Forwards java.util.logging records to Android Log. close and flush have no work because each
@@ -34,7 +35,7 @@ public final class LogcatHandler extends Handler {
         String tag = (String) AndroidLogSettings.knownLoggerTags.get(loggerName);
         if (tag == null) {
             // Fall back to the logger name cut to 23 characters
-            tag = StringUtils.take(23, loggerName);
+            tag = StringsKt.take(loggerName, 23);
         }
         // When the tag is not loggable at this priority, nothing is built, not even the stack
         // trace text.
@@ -46,7 +47,7 @@ public final class LogcatHandler extends Handler {
             int length = message.length();
             int start = 0;
             while (start < length) {
-                int lineEnd = StringUtils.indexOf(message, '\n', start, 4);
+                int lineEnd = StringsKt.indexOf(message, '\n', start, false);
                 if (lineEnd == -1) {
                     lineEnd = length;
                 }

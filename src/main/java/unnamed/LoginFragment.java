@@ -21,6 +21,7 @@ import com.inkco.timepouch.R;
 import java.util.WeakHashMap;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
 
 /**
  * Base login screen; subclasses add their own behaviour through onSetupReady, which runs after the
@@ -114,14 +115,14 @@ public abstract class LoginFragment extends ScreenFragment<FragmentLoginBinding>
         final AgreementClickAction serviceAction = new AgreementClickAction(this, service, 0);
         // A negative start means the name was not found, and that link is skipped instead of
         // setting an out-of-range span.
-        final int serviceStart = StringUtils.indexOf(full, service, 0, 6);
+        final int serviceStart = StringsKt.indexOf(full, service, 0, false);
         if (serviceStart >= 0) {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; the span runs from start to start plus length,
             // so 10 and 4 give [10, 14).
             spannableString.setSpan((Object)new AgreementLinkSpan(serviceAction, this), serviceStart, service.length() + serviceStart, 33);
         }
         final AgreementClickAction privacyAction = new AgreementClickAction(this, privacy, 1);
-        final int privacyStart = StringUtils.indexOf(full, privacy, 0, 6);
+        final int privacyStart = StringsKt.indexOf(full, privacy, 0, false);
         if (privacyStart >= 0) {
             spannableString.setSpan((Object)new AgreementLinkSpan(privacyAction, this), privacyStart, privacy.length() + privacyStart, 33);
         }

@@ -38,6 +38,7 @@ import com.google.android.material.button.MaterialButton;
 import com.inkco.timepouch.R;
 
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -293,7 +294,7 @@ public final class LoginFragment2 extends BottomSheetDialogFragment implements F
         final AgreementClickAction serviceClick = new AgreementClickAction(this, serviceName, 0);
         // Only the first occurrence of each name becomes a link. If the formatted text lacks the
         // name (offset below 0), that link is skipped and the plain text still shows.
-        int offset = StringUtils.indexOf(fullText, serviceName, 0, 6);
+        int offset = StringsKt.indexOf(fullText, serviceName, 0, false);
         if (offset >= 0) {
             span.setSpan(
                     new LinkSpan(
@@ -309,7 +310,7 @@ public final class LoginFragment2 extends BottomSheetDialogFragment implements F
 
         final int colorPrivacy = agreementText.getCurrentTextColor();
         final AgreementClickAction privacyClick = new AgreementClickAction(this, privacyName, 1);
-        offset = StringUtils.indexOf(fullText, privacyName, 0, 6);
+        offset = StringsKt.indexOf(fullText, privacyName, 0, false);
         if (offset >= 0) {
             span.setSpan(
                     new LinkSpan(
@@ -423,7 +424,7 @@ public final class LoginFragment2 extends BottomSheetDialogFragment implements F
                 // Any non-blank password enables the button here, with no length check.
                 if (state.hasEmail) {
                     final Editable text = passwordInput.getText();
-                    if (text != null && !StringUtils.isBlank(text)) {
+                    if (text != null && !StringsKt.isBlank(text)) {
                         enabled = true;
                     }
                 }
@@ -494,7 +495,7 @@ public final class LoginFragment2 extends BottomSheetDialogFragment implements F
                 // of hasEmail, it needs a non-blank contact and usesCode to be false.
                 if (6 <= (string5.length()) && string5.length() < 21 && string5.equals(value3) && !state.usesCode) {
                     final String contact = state.contact;
-                    if (contact != null && !StringUtils.isBlank(contact)) {
+                    if (contact != null && !StringsKt.isBlank(contact)) {
                         enabled = true;
                     }
                 }
@@ -543,7 +544,7 @@ public final class LoginFragment2 extends BottomSheetDialogFragment implements F
         String error;
         // The mismatch error appears only in REGISTER, and only once something is typed in the
         // confirmation. A blank confirmation or matching passwords clear it.
-        if (mode == LoginMode.REGISTER && !StringUtils.isBlank(value2) && !string.equals(value2)) {
+        if (mode == LoginMode.REGISTER && !StringsKt.isBlank(value2) && !string.equals(value2)) {
             error = this.getString(R.string.login_passwords_do_not_match);
         } else {
             error = null;

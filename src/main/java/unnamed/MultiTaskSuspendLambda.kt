@@ -167,8 +167,8 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     // deviceId. deviceId itself is not trimmed, and the first match wins.
                     for (candidate in devices as Iterable<*>) {
                         val device = candidate as DeviceInfo
-                        if (StringUtils.trim(device.deviceId).toString() == deviceId
-                            || StringUtils.trim(device.serialNumber).toString() == deviceId
+                        if (device.deviceId.trim() == deviceId
+                            || device.serialNumber.trim() == deviceId
                         ) {
                             match = candidate
                             break
@@ -182,7 +182,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     // No match, no firmware, or firmware text that toLongOrNull rejects all send a
                     // null version to fetchDeviceDetail.
                     val version = if (firmware != null) {
-                        StringUtils.trim(firmware).toString().toLongOrNull()
+                        firmware.trim().toLongOrNull()
                     } else {
                         null
                     }
@@ -306,14 +306,14 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 val old = state.current()
                 val current = old as ProfileUiState
                 val nickname = profile?.nickname
-                var name: String? = if (nickname != null) StringUtils.trim(nickname).toString() else null
+                var name: String? = if (nickname != null) nickname.trim() else null
                 // A null nickname becomes "", and a blank name falls back to the account's
                 // displayName. For example, a nickname of "  " trims to "" and displayName is
                 // shown instead.
                 if (name == null) {
                     name = ""
                 }
-                if (StringUtils.isBlank(name)) {
+                if (name.isBlank()) {
                     name = account.displayName
                 }
                 val avatar = profile?.avatarUrl
@@ -362,8 +362,8 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
         val path = picked as String?
         if (path != null) {
             val vm = f.photoViewModel
-            val imagePath = StringUtils.trim(path).toString()
-            if (!StringUtils.isBlank(imagePath)) {
+            val imagePath = path.trim()
+            if (!imagePath.isBlank()) {
                 val currentJob = vm.captureJob
                 // A capture job is launched only when none is running; a pick made while one is
                 // active is dropped.
@@ -506,7 +506,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
             if (decoded === suspended) return suspended
         }
         val value = decoded as String?
-        if (value != null && !StringUtils.isBlank(value)) {
+        if (value != null && !value.isBlank()) {
             fragment.submitInvitationCode(value)
         } else {
             val b = fragment.getBinding() as FragmentQrScanBinding
@@ -654,8 +654,8 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 val path = picked as String?
                 if (path != null) {
                     val vm = fragment.albumViewModel
-                    val trimmed = StringUtils.trim(path).toString()
-                    if (!StringUtils.isBlank(trimmed)) {
+                    val trimmed = path.trim()
+                    if (!trimmed.isBlank()) {
                         val job = vm.applyJob
                         // Only one apply job may run at a time; a pick made while one is active is
                         // ignored.
@@ -773,7 +773,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                             val failureMessage = syncResult.message
                             // A blank failure message counts as absent, and the generic
                             // operation-failed text is shown in its place.
-                            val message = if (StringUtils.isBlank(failureMessage)) null else failureMessage
+                            val message = if (failureMessage.isBlank()) null else failureMessage
                             state.updateState(null,
                                 AlbumPhotoPreviewUiState.`copy$default`(current, null, null, null, null, null, null, null, 0, 0, null,
                                     null, null, false, false,
@@ -802,7 +802,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     val display = device.display
                     // A device is usable only with a positive width and height and a non-blank
                     // panel type; anything else ends setup with the invalid-info error.
-                    if (display.width <= 0 || display.height <= 0 || StringUtils.isBlank(display.panelType)) {
+                    if (display.width <= 0 || display.height <= 0 || display.panelType.isBlank()) {
                         state.updateState(null,
                             AlbumPhotoPreviewUiState.`copy$default`(state.current() as AlbumPhotoPreviewUiState, null, null, null, null, null, null, null, 0, 0,
                                 null, null, null, false, false,
@@ -832,7 +832,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     // operation-failed string, so the state never shows an empty error.
                     var message = e.message
                     if (message != null) {
-                        if (StringUtils.isBlank(message)) {
+                        if (message.isBlank()) {
                             message = null
                         }
                         if (message == null) {

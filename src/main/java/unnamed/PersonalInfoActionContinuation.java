@@ -21,6 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves two suspend lambdas, chosen by kind. Kind 0 renders a PersonalInfoUiState, and
@@ -90,7 +91,7 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                 String nickname = currentUser.nickname;
                 // A blank nickname falls back to the username. The name row below copies whatever
                 // text ends up here.
-                if (StringUtils.isBlank(nickname)) {
+                if (StringsKt.isBlank(nickname)) {
                     nickname = currentUser.username;
                 }
                 textNickname.setText(nickname);
@@ -105,7 +106,7 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                     String birthdate = personalInfoUiState.birthdate;
                     // A blank birthday shows the personal_info_not_set string. Gender and email
                     // below follow the same rule.
-                    if (StringUtils.isBlank(birthdate)) {
+                    if (StringsKt.isBlank(birthdate)) {
                         birthdate = personalInfoFragment.getString(R.string.personal_info_not_set);
                         // getClass() is used as a null check. It throws NullPointerException if
                         // getString returned null.
@@ -116,7 +117,7 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                 TextView textView3 = (TextView) view.findViewById(R.id.textGenderValue);
                 if (textView3 != null) {
                     String gender = personalInfoUiState.gender;
-                    if (StringUtils.isBlank(gender)) {
+                    if (StringsKt.isBlank(gender)) {
                         gender = personalInfoFragment.getString(R.string.personal_info_not_set);
                         gender.getClass();
                     }
@@ -125,7 +126,7 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                 TextView textView4 = (TextView) view.findViewById(R.id.textEmailValue);
                 if (textView4 != null) {
                     String email = personalInfoUiState.email;
-                    if (StringUtils.isBlank(email)) {
+                    if (StringsKt.isBlank(email)) {
                         email = personalInfoFragment.getString(R.string.personal_info_not_set);
                         email.getClass();
                     }
@@ -134,7 +135,7 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                 String str = currentUser.avatar;
                 // A blank avatar URL shows the default drawable directly. Otherwise the URL is
                 // loaded, with the default drawable passed for both image arguments.
-                if (StringUtils.isBlank(str)) {
+                if (StringsKt.isBlank(str)) {
                     ((FragmentPersonalInfoBinding) personalInfoFragment.getBinding()).imageAvatar.setImageResource(R.drawable.ic_mine_default_avatar);
                 } else {
                     CoroutineBuildersKt.loadImage(((FragmentPersonalInfoBinding) personalInfoFragment.getBinding()).imageAvatar, str, num, num);
@@ -184,8 +185,8 @@ public final class PersonalInfoActionContinuation extends SuspendLambda2 impleme
                 } else if (eventState2 instanceof EditNickname) {
                     // The nickname is trimmed. A blank result becomes null and then "", so the
                     // dialog always receives non-null starting text.
-                    String strW = StringUtils.trim(((EditNickname)eventState2).nickname).toString();
-                    if (StringUtils.isBlank(strW)) {
+                    String strW = StringsKt.trim(((EditNickname)eventState2).nickname).toString();
+                    if (StringsKt.isBlank(strW)) {
                         strW = null;
                     }
                     if (strW == null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,9 +90,9 @@ public final class PhotoPublishDeviceAdapter extends RecyclerAdapter {
         final View root = (MaterialCardView) homeStateFlow.root;
         String name = devicePayloadEntity.name;
         // An empty name falls back to the type name, then to id.
-        if (!StringUtils.isEmpty(name)) {
+        if (!TextUtils.isEmpty(name)) {
             charSequence = name;
-        } else if (!StringUtils.isEmpty(name = devicePayloadEntity.typeName)) {
+        } else if (!TextUtils.isEmpty(name = devicePayloadEntity.typeName)) {
             charSequence = name;
         } else {
             charSequence = id;

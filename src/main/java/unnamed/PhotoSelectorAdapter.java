@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Serves one of two lists, fixed by the constructor: album selector items (variant 0) or send
@@ -108,26 +109,26 @@ public final class PhotoSelectorAdapter extends AlbumSelectorAdapter {
           SendRecordHeader sendRecordHeader = (SendRecordHeader) sendRecordItem;
           DeviceInfo deviceInfo = sendRecordHeader.device;
           String charSequence =
-              StringUtils.trim(deviceInfo.name).toString();
+              StringsKt.trim(deviceInfo.name).toString();
           String charSequence2 =
-              StringUtils.trim(deviceInfo.typeName).toString();
+              StringsKt.trim(deviceInfo.typeName).toString();
           // Only the non-blank trimmed name and subtitle are kept and joined with " · ". For
           // example, name "Frame" with a blank subtitle gives "Frame", and "Frame" with "Kitchen"
           // gives "Frame · Kitchen".
           ArrayList arrayList = new ArrayList();
           for (Object obj : CollectionsKt.listOf(charSequence, charSequence2)) {
-            if (!StringUtils.isBlank((String) obj)) {
+            if (!StringsKt.isBlank((String) obj)) {
               arrayList.add(obj);
             }
           }
           String str = CollectionsKt.joinToString(arrayList, " · ", "", "", -1, "...", null);
           // Falls back to the plain name, then to the id, when nothing readable is left
-          if (StringUtils.isBlank(str)) {
+          if (StringsKt.isBlank(str)) {
             // The join is only blank when the trimmed name is blank too, so this branch ends on
             // deviceInfo.id.
             String charSequence3 =
-                StringUtils.trim(deviceInfo.name).toString();
-            str = StringUtils.isBlank(charSequence3) ? deviceInfo.id : charSequence3;
+                StringsKt.trim(deviceInfo.name).toString();
+            str = StringsKt.isBlank(charSequence3) ? deviceInfo.id : charSequence3;
           }
           TextView textView = (TextView) sendRecordDeviceBinding.title;
           ImageView imageView = (ImageView) sendRecordDeviceBinding.image;
@@ -138,9 +139,9 @@ public final class PhotoSelectorAdapter extends AlbumSelectorAdapter {
                       .getContext()
                       .getString(R.string.send_record_sent_count, Integer.valueOf(sendRecordHeader.sentCount)));
           String charSequence4 =
-              StringUtils.trim(deviceInfo.pictureUrl).toString();
+              StringsKt.trim(deviceInfo.pictureUrl).toString();
           // A blank or whitespace-only URL shows the bundled frame image and starts no load.
-          if (StringUtils.isBlank(charSequence4)) {
+          if (StringsKt.isBlank(charSequence4)) {
             imageView.setImageResource(R.drawable.img_home_frame);
             break;
           } else {

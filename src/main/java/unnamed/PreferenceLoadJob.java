@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import android.text.TextUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -72,7 +73,7 @@ public final class PreferenceLoadJob extends SuspendLambda implements Function2<
                 String stored;
                 // An empty key or a missing entry both give a null password without touching
                 // storage.
-                if (!StringUtils.isEmpty(key) && (stored = ((SharedPreferences) cipher.passwordStore.getValue()).getString(WifiPasswordCipher.hashKey(key), null)) != null) {
+                if (!TextUtils.isEmpty(key) && (stored = ((SharedPreferences) cipher.passwordStore.getValue()).getString(WifiPasswordCipher.hashKey(key), null)) != null) {
                     Object decrypted;
                     try {
                         decrypted = WifiPasswordCipher.decrypt(stored);
@@ -91,7 +92,7 @@ public final class PreferenceLoadJob extends SuspendLambda implements Function2<
                 MutableStateFlow uiState = preferenceRepository.uiState;
                 // A null password is shown as "". The last flag is true only for a non-empty
                 // password, so a stored "" gives text "" and false.
-                WifiPasswordViewState viewState = new WifiPasswordViewState(key, true, password == null ? "" : password, !(password == null || StringUtils.isEmpty(password)));
+                WifiPasswordViewState viewState = new WifiPasswordViewState(key, true, password == null ? "" : password, !(password == null || TextUtils.isEmpty(password)));
                 uiState.getClass();
                 uiState.setValue(viewState);
                 return Unit.INSTANCE;

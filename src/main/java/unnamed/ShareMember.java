@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A person a device is shared with (or its administrator): user id, account name, nickname,
@@ -28,7 +29,7 @@ public final class ShareMember {
 
     /** The nickname, or the account name when the nickname is blank. */
     public final String displayName() {
-        return nickname == null || StringUtils.isBlank(nickname) ? name : nickname;
+        return nickname == null || StringsKt.isBlank(nickname) ? name : nickname;
     }
 
     @Override

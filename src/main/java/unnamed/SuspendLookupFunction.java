@@ -6,6 +6,7 @@ import java.util.Map;
 
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves two suspend lambdas, chosen by variant. Variant 0 resolves a device by name,
@@ -74,8 +75,8 @@ public final class SuspendLookupFunction extends SuspendLambda2 implements Suspe
                     }
                     candidate = it.next();
                     deviceInfo = (DeviceInfo) candidate;
-                } while (!Intrinsics.areEqual(StringUtils.trim(deviceInfo.name).toString(), str)
-                        && !Intrinsics.areEqual(StringUtils.trim(deviceInfo.typeName).toString(), str));
+                } while (!Intrinsics.areEqual(StringsKt.trim(deviceInfo.name).toString(), str)
+                        && !Intrinsics.areEqual(StringsKt.trim(deviceInfo.typeName).toString(), str));
                 DeviceInfo device = (DeviceInfo) candidate;
                 MatchMode mode = MatchMode.AUTO;
                 if (device != null) {
@@ -83,8 +84,8 @@ public final class SuspendLookupFunction extends SuspendLambda2 implements Suspe
                     // when the name is blank. A device matched by model is therefore still looked
                     // up by its name. For example, a name of "Pad " and a model of "X1" with a
                     // subject of "X1" use the key "Pad".
-                    String trimmedName = StringUtils.trim(device.name).toString();
-                    String name = StringUtils.isBlank(trimmedName) ? StringUtils.trim(device.typeName).toString() : trimmedName;
+                    String trimmedName = StringsKt.trim(device.name).toString();
+                    String name = StringsKt.isBlank(trimmedName) ? StringsKt.trim(device.typeName).toString() : trimmedName;
                     MatchMode now = (MatchMode) table.deviceMatchModes.get(name);
                     // A device with no entry in the table keeps AUTO.
                     if (now != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Small functions over list items, by kind: 3 gives a photo's picture (a Label's path), 4 tells
@@ -19,7 +20,7 @@ public final class TransformFunction implements Function1<Object, Object> {
             case 3:
                 return value instanceof Label ? ((Label) value).path : null;
             default:
-                return value instanceof String && !StringUtils.isBlank((String) value);
+                return value instanceof String && !StringsKt.isBlank((String) value);
         }
     }
 }

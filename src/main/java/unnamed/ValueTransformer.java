@@ -7,6 +7,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
@@ -32,69 +33,69 @@ public final class ValueTransformer implements Callback2 {
             case 1:
                 String text = (String) obj;
                 // toString turns the trimmed result into a String.
-                return StringUtils.trim(text).toString();
+                return StringsKt.trim(text).toString();
             case 2:
                 String title = (String) obj;
                 // The blank checks return a boxed Boolean that is true only when the text is not
                 // blank.
-                return Boolean.valueOf(!StringUtils.isBlank(title));
+                return Boolean.valueOf(!StringsKt.isBlank(title));
             case 3:
                 Photo photo = (Photo) obj;
-                return StringUtils.trim(photo.name).toString();
+                return StringsKt.trim(photo.name).toString();
             case 4:
                 Photo photo2 = (Photo) obj;
                 return photo2.name;
             case 5:
                 Photo photo3 = (Photo) obj;
-                return StringUtils.trim(photo3.id).toString();
+                return StringsKt.trim(photo3.id).toString();
             case 6:
                 String visibleTitle = (String) obj;
-                return Boolean.valueOf(!StringUtils.isBlank(visibleTitle));
+                return Boolean.valueOf(!StringsKt.isBlank(visibleTitle));
             case 7:
                 String imagePath = (String) obj;
-                return Boolean.valueOf(!StringUtils.isBlank(imagePath));
+                return Boolean.valueOf(!StringsKt.isBlank(imagePath));
             case 8:
                 String albumId = (String) obj;
-                return StringUtils.trim(albumId).toString();
+                return StringsKt.trim(albumId).toString();
             case 9:
                 String albumId2 = (String) obj;
-                return Boolean.valueOf(!StringUtils.isBlank(albumId2));
+                return Boolean.valueOf(!StringsKt.isBlank(albumId2));
             case 10:
                 String albumId3 = (String) obj;
-                return StringUtils.trim(albumId3).toString();
+                return StringsKt.trim(albumId3).toString();
             case 11:
                 String albumId4 = (String) obj;
-                return Boolean.valueOf(!StringUtils.isBlank(albumId4));
+                return Boolean.valueOf(!StringsKt.isBlank(albumId4));
             case 12:
                 String albumId5 = (String) obj;
-                return StringUtils.trim(albumId5).toString();
+                return StringsKt.trim(albumId5).toString();
             case 13:
                 String imagePath2 = (String) obj;
-                return Boolean.valueOf(!StringUtils.isBlank(imagePath2));
+                return Boolean.valueOf(!StringsKt.isBlank(imagePath2));
             case 14:
                 String imagePath3 = (String) obj;
-                return StringUtils.trim(imagePath3).toString();
+                return StringsKt.trim(imagePath3).toString();
             case 15:
                 String albumId6 = (String) obj;
-                return Boolean.valueOf(!StringUtils.isBlank(albumId6));
+                return Boolean.valueOf(!StringsKt.isBlank(albumId6));
             case 16:
                 String title2 = (String) obj;
-                return StringUtils.trim(title2).toString();
+                return StringsKt.trim(title2).toString();
             case 17:
                 String title3 = (String) obj;
-                return Boolean.valueOf(!StringUtils.isBlank(title3));
+                return Boolean.valueOf(!StringsKt.isBlank(title3));
             case 18:
                 String albumId7 = (String) obj;
-                return StringUtils.trim(albumId7).toString();
+                return StringsKt.trim(albumId7).toString();
             case 19:
                 String imagePath4 = (String) obj;
-                return Boolean.valueOf(!StringUtils.isBlank(imagePath4));
+                return Boolean.valueOf(!StringsKt.isBlank(imagePath4));
             case 20:
                 String albumId8 = (String) obj;
-                return StringUtils.trim(albumId8).toString();
+                return StringsKt.trim(albumId8).toString();
             case 21:
                 String imagePath5 = (String) obj;
-                return Boolean.valueOf(!StringUtils.isBlank(imagePath5));
+                return Boolean.valueOf(!StringsKt.isBlank(imagePath5));
             case 22:
                 byte byteValue = ((Byte) obj).byteValue();
                 // Masking with 255 maps negative bytes into 0..255, so (byte) -1 formats as "FF"

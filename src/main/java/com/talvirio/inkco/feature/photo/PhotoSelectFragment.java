@@ -54,6 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 
 import unnamed.AlbumItem;
@@ -106,7 +107,6 @@ import unnamed.SelectedItemDecoration;
 import unnamed.SequenceUtils;
 import unnamed.ShimmerRunnable;
 import unnamed.StateStore;
-import unnamed.StringUtils;
 import unnamed.TaskRunnable;
 import unnamed.TransformFunction;
 import unnamed.TopicSource;
@@ -205,7 +205,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
      */
     public static String buildPreviewKey(String photoId, String sourcePath) {
         if (photoId != null) {
-            if (StringUtils.isBlank(photoId)) {
+            if (StringsKt.isBlank(photoId)) {
                 photoId = null;
             }
             if (photoId != null) {
@@ -213,7 +213,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
             }
         }
         if (sourcePath != null) {
-            if (StringUtils.isBlank(sourcePath)) {
+            if (StringsKt.isBlank(sourcePath)) {
                 sourcePath = null;
             }
             if (sourcePath != null) {
@@ -594,21 +594,21 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         noPreview: {
             previewFound: {
                 if (previewPath != null) {
-                    if (StringUtils.isBlank(previewPath)) {
+                    if (StringsKt.isBlank(previewPath)) {
                         previewPath = null;
                     }
                     if (previewPath != null) {
                         break previewFound;
                     }
                 }
-                if (sourcePath != null && !StringUtils.isBlank(sourcePath)) {
+                if (sourcePath != null && !StringsKt.isBlank(sourcePath)) {
                     previewPath = sourcePath;
                 } else {
                     previewPath = null;
                 }
                 if (previewPath == null) {
                     previewPath = getNavArgs().previewPath;
-                    if (StringUtils.isBlank(previewPath)) {
+                    if (StringsKt.isBlank(previewPath)) {
                         previewPath = null;
                     }
                     if (previewPath == null) {
@@ -622,11 +622,11 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
             // back to the args photo id, then "preview:" plus the path: args id "7" gives
             // "photo:7", none gives "preview:/p.jpg".
             String previewKey = buildPreviewKey(initialState.selectedPhotoId,
-                    initialState.previewPath != null && !StringUtils.isBlank(initialState.previewPath)
+                    initialState.previewPath != null && !StringsKt.isBlank(initialState.previewPath)
                     ? initialState.previewPath : sourcePath);
             if (previewKey == null) {
                 String argsPhotoId = getNavArgs().photoId;
-                if (StringUtils.isBlank(argsPhotoId)) {
+                if (StringsKt.isBlank(argsPhotoId)) {
                     argsPhotoId = null;
                 }
                 if (argsPhotoId != null) {
@@ -1023,7 +1023,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
             previewShimmer.postDelayed(showRunnable, delay);
         }
         String previewPath = state.previewPath;
-        if (previewPath == null || StringUtils.isBlank(previewPath)) {
+        if (previewPath == null || StringsKt.isBlank(previewPath)) {
             previewPath = null;
         }
         // Without a preview path, the empty preview shows only when nothing is loading, there are
@@ -1031,14 +1031,14 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         // situation is cleared below.
         if (previewPath == null) {
             boolean showEmptyPreview = !loadingPhotos && !previewLoading && !hasRealPhotos
-                    && (sourcePath == null || StringUtils.isBlank(sourcePath)) && currentPreviewKey == null;
+                    && (sourcePath == null || StringsKt.isBlank(sourcePath)) && currentPreviewKey == null;
             boolean showPlaceholder = firstPreview && previewLoading;
             getBinding().layoutEmptyPreview.setVisibility(showEmptyPreview ? 0 : 8);
             getBinding().imagePreview
                     .setBackgroundResource(!showEmptyPreview && !showPlaceholder ? 0
                     : com.inkco.timepouch.R.drawable.background_photo_empty_preview);
             if (!loadingPhotos && !previewLoading && !hasRealPhotos
-                    && (sourcePath == null || StringUtils.isBlank(sourcePath)) && currentPreviewKey != null) {
+                    && (sourcePath == null || StringsKt.isBlank(sourcePath)) && currentPreviewKey != null) {
                 currentPreviewKey = null;
                 lastPreviewSource = null;
                 getBinding().imagePreview.setImageDrawable(null);

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -98,7 +99,6 @@ import unnamed.PouchManagerViewModel;
 import unnamed.RemoveMemberAction;
 import unnamed.ResultContractFactory;
 import unnamed.SequenceUtils;
-import unnamed.StringUtils;
 import unnamed.SuspendTaskContinuation;
 import unnamed.TagFilter;
 import unnamed.TagStorage;
@@ -433,9 +433,9 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     // Loading starts only for a non-blank trimmed id that differs from the view model's current
     // album id or type, and only when no earlier load job is still active. Re-creating the view
     // for the same album therefore keeps the running load and its state.
-    String trimmedId = StringUtils.trim(albumId).toString();
+    String trimmedId = StringsKt.trim(albumId).toString();
     // Start loading only for a new album and when no load is running.
-    if (!StringUtils.isBlank(trimmedId)
+    if (!StringsKt.isBlank(trimmedId)
             && (!Intrinsics.areEqual(viewModel.currentAlbumId, trimmedId) || viewModel.currentAlbumType != loadType)) {
       Job loadJob = viewModel.loadJob;
       if (loadJob == null || !loadJob.isActive()) {
@@ -644,7 +644,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
       if (state.isLoading && !state.hasLoaded) {
         return;
       }
-      if (!StringUtils.isBlank(state.albumId)) {
+      if (!StringsKt.isBlank(state.albumId)) {
         this.pendingState = state;
         this.submitPhotoItems(state);
       }
@@ -758,7 +758,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
   /** Asks before deleting the album; the page closes once it is gone. */
   public final void showDeleteAlbumDialog() {
     AlbumDetailUiState state = this.getViewModel().uiState.getValue();
-    if (state.albumType != AlbumType.USER_CREATED || StringUtils.isBlank(state.albumId)) {
+    if (state.albumType != AlbumType.USER_CREATED || StringsKt.isBlank(state.albumId)) {
       return;
     }
     ConfirmDialogs.show(this, this.getString(com.inkco.timepouch.R.string.common_prompt),

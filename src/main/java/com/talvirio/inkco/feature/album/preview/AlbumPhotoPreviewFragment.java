@@ -23,6 +23,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -45,7 +46,6 @@ import unnamed.MultiTaskSuspendLambda;
 import unnamed.OriginalImageLoadCallback;
 import unnamed.OwnerProducerLambda;
 import unnamed.RuntimeUtils;
-import unnamed.StringUtils;
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
@@ -177,8 +177,8 @@ public final class AlbumPhotoPreviewFragment extends BaseBindingFragment<AlbumPr
       }
 
       // A blank or whitespace-only URL argument skips the initial image load entirely.
-      String originUrl = StringUtils.trim(this.getArgs().imageUrl).toString();
-      String currentUrl = StringUtils.isBlank(originUrl) ? null : originUrl;
+      String originUrl = StringsKt.trim(this.getArgs().imageUrl).toString();
+      String currentUrl = StringsKt.isBlank(originUrl) ? null : originUrl;
       if (currentUrl != null) {
          // Layouts with an original preview load there. Otherwise the image goes into
          // imagePreview, and its URL is kept as pending.
@@ -196,10 +196,10 @@ public final class AlbumPhotoPreviewFragment extends BaseBindingFragment<AlbumPr
       String imageUrl = this.getArgs().imageUrl;
       // processing lives on the ViewModel, so a recreated view does not start the work again.
       if (!viewModel.processing) {
-         String processingPhotoId = StringUtils.trim(photoId).toString();
-         String processingImageUrl = StringUtils.trim(imageUrl).toString();
+         String processingPhotoId = StringsKt.trim(photoId).toString();
+         String processingImageUrl = StringsKt.trim(imageUrl).toString();
          // A blank URL leaves processing false and the state untouched.
-         if (!StringUtils.isBlank(processingImageUrl)) {
+         if (!StringsKt.isBlank(processingImageUrl)) {
             viewModel.processing = true;
             MutableStateFlow uiState = viewModel.uiState;
             // Seeds the state with the trimmed photo id and the trimmed URL, which fills two
@@ -232,8 +232,8 @@ public final class AlbumPhotoPreviewFragment extends BaseBindingFragment<AlbumPr
     * Trims the URL and ignores it when blank or already loaded into imagePreview.
     */
    public final void loadDeviceImage(String imageUrl) {
-      String url = StringUtils.trim(imageUrl).toString();
-      if (StringUtils.isBlank(url)) {
+      String url = StringsKt.trim(imageUrl).toString();
+      if (StringsKt.isBlank(url)) {
          url = null;
       }
 
@@ -257,8 +257,8 @@ public final class AlbumPhotoPreviewFragment extends BaseBindingFragment<AlbumPr
     * URL is already loaded there.
     */
    public final void loadOriginalImage(String imageUrl) {
-      String url = StringUtils.trim(imageUrl).toString();
-      if (StringUtils.isBlank(url)) {
+      String url = StringsKt.trim(imageUrl).toString();
+      if (StringsKt.isBlank(url)) {
          url = null;
       }
 
@@ -393,14 +393,14 @@ public final class AlbumPhotoPreviewFragment extends BaseBindingFragment<AlbumPr
                AlbumPhotoPreviewUiState currentState = this.currentState;
                String expectedUrl = null;
                if (currentState != null && currentState.originUrl != null) {
-                  expectedUrl = StringUtils.trim(currentState.originUrl).toString();
-                  if (StringUtils.isBlank(expectedUrl)) {
+                  expectedUrl = StringsKt.trim(currentState.originUrl).toString();
+                  if (StringsKt.isBlank(expectedUrl)) {
                      expectedUrl = null;
                   }
                }
 
                if (expectedUrl == null) {
-                  expectedUrl = StringUtils.trim(this.getArgs().imageUrl).toString();
+                  expectedUrl = StringsKt.trim(this.getArgs().imageUrl).toString();
                }
 
                // The size is re-captured only when the shown drawable came from the expected URL,
@@ -414,15 +414,15 @@ public final class AlbumPhotoPreviewFragment extends BaseBindingFragment<AlbumPr
          // URL precedence in device mode is previewUri, then originUrl, then the raw argument.
          // loadDeviceImage trims whichever one is chosen.
          if (this.devicePreviewMode) {
-            String previewUrl = StringUtils.trim(state.previewUri).toString();
-            if (StringUtils.isBlank(previewUrl)) {
+            String previewUrl = StringsKt.trim(state.previewUri).toString();
+            if (StringsKt.isBlank(previewUrl)) {
                previewUrl = null;
             }
 
             if (previewUrl == null) {
-               String trimmedOrigin = StringUtils.trim(originUrl).toString();
+               String trimmedOrigin = StringsKt.trim(originUrl).toString();
                previewUrl = trimmedOrigin;
-               if (StringUtils.isBlank(trimmedOrigin)) {
+               if (StringsKt.isBlank(trimmedOrigin)) {
                   previewUrl = null;
                }
 
@@ -434,9 +434,9 @@ public final class AlbumPhotoPreviewFragment extends BaseBindingFragment<AlbumPr
             this.loadDeviceImage(previewUrl);
          } else {
             // Original mode uses originUrl, falling back to the raw argument.
-            String trimmedOrigin = StringUtils.trim(originUrl).toString();
+            String trimmedOrigin = StringsKt.trim(originUrl).toString();
             String originalUrl = trimmedOrigin;
-            if (StringUtils.isBlank(trimmedOrigin)) {
+            if (StringsKt.isBlank(trimmedOrigin)) {
                originalUrl = null;
             }
 

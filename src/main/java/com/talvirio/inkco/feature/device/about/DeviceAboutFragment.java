@@ -17,6 +17,7 @@ import java.util.WeakHashMap;
 
 import androidx.navigation.NavArgsLazy;
 
+import kotlin.text.StringsKt;
 import unnamed.BaseHiltFragment2;
 import unnamed.Reflection;
 import unnamed.CoroutineBuildersKt;
@@ -32,7 +33,6 @@ import unnamed.LazyMode;
 import unnamed.LazyViewModelFactory;
 import unnamed.ProducerLambda;
 import unnamed.AppSuspendLambda;
-import unnamed.StringUtils;
 import unnamed.ValueHolder;
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -123,7 +123,7 @@ public final class DeviceAboutFragment extends BaseHiltFragment2<DeviceAboutBind
     /**
      * Insets are requested again after the listener is set, so the listener also sees insets that
      * were dispatched earlier. The view model's deviceName is seeded from deviceSn after
-     * StringUtils.trim, and toString turns the result into a String.
+     * StringsKt.trim, and toString turns the result into a String.
      */
     @Override
     public final void setupViews() {
@@ -135,7 +135,7 @@ public final class DeviceAboutFragment extends BaseHiltFragment2<DeviceAboutBind
         ((DeviceAboutBinding) getBinding()).rootLayout.requestApplyInsets();
         ((DeviceAboutBinding) getBinding()).toolbar.setNavigationOnClickListener(new DeviceAboutClickListener(this, 0));
         ((DeviceAboutBinding) getBinding()).rowName.setOnClickListener(new DeviceAboutClickListener(this, 1));
-        ((DeviceAboutViewModel) this.viewModel$delegate.getValue()).deviceName.setValue(StringUtils.trim(((DeviceArgs) this.deviceArgs.getValue()).deviceSn).toString());
+        ((DeviceAboutViewModel) this.viewModel$delegate.getValue()).deviceName.setValue(StringsKt.trim(((DeviceArgs) this.deviceArgs.getValue()).deviceSn).toString());
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.talvirio.inkco.component.AspectRatioImageView;
 
 import java.util.WeakHashMap;
 
+import kotlin.text.StringsKt;
 import unnamed.BaseHiltFragment;
 import unnamed.Reflection;
 import unnamed.CoroutineBuildersKt;
@@ -35,7 +36,6 @@ import unnamed.LazyMode;
 import unnamed.LazyViewModelFactory;
 import unnamed.ProducerLambda;
 import unnamed.AppSuspendLambda;
-import unnamed.StringUtils;
 import unnamed.ValueHolder;
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -223,8 +223,8 @@ public final class DeviceDetailFragment extends BaseHiltFragment<DeviceDetailBin
         ((DeviceDetailBinding) getBinding()).rowShare.setOnClickListener(new DeviceDetailClickListener(this, 5));
         ((DeviceDetailBinding) getBinding()).textUnbind.setOnClickListener(new DeviceDetailClickListener(this, 6));
         // deviceName is seeded from deviceSn, not from a separate name argument.
-        // StringUtils.trim is applied, and toString converts the returned value to a String.
-        getViewModel().deviceName.setValue(StringUtils.trim(((DeviceArgs) this.deviceArgs.getValue()).deviceSn).toString());
+        // StringsKt.trim is applied, and toString converts the returned value to a String.
+        getViewModel().deviceName.setValue(StringsKt.trim(((DeviceArgs) this.deviceArgs.getValue()).deviceSn).toString());
     }
 
     @Override

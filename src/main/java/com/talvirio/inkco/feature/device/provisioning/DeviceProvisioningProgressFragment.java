@@ -16,6 +16,7 @@ import com.inkco.timepouch.R;
 import com.talvirio.inkco.component.WifiNetworkRippleView;
 
 import androidx.activity.OnBackPressedDispatcher;
+import kotlin.text.StringsKt;
 import unnamed.BackPressedCallback;
 import unnamed.BaseHiltFragment;
 import unnamed.ConnectRequest;
@@ -49,7 +50,6 @@ import unnamed.ProvisioningStepBinding;
 import unnamed.ProvisioningState;
 import unnamed.DisconnectedState;
 import kotlin.jvm.internal.Reflection;
-import unnamed.StringUtils;
 import kotlin.Unit;
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -411,7 +411,7 @@ public final class DeviceProvisioningProgressFragment extends BaseHiltFragment<P
       viewModel.started = true;
       // The address is trimmed once and the trimmed value is both stored and compared. For example
       // " AA:BB " is kept as "AA:BB".
-      String trimmedAddress = StringUtils.trim(address).toString();
+      String trimmedAddress = StringsKt.trim(address).toString();
       viewModel.deviceId = deviceId;
       viewModel.deviceAddress = trimmedAddress;
       viewModel.wifiSsid = wifiSsid;
@@ -421,7 +421,7 @@ public final class DeviceProvisioningProgressFragment extends BaseHiltFragment<P
       // Provisioning continues only when address and device ID are non-blank and the session's
       // current device has the same address, ignoring case, so "aa:bb" matches "AA:BB". Every
       // other case, including no current device, fails as a configuration failure.
-      if (!StringUtils.isBlank(trimmedAddress) && !StringUtils.isBlank(deviceId) && currentDevice != null
+      if (!StringsKt.isBlank(trimmedAddress) && !StringsKt.isBlank(deviceId) && currentDevice != null
               && currentDevice.address.equalsIgnoreCase(trimmedAddress)) {
          // The phone network is checked before any device work, so no connection is attempted
          // while it is unavailable.

@@ -19,6 +19,7 @@ import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
+import kotlin.text.StringsKt;
 import unnamed.CollectionFactory;
 import unnamed.CommonUtils;
 import unnamed.CoroutineBlock;
@@ -40,7 +41,6 @@ import unnamed.ProducerLambda;
 import unnamed.Reflection;
 import unnamed.RenameBinding;
 import unnamed.RenameSuccess;
-import unnamed.StringUtils;
 import unnamed.ValueHolder;
 import unnamed.ViewBindingFragment;
 import unnamed.ViewBindings;
@@ -116,7 +116,7 @@ public final class DeviceRenameFragment extends ViewBindingFragment<RenameBindin
         ((RenameBinding) getBinding()).editDeviceName.setOnEditorActionListener(new EditorActionListener(this, 0));
         DeviceNameViewModel viewModel = (DeviceNameViewModel) this.viewModel.getValue();
         String deviceSn = ((DeviceRenameFragmentArgs) args.getValue()).deviceSn;
-        viewModel.nameState.setValue(StringUtils.trim(deviceSn).toString());
+        viewModel.nameState.setValue(StringsKt.trim(deviceSn).toString());
     }
 
     @Override
@@ -148,20 +148,20 @@ public final class DeviceRenameFragment extends ViewBindingFragment<RenameBindin
         // With no device info in the current state, nothing is saved and no event is emitted.
         DeviceInfo deviceInfo = ((DeviceNameState) viewModel.state.getValue()).device;
         if (deviceInfo != null) {
-            String enteredName = StringUtils.trim(name).toString();
-            String deviceSn = StringUtils.trim(deviceInfo.deviceId).toString();
+            String enteredName = StringsKt.trim(name).toString();
+            String deviceSn = StringsKt.trim(deviceInfo.deviceId).toString();
             // A blank stored serial falls back to the name. If both are blank, the save is
             // refused.
-            if (StringUtils.isBlank(deviceSn)) {
-                deviceSn = StringUtils.trim(deviceInfo.name).toString();
+            if (StringsKt.isBlank(deviceSn)) {
+                deviceSn = StringsKt.trim(deviceInfo.name).toString();
             }
-            String tenantId = StringUtils.trim(deviceInfo.tenantId).toString();
+            String tenantId = StringsKt.trim(deviceInfo.tenantId).toString();
             // Reading the saving flag here stops a second save while one is in flight.
-            if (!StringUtils.isBlank(enteredName) && !StringUtils.isBlank(deviceSn) && !StringUtils.isBlank(tenantId)
+            if (!StringsKt.isBlank(enteredName) && !StringsKt.isBlank(deviceSn) && !StringsKt.isBlank(tenantId)
                     && !(Boolean) mutableSavingState.getValue()) {
                 // Both sides are trimmed before comparing. Entering "Desk " when currentName is "
                 // Desk" emits RenameSuccess at once, with no save.
-                if (Intrinsics.areEqual(StringUtils.trim(deviceInfo.name).toString(), enteredName)) {
+                if (Intrinsics.areEqual(StringsKt.trim(deviceInfo.name).toString(), enteredName)) {
                     viewModel.events.tryEmit(RenameSuccess.INSTANCE);
                     return;
                 }

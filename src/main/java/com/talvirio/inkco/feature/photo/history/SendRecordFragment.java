@@ -19,6 +19,7 @@ import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
+import kotlin.text.StringsKt;
 import unnamed.ActivityStartCoroutine;
 import unnamed.ArgumentsLambda;
 import unnamed.ClassRefs;
@@ -41,7 +42,6 @@ import unnamed.SearchViewModel;
 import unnamed.SendRecordArgs;
 import unnamed.SendRecordBinding;
 import unnamed.StoreLambda;
-import unnamed.StringUtils;
 import unnamed.TagStorage;
 import unnamed.ValueHolder;
 import unnamed.ViewBinding;
@@ -153,8 +153,8 @@ public final class SendRecordFragment extends ViewBindingFragment<SendRecordBind
         SearchViewModel searchViewModel = (SearchViewModel) recordsViewModel.getValue();
         // The argument is trimmed first, so a query of only spaces counts as blank and loads
         // nothing.
-        String query = StringUtils.trim(((SendRecordArgs) recordArgs.getValue()).query).toString();
-        if (!StringUtils.isBlank(query)) {
+        String query = StringsKt.trim(((SendRecordArgs) recordArgs.getValue()).query).toString();
+        if (!StringsKt.isBlank(query)) {
             // If the view model already holds this query, nothing is reloaded. This applies when
             // the view is recreated against the same view model.
             if (!Intrinsics.areEqual(searchViewModel.currentQuery, query)) {
@@ -185,7 +185,7 @@ public final class SendRecordFragment extends ViewBindingFragment<SendRecordBind
      * record's picture (already on the server) as the photo.
      */
     public final void navigateToPhotoSend(SendRecordEntry record) {
-        String sn = StringUtils.trim(((SendRecordArgs) recordArgs.getValue()).query).toString();
+        String sn = StringsKt.trim(((SendRecordArgs) recordArgs.getValue()).query).toString();
         DeviceInfo device = ((SearchViewModel) recordsViewModel.getValue()).uiState.getValue().getDevice();
         PhotoResolution resolution = device != null && device.photoResolution instanceof PhotoResolution
                 ? (PhotoResolution) device.photoResolution : new PhotoResolution();

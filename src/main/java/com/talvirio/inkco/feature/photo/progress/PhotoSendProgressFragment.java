@@ -23,6 +23,7 @@ import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
+import kotlin.text.StringsKt;
 import unnamed.ArgumentsLambda;
 import unnamed.BackPressedCallback;
 import unnamed.ClassRefs;
@@ -50,7 +51,6 @@ import unnamed.SendState;
 import unnamed.SendStatus;
 import unnamed.SendingBinding;
 import unnamed.StoreLambda;
-import unnamed.StringUtils;
 import unnamed.SuccessBinding;
 import unnamed.TagStorage;
 import unnamed.ValueHolder;
@@ -276,8 +276,8 @@ public final class PhotoSendProgressFragment extends ViewBindingFragment<PhotoSe
             value.progressJob = true;
 
             MutableState state = value.state;
-            String trimmedTitle = StringUtils.trim(title).toString();
-            String trimmedDescription = StringUtils.trim(description).toString();
+            String trimmedTitle = StringsKt.trim(title).toString();
+            String trimmedDescription = StringsKt.trim(description).toString();
             // A send size of zero or less falls back to the original size. For example, sendWidth
             // 0 with originalWidth 4000 gives width 4000.
             Integer sendWidthInt = sendWidth;
@@ -286,7 +286,7 @@ public final class PhotoSendProgressFragment extends ViewBindingFragment<PhotoSe
             Integer sendHeightInt = sendHeight;
             if (sendHeightInt <= 0) sendHeightInt = null;
             int height = sendHeightInt != null ? sendHeightInt : originalHeight;
-            String trimmedPath = StringUtils.trim(path).toString();
+            String trimmedPath = StringsKt.trim(path).toString();
             // This repeats the fallback above, so widthInt always equals width and heightInt
             // equals height.
             Integer sendWidthInt2 = sendWidth;
@@ -297,8 +297,8 @@ public final class PhotoSendProgressFragment extends ViewBindingFragment<PhotoSe
             int heightInt = sendHeightInt2 != null ? sendHeightInt2 : originalHeight;
             // Rotate by 90 when the send size flips the original orientation.
             int rotation = (originalWidth <= 0 || originalHeight <= 0 || widthInt <= 0 || heightInt <= 0 || originalWidth == originalHeight || widthInt == heightInt || (originalWidth > originalHeight) == (widthInt > heightInt)) ? 0 : 90;
-            String trimmedGjcs = StringUtils.trim(gjcs).toString();
-            String trimmedJdwz = StringUtils.trim(jdwz).toString();
+            String trimmedGjcs = StringsKt.trim(gjcs).toString();
+            String trimmedJdwz = StringsKt.trim(jdwz).toString();
             SendState sendState = new SendState(
                     entryId, taskId, originalWidth, originalHeight, width, height, trimmedPath,
                     rotation, trimmedGjcs, trimmedTitle, trimmedDescription, filePath, fileName, trimmedJdwz, 557060
@@ -368,10 +368,10 @@ public final class PhotoSendProgressFragment extends ViewBindingFragment<PhotoSe
         if (previewWidth > 0 && previewHeight > 0) {
             ((PhotoSendProgressBinding) getBinding()).imagePreview.setAspectRatio(previewWidth, previewHeight);
 
-            String path = StringUtils.trim(state.imageUrl).toString();
+            String path = StringsKt.trim(state.imageUrl).toString();
             // A blank or all-whitespace path loads nothing and leaves the current preview as it
             // is.
-            if (!StringUtils.isBlank(path)) {
+            if (!StringsKt.isBlank(path)) {
                 // Repeated state updates carrying the same path do not reload the image.
                 if (!Intrinsics.areEqual(lastPreviewPath, path)) {
                     // The path is recorded before the load, so a load that fails is not retried
