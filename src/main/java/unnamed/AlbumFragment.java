@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
@@ -51,7 +52,7 @@ public final class AlbumFragment extends ScreenFragment<FragmentAlbumBinding> {
     public AlbumUiState lastState;
 
     public AlbumFragment() {
-        KClass viewModelClass = ClassRefs.of(AlbumViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AlbumViewModel.class);
         // Producers 0 to 2 serve AlbumViewModel and 3 to 5 serve AlbumSharedViewModel. The delegate
         // takes them as store, factory, extras, which is not the order they are built in here.
         AlbumFragmentProducer storeProducer = new AlbumFragmentProducer(this, 0);
@@ -59,7 +60,7 @@ public final class AlbumFragment extends ScreenFragment<FragmentAlbumBinding> {
         AlbumFragmentProducer factoryProducer = new AlbumFragmentProducer(this, 2);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
-        KClass guestViewModelClass = ClassRefs.of(AlbumSharedViewModel.class);
+        KClass guestViewModelClass = Reflection.getOrCreateKotlinClass(AlbumSharedViewModel.class);
         AlbumFragmentProducer guestStoreProducer = new AlbumFragmentProducer(this, 3);
         AlbumFragmentProducer guestExtrasProducer = new AlbumFragmentProducer(this, 4);
         AlbumFragmentProducer guestFactoryProducer = new AlbumFragmentProducer(this, 5);

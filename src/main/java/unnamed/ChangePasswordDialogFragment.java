@@ -37,6 +37,7 @@ import com.inkco.timepouch.R;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.reflect.KClass;
@@ -165,7 +166,7 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
         ProducerLambda viewModelProviderFactory5 = new ProducerLambda(5, this);
         ProducerLambda function6 = new ProducerLambda(6, viewModelProviderFactory5);
         ValueHolder viewModelStoreOwner$delegate$lambda = LazyFactory.lazy(LazyThreadSafetyMode.NONE, function6);
-        KClass clazz = ClassRefs.of(ChangePasswordViewModel.class);
+        KClass clazz = Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class);
         LazyViewModelFactory storeProducer$lambda = new LazyViewModelFactory(viewModelStoreOwner$delegate$lambda, 6);
         LazyViewModelFactory storeProducer$lambda2 = new LazyViewModelFactory(viewModelStoreOwner$delegate$lambda, 7);
         FragmentDefaultsLambda cbs = new FragmentDefaultsLambda(this, viewModelStoreOwner$delegate$lambda, 3);

@@ -21,6 +21,7 @@ import com.inkco.timepouch.R;
 import java.util.WeakHashMap;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 /**
@@ -38,7 +39,7 @@ public abstract class LoginFragment extends ScreenFragment<FragmentLoginBinding>
         // LazyThreadSafetyMode.NONE does no locking on first access, so resolve viewModel from one
         // thread only.
         m91 owner = oy.q(LazyThreadSafetyMode.NONE, ownerProducer);
-        this.viewModel = new ViewModelLazy(ClassRefs.of(LoginViewModel.class), new LazyViewModelFactory(owner, 4), new FragmentDefaultsLambda(this, owner, 2), new LazyViewModelFactory(owner, 5));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LazyViewModelFactory(owner, 4), new FragmentDefaultsLambda(this, owner, 2), new LazyViewModelFactory(owner, 5));
     }
     
     /** The view models of this screen (and of its sheet) come from the activity's component. */

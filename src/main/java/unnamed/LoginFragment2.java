@@ -37,6 +37,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.inkco.timepouch.R;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -59,7 +60,7 @@ public final class LoginFragment2 extends BottomSheetDialogFragment implements F
         final LazyProducer producer = new LazyProducer(11, this);
         final ProducerLambda factory = new ProducerLambda(29, producer);
         final LazyValue owner = LazyFactory.lazy(LazyMode.NONE, factory);
-        final KClass viewModelClass = ClassRefs.forClass(LoginViewModel.class);
+        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
         final LazyViewModelFactory storeProducer = new LazyViewModelFactory(owner, 0);
         final LazyViewModelFactory extrasProducer = new LazyViewModelFactory(owner, 1);
         final FragmentDefaultsLambda defaultsProducer = new FragmentDefaultsLambda(this, owner, 15);

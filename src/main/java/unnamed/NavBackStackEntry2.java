@@ -5,6 +5,7 @@ import kotlin.Pair;
 import android.os.Bundle;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Reflection;
 
 public final class NavBackStackEntry2 {
 
@@ -90,7 +91,7 @@ public final class NavBackStackEntry2 {
     @Override
     public final String toString() {
         // Produces text of the form NavBackStackEntry(<id>) destination=<destination>.
-        String simpleName = Reflection.kotlinClass(NavBackStackEntry.class).getSimpleName();
+        String simpleName = Reflection.getOrCreateKotlinClass(NavBackStackEntry.class).getSimpleName();
         String idPart = "(" + id + ")";
         return simpleName + idPart + " destination=" + destination;
     }

@@ -15,10 +15,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.talvirio.inkco.component.HomeDeviceView;
 import com.talvirio.inkco.component.HomeEmptyView;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import unnamed.AlbumChangeObserver;
-import unnamed.ClassRefs;
 import unnamed.ContinuationLambda;
 import unnamed.DeviceExtra;
 import unnamed.DispatchTask;
@@ -60,12 +60,12 @@ public final class HomeFragment extends ViewBindingFragment<HomeBinding> {
         ProducerLambda storeOwnerProducer = new ProducerLambda(28, ownerProducer);
         // 三个生产者共用同一个延迟获取的 owner。
         m91 owner = oy.q(r91.NONE, storeOwnerProducer);
-        KClass viewModelClass = ClassRefs.of(SuggestionViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SuggestionViewModel.class);
         LazyViewModelFactory storeProducer = new LazyViewModelFactory(owner, 28);
         LazyViewModelFactory extrasProducer = new LazyViewModelFactory(owner, 29);
         FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, owner, 14);
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        KClass sharedViewModelClass = ClassRefs.of(StateHolder.class);
+        KClass sharedViewModelClass = Reflection.getOrCreateKotlinClass(StateHolder.class);
         HomeFragmentLambda sharedStoreProducer = new HomeFragmentLambda(this, 0);
         HomeFragmentLambda sharedExtrasProducer = new HomeFragmentLambda(this, 1);
         HomeFragmentLambda sharedFactoryProducer = new HomeFragmentLambda(this, 2);

@@ -51,6 +51,7 @@ import java.util.Map;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -98,7 +99,6 @@ import unnamed.PhotoSelectUiState;
 import unnamed.PhotoSourceTask;
 import unnamed.PreviewLoadCallback;
 import unnamed.ProviderLambda;
-import unnamed.Reflection;
 import unnamed.Request;
 import unnamed.Label;
 import unnamed.PhotoSelectorAdapter;

@@ -15,13 +15,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.ClassRefs;
 import unnamed.Unreachable;
 import unnamed.LazyFactory;
 import unnamed.LazyViewModelFactory;
@@ -159,7 +159,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
    * fragment is created, which registration requires.
    */
   public AlbumDetailFragment() {
-    KClass parentViewModelClass = ClassRefs.of(AlbumSharedViewModel.class);
+    KClass parentViewModelClass = Reflection.getOrCreateKotlinClass(AlbumSharedViewModel.class);
     AlbumDetailProvider parentProducer0 = new AlbumDetailProvider(this, 0);
     AlbumDetailProvider parentProducer1 = new AlbumDetailProvider(this, 1);
     AlbumDetailProvider parentProducer2 = new AlbumDetailProvider(this, 2);
@@ -169,12 +169,12 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
     // The owner is resolved lazily, once, without synchronization. Both store producers and the
     // factory share it, so the view model's store and factory come from the same owner.
     LazyValue owner = LazyFactory.lazy(LazyMode.NONE, ownerProducer);
-    KClass viewModelClass = ClassRefs.of(PouchManagerViewModel.class);
+    KClass viewModelClass = Reflection.getOrCreateKotlinClass(PouchManagerViewModel.class);
     LazyViewModelFactory storeProducer0 = new LazyViewModelFactory(owner, 0);
     LazyViewModelFactory storeProducer1 = new LazyViewModelFactory(owner, 1);
     FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, owner, 0);
     this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer0, factoryProducer, storeProducer1);
-    this.navArgs$delegate = new NavArgsHolder(ClassRefs.of(AlbumDetailFragmentArgs.class), new ArgumentsLambda(this, 1));
+    this.navArgs$delegate = new NavArgsHolder(Reflection.getOrCreateKotlinClass(AlbumDetailFragmentArgs.class), new ArgumentsLambda(this, 1));
     PopupFactory popupFactory = new PopupFactory(1);
     this.popupMenuState$delegate = new LazyValueHolder(popupFactory);
     AdapterFactory adapterFactory = new AdapterFactory(this, 3);

@@ -17,9 +17,9 @@ import java.util.WeakHashMap;
 
 import androidx.navigation.NavArgsLazy;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import unnamed.BaseHiltFragment2;
-import unnamed.Reflection;
 import unnamed.CoroutineBuildersKt;
 import unnamed.DeviceAboutBinding;
 import unnamed.DeviceAboutClickListener;
@@ -59,8 +59,8 @@ public final class DeviceAboutFragment extends BaseHiltFragment2<DeviceAboutBind
         ValueHolder ownerHolder = LazyFactory.create(LazyMode.NONE, ownerProducer);
         // All three lambdas get the same ownerHolder, so they resolve against one owner.
         // getValue() on this delegate is cast to DeviceAboutViewModel.
-        this.viewModel$delegate = new ViewModelLazy(Reflection.kotlinClass(DeviceAboutViewModel.class), new LazyViewModelFactory(ownerHolder, 12), new FragmentDefaultsLambda(this, ownerHolder, 6), new LazyViewModelFactory(ownerHolder, 13));
-        this.deviceArgs = new NavArgsLazy(Reflection.kotlinClass(DeviceArgs.class), new ViewModelFactory(this, 3));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DeviceAboutViewModel.class), new LazyViewModelFactory(ownerHolder, 12), new FragmentDefaultsLambda(this, ownerHolder, 6), new LazyViewModelFactory(ownerHolder, 13));
+        this.deviceArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DeviceArgs.class), new ViewModelFactory(this, 3));
     }
 
     @Override

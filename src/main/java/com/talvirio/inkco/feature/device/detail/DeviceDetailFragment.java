@@ -20,9 +20,9 @@ import com.talvirio.inkco.component.AspectRatioImageView;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import unnamed.BaseHiltFragment;
-import unnamed.Reflection;
 import unnamed.CoroutineBuildersKt;
 import unnamed.DeviceArgs;
 import unnamed.DeviceDetailBinding;
@@ -61,8 +61,8 @@ public final class DeviceDetailFragment extends BaseHiltFragment<DeviceDetailBin
         ValueHolder ownerHolder = LazyFactory.create(LazyMode.NONE, ownerProducer);
         // The store, factory and defaults lambdas all get the same ownerHolder. getViewModel casts
         // what this delegate returns.
-        this.viewModel$delegate = new ViewModelLazy(Reflection.kotlinClass(DeviceDetailViewModel.class), new LazyViewModelFactory(ownerHolder, 14), new FragmentDefaultsLambda(this, ownerHolder, 7), new LazyViewModelFactory(ownerHolder, 15));
-        this.deviceArgs = new NavArgsLazy(Reflection.kotlinClass(DeviceArgs.class), new ViewModelFactory(this, 4));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DeviceDetailViewModel.class), new LazyViewModelFactory(ownerHolder, 14), new FragmentDefaultsLambda(this, ownerHolder, 7), new LazyViewModelFactory(ownerHolder, 15));
+        this.deviceArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DeviceArgs.class), new ViewModelFactory(this, 4));
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.navigation.NavArgsLazy;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import kotlin.text.StringsKt;
@@ -38,7 +39,6 @@ import unnamed.LazyMode;
 import unnamed.LazyViewModelFactory;
 import unnamed.MutableState;
 import unnamed.ProducerLambda;
-import unnamed.Reflection;
 import unnamed.RenameBinding;
 import unnamed.RenameSuccess;
 import unnamed.ValueHolder;
@@ -67,12 +67,12 @@ public final class DeviceRenameFragment extends ViewBindingFragment<RenameBindin
         ProducerLambda fragmentProducer = new ProducerLambda(16, this);
         ProducerLambda ownerProducer = new ProducerLambda(17, fragmentProducer);
         ValueHolder owner = CommonUtils.lazy(LazyMode.NONE, ownerProducer);
-        KClass viewModelClass = Reflection.kotlinClass(DeviceNameViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DeviceNameViewModel.class);
         LazyViewModelFactory storeProducer = new LazyViewModelFactory(owner, 18);
         LazyViewModelFactory extrasProducer = new LazyViewModelFactory(owner, 19);
         FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, owner, 9);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.args = new NavArgsLazy(Reflection.kotlinClass(DeviceRenameFragmentArgs.class), new ViewModelFactory(this, 6));
+        this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DeviceRenameFragmentArgs.class), new ViewModelFactory(this, 6));
     }
 
     @Override

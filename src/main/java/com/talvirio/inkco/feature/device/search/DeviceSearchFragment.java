@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.talvirio.inkco.component.BluetoothRippleView;
 
+import kotlin.jvm.internal.Reflection;
 import unnamed.BaseViewBinding;
 import unnamed.BleScanRunnable;
 import unnamed.BleScanner;
-import unnamed.ClassRefs;
 import unnamed.CollectionFactory;
 import unnamed.CommonUtils;
 import unnamed.ConfirmDialogs;
@@ -77,7 +77,7 @@ public final class DeviceSearchFragment extends InjectableFragment<DeviceSearchB
         ProducerLambda fragmentProducer = new ProducerLambda(18, this);
         ProducerLambda ownerProducer = new ProducerLambda(19, fragmentProducer);
         ValueHolder owner = CommonUtils.lazy(LazyMode.NONE, ownerProducer);
-        kotlin.reflect.KClass viewModelClass = ClassRefs.of(DeviceBindViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(DeviceBindViewModel.class);
         LazyViewModelFactory storeProducer = new LazyViewModelFactory(owner, 20);
         LazyViewModelFactory extrasProducer = new LazyViewModelFactory(owner, 21);
         FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, owner, 10);

@@ -17,8 +17,8 @@ import com.inkco.timepouch.R;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Reflection;
 import unnamed.FragmentCallbackDispatcher;
-import unnamed.ClassRefs;
 import unnamed.FragmentStateContinuation;
 import unnamed.ShareMember;
 import unnamed.DeviceShareBinding;
@@ -59,12 +59,12 @@ public final class DeviceShareFragment extends ScreenFragment<DeviceShareBinding
         ProducerLambda fragmentDefaultsLambda = new ProducerLambda(20, this);
         ProducerLambda ownerProducer = new ProducerLambda(21, fragmentDefaultsLambda);
         ValueHolder defaultViewModelProviderFactory = LazyFactory.create(LazyMode.NONE, ownerProducer);
-        this.viewModel = new ViewModelLazy(ClassRefs.of(DeviceShareState.class),
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DeviceShareState.class),
                 new LazyViewModelFactory(defaultViewModelProviderFactory, 22),
                 new FragmentDefaultsLambda(this, defaultViewModelProviderFactory, 11),
                 new LazyViewModelFactory(defaultViewModelProviderFactory, 23));
         // The arguments have their own holder; initViews reads deviceSn from it on every call.
-        this.argsViewModel = new NavArgsLazy(ClassRefs.of(DeviceShareFragmentArgs.class),
+        this.argsViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DeviceShareFragmentArgs.class),
                 new ViewModelFactory(this, 7));
     }
 

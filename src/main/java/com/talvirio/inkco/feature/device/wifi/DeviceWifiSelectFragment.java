@@ -15,9 +15,9 @@ import com.inkco.timepouch.R;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Reflection;
 import unnamed.BaseHiltFragment;
 import unnamed.FragmentCallbackDispatcher;
-import unnamed.ClassRefs;
 import unnamed.ViewBindings;
 import unnamed.WifiConnectionLost;
 import unnamed.FragmentStateContinuation;
@@ -71,8 +71,8 @@ public final class DeviceWifiSelectFragment extends BaseHiltFragment<WifiSelectB
         ProducerLambda fragmentDefaultsLambda = new ProducerLambda(24, this);
         ProducerLambda ownerProducer = new ProducerLambda(25, fragmentDefaultsLambda);
         ValueHolder defaultViewModelProviderFactory = LazyFactory.create(LazyMode.NONE, ownerProducer);
-        this.viewModel = new ViewModelLazy(ClassRefs.of(WifiSelectViewModel.class), new LazyViewModelFactory(defaultViewModelProviderFactory, 26), new FragmentDefaultsLambda(this, defaultViewModelProviderFactory, 13), new LazyViewModelFactory(defaultViewModelProviderFactory, 27));
-        this.argsViewModel = new mg(ClassRefs.of(DeviceWifiSelectFragmentArgs.class), new ViewModelFactory(this, 9));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WifiSelectViewModel.class), new LazyViewModelFactory(defaultViewModelProviderFactory, 26), new FragmentDefaultsLambda(this, defaultViewModelProviderFactory, 13), new LazyViewModelFactory(defaultViewModelProviderFactory, 27));
+        this.argsViewModel = new mg(Reflection.getOrCreateKotlinClass(DeviceWifiSelectFragmentArgs.class), new ViewModelFactory(this, 9));
         this.args = this.argsViewModel;
         this.networkAdapter = new LazyValueHolder(new WifiSelectActions(this, 0));
         this.resultLauncher = registerForResult(new FragmentCallbackDispatcher(6, this),

@@ -16,10 +16,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 import com.google.android.material.button.MaterialButton;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import unnamed.AppSuspendLambda;
-import unnamed.ClassRefs;
 import unnamed.CommonUtils;
 import unnamed.DeleteAccountClickListener;
 import unnamed.DeleteAccountViewModel;
@@ -50,7 +50,7 @@ public final class DeleteAccountFragment extends ScreenFragment<FragmentDeleteAc
         ProducerLambda ownerProducer = new ProducerLambda(8, this);
         ProducerLambda storeOwnerProducer = new ProducerLambda(9, ownerProducer);
         LazyValue storeOwner = LazyFactory.create(LazyMode.NONE, storeOwnerProducer);
-        KClass modelClass = ClassRefs.of(DeleteAccountViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(DeleteAccountViewModel.class);
         LazyViewModelFactory storeProducer = new LazyViewModelFactory(storeOwner, 10);
         LazyViewModelFactory extrasProducer = new LazyViewModelFactory(storeOwner, 11);
         FragmentDefaultsLambda factory = new FragmentDefaultsLambda(this, storeOwner, 5);

@@ -24,6 +24,7 @@ import com.journeyapps.barcodescanner.BarcodeView;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.channels.ChannelsKt;
@@ -44,7 +45,6 @@ import unnamed.QrScannerCallback;
 import unnamed.QrScannerClickListener;
 import unnamed.QrScannerPermissionJob;
 import unnamed.QrScannerViewModel;
-import unnamed.Reflection;
 import unnamed.ResultContractFactory;
 import unnamed.SubmitInvitationJob;
 import unnamed.ViewBinding;
@@ -90,7 +90,7 @@ public final class QrScannerFragment extends ViewBindingFragment<FragmentQrScanB
         IndexedProvider fragmentProvider = new IndexedProvider(11, this);
         IndexedProvider ownerProvider = new IndexedProvider(12, fragmentProvider);
         m91 owner = oy.q(LazyThreadSafetyMode.NONE, ownerProvider);
-        KClass viewModelClass = Reflection.a(QrScannerViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(QrScannerViewModel.class);
         OwnerProducer storeProducer = new OwnerProducer(owner, 14);
         OwnerProducer extrasProducer = new OwnerProducer(owner, 15);
         FragmentDefaultsLambda factoryProducer = new FragmentDefaultsLambda(this, owner, 22);

@@ -17,12 +17,12 @@ import com.inkco.timepouch.R;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import kotlin.text.StringsKt;
 import unnamed.ActivityStartCoroutine;
 import unnamed.ArgumentsLambda;
-import unnamed.ClassRefs;
 import unnamed.EaseInterpolator;
 import unnamed.Failures;
 import unnamed.FragmentCallbackDispatcher;
@@ -68,7 +68,7 @@ public final class SendRecordFragment extends ViewBindingFragment<SendRecordBind
         OwnerLambda ownerLambda = new OwnerLambda(14, this);
         OwnerLambda storeOwnerLambda = new OwnerLambda(15, ownerLambda);
         ValueHolder viewModelHolder = LazyFactory.lazy(LazyMode.NONE, storeOwnerLambda);
-        KClass classRef = ClassRefs.of(SearchViewModel.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
         StoreLambda storeProducer = new StoreLambda(viewModelHolder, 16);
         StoreLambda factoryProducer = new StoreLambda(viewModelHolder, 17);
         FragmentDefaultsLambda fragmentDefaults = new FragmentDefaultsLambda(this, viewModelHolder, 23);
@@ -76,7 +76,7 @@ public final class SendRecordFragment extends ViewBindingFragment<SendRecordBind
         // only wires the producers it will use.
         this.recordsViewModel = new LazyViewModel(classRef, storeProducer, fragmentDefaults, factoryProducer);
         this.recordArgs = new NavArgsHolder(
-                ClassRefs.of(SendRecordArgs.class),
+                Reflection.getOrCreateKotlinClass(SendRecordArgs.class),
                 new ArgumentsLambda(this, 13)
         );
         this.cache = new EaseInterpolator(1);

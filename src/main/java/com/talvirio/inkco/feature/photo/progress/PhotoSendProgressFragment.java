@@ -21,12 +21,12 @@ import com.talvirio.inkco.component.AspectRatioImageView;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import kotlin.text.StringsKt;
 import unnamed.ArgumentsLambda;
 import unnamed.BackPressedCallback;
-import unnamed.ClassRefs;
 import unnamed.ConstraintLayoutRoot;
 import unnamed.ExceptionThrower;
 import unnamed.Extensions;
@@ -78,13 +78,13 @@ public final class PhotoSendProgressFragment extends ViewBindingFragment<PhotoSe
         OwnerLambda ownerLambda = new OwnerLambda(9, this);
         OwnerLambda storeOwnerLambda = new OwnerLambda(10, ownerLambda);
         ValueHolder viewModelHolder = LazyFactory.lazy(LazyMode.NONE, storeOwnerLambda);
-        KClass classRef = ClassRefs.of(PhotoSendProgressViewModel.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(PhotoSendProgressViewModel.class);
         StoreLambda storeProducer = new StoreLambda(viewModelHolder, 12);
         StoreLambda factoryProducer = new StoreLambda(viewModelHolder, 13);
         FragmentDefaultsLambda fragmentDefaults = new FragmentDefaultsLambda(this, viewModelHolder, 21);
         this.progressViewModel = new LazyViewModel(classRef, storeProducer, fragmentDefaults, factoryProducer);
         this.sendEntryArgs = new NavArgsHolder(
-                ClassRefs.of(PhotoSendEntryArgs.class),
+                Reflection.getOrCreateKotlinClass(PhotoSendEntryArgs.class),
                 new ArgumentsLambda(this, 12)
         );
         // Three preview flags, each computed on first read from its own provider selector (0, 1,
