@@ -101,7 +101,7 @@ public final class AlbumCreateDialog extends LoadingDialogFragment
         
         // Reached only when a lookup returned null. getResourceName gives the full
         // "package:type/entry" name of that id.
-        ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
     

@@ -121,7 +121,7 @@ public final class AlbumFragment extends ScreenFragment<FragmentAlbumBinding> {
                 }
             }
         }
-        ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

@@ -49,7 +49,7 @@ public final class BlurAlertDialog extends BindingDialogFragment<DialogBlurAlert
         }
 
         // Reached only when a required child is absent; null is returned after the report.
-        tt1.e("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Failures.nullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

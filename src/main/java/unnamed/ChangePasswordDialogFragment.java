@@ -139,7 +139,7 @@ public final class ChangePasswordDialogFragment extends LoadingDialogFragment im
         }
         // Reached only when a required child is missing; the message uses the resource name of
         // that ID.
-        ErrorHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        Failures.nullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
 

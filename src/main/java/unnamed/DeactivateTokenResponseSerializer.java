@@ -33,8 +33,8 @@ public final class DeactivateTokenResponseSerializer implements GeneratedSeriali
         int seen = 0;
         String token = null;
         while (reading) {
-            // -1 ends the loop. Index 0 reads the token, and any other index goes to tt1.b and
-            // returns null.
+            // -1 ends the loop. Index 0 reads the token, and any other index throws
+            // UnknownFieldException.
             int index = composite.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {

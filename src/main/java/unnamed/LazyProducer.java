@@ -253,7 +253,7 @@ public final class LazyProducer implements fw0 {
                                     min = Math.max(widthRatio, heightRatio);
                                     break;
                                 default:
-                                    g.a();
+                                    ExceptionThrower.noWhenBranchMatched();
                                     return null;
                             }
 
@@ -278,7 +278,7 @@ public final class LazyProducer implements fw0 {
                                     assertionValue = Math.min(assertionValue1, assertionValue2);
                                     break;
                                 default:
-                                    g.a();
+                                    ExceptionThrower.noWhenBranchMatched();
                                     return null;
                             }
 
@@ -385,7 +385,7 @@ public final class LazyProducer implements fw0 {
                         boolean isSampled = bitmapOptions.inSampleSize > 1 || bitmapOptions.inScaled;
                         decodedImage = new b50(drawable, isSampled);
                     } else {
-                        g.u("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
+                        ExceptionThrower.throwIllegalState("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
                     }
 
                     return decodedImage;
@@ -491,7 +491,7 @@ public final class LazyProducer implements fw0 {
                 case 10: {
                     SuggestionViewModel vm = ((HomeFragment) this.arg).getViewModel();
                     kotlinx.coroutines.channels.Channel channel = vm.requestChannel;
-                    // Ordinal 2 sends no event. Any other ordinal reaches g.a() and returns null.
+                    // Ordinal 2 sends no event. Any other ordinal reaches ExceptionThrower.noWhenBranchMatched() and returns null.
                     // The home mode as FragmentStateContinuation case 19 renders it: 0 signed out,
                     // 1 signed in without frames, 2 frames shown.
                     SuggestionUiState homeState = (SuggestionUiState) vm.uiState.getValue();
@@ -505,7 +505,7 @@ public final class LazyProducer implements fw0 {
                         case 2:
                             break;
                         default:
-                            g.a();
+                            ExceptionThrower.noWhenBranchMatched();
                             return null;
                     }
 
@@ -603,7 +603,7 @@ public final class LazyProducer implements fw0 {
 
                         return navController;
                     } else {
-                        g.u("NavController cannot be created before the fragment is attached");
+                        ExceptionThrower.throwIllegalState("NavController cannot be created before the fragment is attached");
                     }
                     return null;
                 }

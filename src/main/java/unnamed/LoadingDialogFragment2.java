@@ -24,7 +24,7 @@ public final class LoadingDialogFragment2 extends BindingDialogFragment<DialogLo
         if (message != null) {
             return new DialogLoadingBinding((FrameLayout) inflate, message);
         }
-        tt1.e("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        Failures.nullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
 

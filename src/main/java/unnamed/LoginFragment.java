@@ -101,7 +101,7 @@ public abstract class LoginFragment extends ScreenFragment<FragmentLoginBinding>
             }
         }
         // Reached only when a lookup fails; no binding is returned.
-        tt1.e("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        Failures.nullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         return null;
     }
 

@@ -80,7 +80,7 @@ public final class LoginFragment2 extends BottomSheetDialogFragment implements F
         final View rootView = inflater.inflate(R.layout.dialog_login, container, false);
         final View loginContainer = ViewBindings.findChildViewById(rootView, R.id.loginContainer);
         if (loginContainer == null) {
-            ErrorHelper.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loginContainer)));
+            Failures.nullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loginContainer)));
             // When loginContainer is missing, fail is called, null is returned and binding stays
             // unset.
             return null;
@@ -210,10 +210,10 @@ public final class LoginFragment2 extends BottomSheetDialogFragment implements F
                 this.binding = new ViewBindingHolder(root, loginBinding, agreementText, 5);
                 return root;
             }
-            ErrorHelper.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.textAgreement)));
+            Failures.nullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.textAgreement)));
             return null;
         }
-        ErrorHelper.fail("Missing required view with ID: ".concat(loginContainer.getResources().getResourceName(missingId)));
+        Failures.nullPointer("Missing required view with ID: ".concat(loginContainer.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -505,7 +505,7 @@ public final class LoginFragment2 extends BottomSheetDialogFragment implements F
 
             default: {
                 // An ordinal outside 0..5 fails here and returns before any button is changed.
-                Unreachable.fail();
+                ExceptionThrower.noWhenBranchMatched();
                 return;
             }
         }
@@ -604,7 +604,7 @@ public final class LoginFragment2 extends BottomSheetDialogFragment implements F
                 break;
             }
             default: {
-                Unreachable.fail();
+                ExceptionThrower.noWhenBranchMatched();
                 return;
             }
         }
@@ -649,7 +649,7 @@ public final class LoginFragment2 extends BottomSheetDialogFragment implements F
                 break;
             }
             default: {
-                Unreachable.fail();
+                ExceptionThrower.noWhenBranchMatched();
                 return;
             }
         }

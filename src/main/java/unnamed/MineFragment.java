@@ -56,7 +56,7 @@ public final class MineFragment extends BaseStartupFragment<MineBinding> {
                 }
             }
         }
-        ErrorHelper.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Failures.nullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 

@@ -81,7 +81,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
             if (h != 1) {
                 // label records where a run stopped. A value the body never sets means resume was
                 // called without a started run, which is an illegal state.
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // throwOnFailure rethrows the failure the suspended call resumed with, so an error
@@ -120,7 +120,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
             vm.applyFilter()
         } else {
             if (apiResult !is Result.Failure) {
-                Failures.noWhenBranchMatched()
+                ExceptionThrower.noWhenBranchMatched()
                 return null
             }
             st.updateState(null, SearchUiState.copyWith(st.current() as SearchUiState, null, null, 0, false, apiResult.message, 7))
@@ -138,7 +138,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
         if (h == 0) {
             ResultChecks.throwOnFailure(result)
         } else if (h != 1 && h != 2 && h != 3) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         // isLoading is cleared on normal completion and on exceptions. A return with the suspend
@@ -231,7 +231,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     return unit
                 }
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -285,7 +285,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 loaded = CoroutineHelpers.first(accounts, this)
                 if (loaded === suspended) return suspended
             } else {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             account = loaded as AccountInfo
@@ -324,7 +324,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     ProfileUiState.copyWith(current, null, name, avatarText, signature ?: "", false, false, false, false, false, 961)))
         } else {
             if (apiResult !is Result.Failure) {
-                Failures.noWhenBranchMatched()
+                ExceptionThrower.noWhenBranchMatched()
                 return null
             }
             do {
@@ -344,7 +344,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
         val picked: Any?
         if (h != 0) {
             if (h != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -385,7 +385,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
         val vm = extra as PhotoPouchViewModel
         val h = label
         if (h != 0 && h != 1) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         if (h == 0) {
@@ -425,7 +425,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
         val sending = SendStatus.SENDING
         if (h != 0) {
             if (h != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -492,7 +492,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
         val decoded: Any?
         if (h != 0) {
             if (h != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -639,7 +639,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 val picked: Any?
                 if (h != 0) {
                     if (h != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -687,7 +687,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     state.updateState(null,
                         state.value.copy(isDeleting = true))
                 } else if (h != 1 && h != 2) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 try {
@@ -739,7 +739,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 if (h == 0) {
                     ResultChecks.throwOnFailure(result)
                 } else if (h != 1 && h != 2 && h != 3) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 try {
@@ -855,7 +855,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 val response: Any?
                 if (h != 0) {
                     if (h != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -885,7 +885,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     state.value = current.copy(albums = remaining)
                 } else {
                     if (apiResult !is Result.Failure) {
-                        Failures.noWhenBranchMatched()
+                        ExceptionThrower.noWhenBranchMatched()
                         return null
                     }
                     // A failed delete is only logged; the album list in the state is left
@@ -906,7 +906,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                             ResultChecks.throwOnFailure(result)
                             return unit
                         }
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     target = extra as AlbumViewModel
@@ -949,7 +949,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     }
                     if (h != 2) {
                         if (h != 3) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultChecks.throwOnFailure(result)
@@ -974,7 +974,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                             }
                             return unit
                         }
-                        Failures.noWhenBranchMatched()
+                        ExceptionThrower.noWhenBranchMatched()
                         return null
                     }
                     label = 2
@@ -1000,7 +1000,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     if (h == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -1022,7 +1022,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     if (h == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -1049,7 +1049,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     if (h == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -1071,7 +1071,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     if (h == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -1094,7 +1094,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     if (h == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -1121,7 +1121,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     }
                     if (h != 2) {
                         if (h != 3) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultChecks.throwOnFailure(result)
@@ -1146,9 +1146,9 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                             throw current.finalException
                         }
                         if (current is StoreStateUnknown) {
-                            Failures.illegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                            ExceptionThrower.throwIllegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                         } else {
-                            Failures.noWhenBranchMatched()
+                            ExceptionThrower.noWhenBranchMatched()
                         }
                         return null
                     }
@@ -1181,7 +1181,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         outcome = result
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -1203,7 +1203,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     if (h == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -1225,7 +1225,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     if (h == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -1251,7 +1251,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     if (h == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -1299,7 +1299,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         outcome = result
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -1323,7 +1323,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                             ResultChecks.throwOnFailure(result)
                             return unit
                         }
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -1354,7 +1354,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     if (h == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -1383,7 +1383,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 if (h != 0) {
                     if (h != 1) {
                         if (h != 2) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            ExceptionThrower.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultChecks.throwOnFailure(result)
@@ -1406,7 +1406,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     // A worker may start only while the pending count is positive; zero or less
                     // fails the check at once.
                     if ((collector.pending as CounterBox).counter.get() <= 0) {
-                        Failures.illegalState("Check failed.")
+                        ExceptionThrower.throwIllegalState("Check failed.")
                         return null
                     }
                 }
@@ -1448,7 +1448,7 @@ class MultiTaskSuspendLambda : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         // This first updateCellReceive call passes no waiter, so a SUSPEND reply
                         // cannot occur here and is treated as a broken invariant.
                         if (element === suspendMark) {
-                            Failures.illegalState("unexpected")
+                            ExceptionThrower.throwIllegalState("unexpected")
                             return null
                         }
                         val failed = QueueSymbols.FAILED

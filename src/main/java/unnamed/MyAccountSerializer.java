@@ -42,7 +42,7 @@ public final class MyAccountSerializer implements GeneratedSerializer {
         String type = null;
         while (reading) {
             int index = reader.decodeElementIndex(descriptor);
-            // -1 ends the object; an index outside 0 to 3 is passed to tt1.b.
+            // -1 ends the object; an index outside 0 to 3 throws UnknownFieldException.
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {

@@ -14,7 +14,7 @@ public class ObjectPool {
 
     public ObjectPool(int maxPoolSize) {
         if (maxPoolSize <= 0) {
-            Errors.throwIllegalArgument("The max pool size must be > 0");
+            ExceptionThrower.throwIllegalArgument("The max pool size must be > 0");
             throw null;
         }
         items = new Object[maxPoolSize];
@@ -55,7 +55,7 @@ public class ObjectPool {
                 // Compares by identity against every pooled item, so each recycle costs up to size
                 // comparisons.
                 if (pool[index] == instance) {
-                    Errors.throwIllegalState("Already in the pool!");
+                    ExceptionThrower.throwIllegalState("Already in the pool!");
                     return false;
                 }
                 index++;

@@ -74,7 +74,7 @@ public final class PhotoDeviceSelectDialogFragment extends LoadingDialogFragment
             }
         }
         // Reached only when the close button, list or title is absent from the inflated layout.
-        BindingFailures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

@@ -166,7 +166,7 @@ public final class PhotoPublishDeviceAdapter extends RecyclerAdapter {
         final Resources resources;
         resources = inflate.getResources();
         // After reporting, null is returned instead of a holder.
-        tt1.e("Missing required view with ID: ".concat(resources.getResourceName(missingId)));
+        Failures.nullPointer("Missing required view with ID: ".concat(resources.getResourceName(missingId)));
         return null;
     }
 }

@@ -156,7 +156,7 @@ public final class PhotoSendProgressFragmentArgs implements androidx.navigation.
     /**
      * Required keys are deviceId, sn, originUrl, ditheredImageUrl, template, templateStyle,
      * targetWidth, targetHeight and outputFormat. When a key is missing or a required value is
-     * null, the failure is reported through Errors.argumentFailure and null is returned. Optional
+     * null, the failure is reported through ExceptionThrower.throwIllegalArgument and null is returned. Optional
      * keys default as follows: sendWidth and sendHeight to 0, processedImagePath and imageFormat
      * to "", and entrySource to HOME.
      */
@@ -165,68 +165,68 @@ public final class PhotoSendProgressFragmentArgs implements androidx.navigation.
         // Parcelable or Serializable of an app class.
         bundle.setClassLoader(unnamed.PhotoSendProgressFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("deviceId")) {
-            Errors.argumentFailure("Required argument \"deviceId\" is missing and does not have an android:defaultValue");
+            ExceptionThrower.throwIllegalArgument("Required argument \"deviceId\" is missing and does not have an android:defaultValue");
             return null;
         }
         java.lang.String deviceId = bundle.getString("deviceId");
         if (deviceId == null) {
-            Errors.argumentFailure("Argument \"deviceId\" is marked as non-null but was passed a null value.");
+            ExceptionThrower.throwIllegalArgument("Argument \"deviceId\" is marked as non-null but was passed a null value.");
             return null;
         }
         if (!bundle.containsKey("sn")) {
-            Errors.argumentFailure("Required argument \"sn\" is missing and does not have an android:defaultValue");
+            ExceptionThrower.throwIllegalArgument("Required argument \"sn\" is missing and does not have an android:defaultValue");
             return null;
         }
         java.lang.String sn = bundle.getString("sn");
         if (sn == null) {
-            Errors.argumentFailure("Argument \"sn\" is marked as non-null but was passed a null value.");
+            ExceptionThrower.throwIllegalArgument("Argument \"sn\" is marked as non-null but was passed a null value.");
             return null;
         }
         if (!bundle.containsKey("originUrl")) {
-            Errors.argumentFailure("Required argument \"originUrl\" is missing and does not have an android:defaultValue");
+            ExceptionThrower.throwIllegalArgument("Required argument \"originUrl\" is missing and does not have an android:defaultValue");
             return null;
         }
         java.lang.String originUrl = bundle.getString("originUrl");
         if (originUrl == null) {
-            Errors.argumentFailure("Argument \"originUrl\" is marked as non-null but was passed a null value.");
+            ExceptionThrower.throwIllegalArgument("Argument \"originUrl\" is marked as non-null but was passed a null value.");
             return null;
         }
         if (!bundle.containsKey("ditheredImageUrl")) {
-            Errors.argumentFailure("Required argument \"ditheredImageUrl\" is missing and does not have an android:defaultValue");
+            ExceptionThrower.throwIllegalArgument("Required argument \"ditheredImageUrl\" is missing and does not have an android:defaultValue");
             return null;
         }
         java.lang.String ditheredImageUrl = bundle.getString("ditheredImageUrl");
         if (ditheredImageUrl == null) {
-            Errors.argumentFailure("Argument \"ditheredImageUrl\" is marked as non-null but was passed a null value.");
+            ExceptionThrower.throwIllegalArgument("Argument \"ditheredImageUrl\" is marked as non-null but was passed a null value.");
             return null;
         }
         if (!bundle.containsKey("template")) {
-            Errors.argumentFailure("Required argument \"template\" is missing and does not have an android:defaultValue");
+            ExceptionThrower.throwIllegalArgument("Required argument \"template\" is missing and does not have an android:defaultValue");
             return null;
         }
         java.lang.String template = bundle.getString("template");
         if (template == null) {
-            Errors.argumentFailure("Argument \"template\" is marked as non-null but was passed a null value.");
+            ExceptionThrower.throwIllegalArgument("Argument \"template\" is marked as non-null but was passed a null value.");
             return null;
         }
         if (!bundle.containsKey("templateStyle")) {
-            Errors.argumentFailure("Required argument \"templateStyle\" is missing and does not have an android:defaultValue");
+            ExceptionThrower.throwIllegalArgument("Required argument \"templateStyle\" is missing and does not have an android:defaultValue");
             return null;
         }
         java.lang.String templateStyle = bundle.getString("templateStyle");
         if (templateStyle == null) {
-            Errors.argumentFailure("Argument \"templateStyle\" is marked as non-null but was passed a null value.");
+            ExceptionThrower.throwIllegalArgument("Argument \"templateStyle\" is marked as non-null but was passed a null value.");
             return null;
         }
         if (!bundle.containsKey("targetWidth")) {
-            Errors.argumentFailure("Required argument \"targetWidth\" is missing and does not have an android:defaultValue");
+            ExceptionThrower.throwIllegalArgument("Required argument \"targetWidth\" is missing and does not have an android:defaultValue");
             return null;
         }
         // getInt returns 0 for an absent key, so the containsKey check above is what makes this
         // argument required. A primitive int needs no null check.
         int targetWidth = bundle.getInt("targetWidth");
         if (!bundle.containsKey("targetHeight")) {
-            Errors.argumentFailure("Required argument \"targetHeight\" is missing and does not have an android:defaultValue");
+            ExceptionThrower.throwIllegalArgument("Required argument \"targetHeight\" is missing and does not have an android:defaultValue");
             return null;
         }
         int targetHeight = bundle.getInt("targetHeight");
@@ -237,21 +237,21 @@ public final class PhotoSendProgressFragmentArgs implements androidx.navigation.
         // below.
         java.lang.String processedImagePath = bundle.containsKey("processedImagePath") ? bundle.getString("processedImagePath") : "";
         if (processedImagePath == null) {
-            Errors.argumentFailure("Argument \"processedImagePath\" is marked as non-null but was passed a null value.");
+            ExceptionThrower.throwIllegalArgument("Argument \"processedImagePath\" is marked as non-null but was passed a null value.");
             return null;
         }
         if (!bundle.containsKey("outputFormat")) {
-            Errors.argumentFailure("Required argument \"outputFormat\" is missing and does not have an android:defaultValue");
+            ExceptionThrower.throwIllegalArgument("Required argument \"outputFormat\" is missing and does not have an android:defaultValue");
             return null;
         }
         java.lang.String outputFormat = bundle.getString("outputFormat");
         if (outputFormat == null) {
-            Errors.argumentFailure("Argument \"outputFormat\" is marked as non-null but was passed a null value.");
+            ExceptionThrower.throwIllegalArgument("Argument \"outputFormat\" is marked as non-null but was passed a null value.");
             return null;
         }
         java.lang.String imageFormat = bundle.containsKey("imageFormat") ? bundle.getString("imageFormat") : "";
         if (imageFormat == null) {
-            Errors.argumentFailure("Argument \"imageFormat\" is marked as non-null but was passed a null value.");
+            ExceptionThrower.throwIllegalArgument("Argument \"imageFormat\" is marked as non-null but was passed a null value.");
             return null;
         }
         PhotoSendEntrySource entrySource;
@@ -264,7 +264,7 @@ public final class PhotoSendProgressFragmentArgs implements androidx.navigation.
             if (Parcelable.class.isAssignableFrom(PhotoSendEntrySource.class) || Serializable.class.isAssignableFrom(PhotoSendEntrySource.class)) {
                 entrySource = (PhotoSendEntrySource) bundle.get("entrySource");
                 if (entrySource == null) {
-                    Errors.argumentFailure("Argument \"entrySource\" is marked as non-null but was passed a null value.");
+                    ExceptionThrower.throwIllegalArgument("Argument \"entrySource\" is marked as non-null but was passed a null value.");
                     return null;
                 }
                 return new unnamed.PhotoSendProgressFragmentArgs(targetWidth,targetHeight,sendWidth,sendHeight,entrySource,deviceId,sn,originUrl,ditheredImageUrl,template,templateStyle,outputFormat,processedImagePath,imageFormat);

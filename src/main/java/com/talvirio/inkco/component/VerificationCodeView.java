@@ -12,11 +12,10 @@ import android.widget.TextView;
 import com.inkco.timepouch.R;
 
 import unnamed.BinaryFunction;
+import unnamed.Failures;
 import unnamed.InputTextWatcher;
 import unnamed.ViewBindings;
 import unnamed.ViewVerificationCodeBinding;
-import unnamed.tt1;
-import unnamed.tt1;
 
 /**
  * A 4-digit code input: the digits typed into a hidden number field are shown one per cell.
@@ -60,7 +59,7 @@ public final class VerificationCodeView extends FrameLayout {
                 }
             }
         }
-        tt1.e("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         throw null;
     }
 

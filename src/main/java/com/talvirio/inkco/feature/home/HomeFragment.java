@@ -22,6 +22,7 @@ import unnamed.AlbumChangeObserver;
 import unnamed.ContinuationLambda;
 import unnamed.DeviceExtra;
 import unnamed.DispatchTask;
+import unnamed.Failures;
 import unnamed.FragmentDefaultsLambda;
 import unnamed.FragmentStateContinuation;
 import unnamed.HomeBinding;
@@ -41,7 +42,6 @@ import unnamed.ViewBindings;
 import unnamed.m91;
 import unnamed.oy;
 import unnamed.r91;
-import unnamed.tt1;
 
 /**
  * 首页，展示设备视图或空状态视图。
@@ -143,7 +143,7 @@ public final class HomeFragment extends ViewBindingFragment<HomeBinding> {
             }
         }
         // Reached only when a lookup returned null. The null return follows.
-        tt1.e("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

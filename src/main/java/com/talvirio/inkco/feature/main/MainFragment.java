@@ -20,8 +20,8 @@ import unnamed.ContextUtils;
 import unnamed.DeviceMqttMonitor;
 import unnamed.DispatcherDefaults;
 import unnamed.DispatcherHandle;
-import unnamed.ErrorHelper;
 import unnamed.FailureResult;
+import unnamed.Failures;
 import unnamed.FragmentMainBinding;
 import unnamed.FragmentTransactionRecord;
 import unnamed.HomeTab;
@@ -154,7 +154,7 @@ public final class MainFragment extends MainFragmentBase<FragmentMainBinding> {
             }
         }
         // On a missing view the error is reported and null is returned instead of a binding.
-        ErrorHelper.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

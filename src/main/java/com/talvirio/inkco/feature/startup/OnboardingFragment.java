@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.inkco.timepouch.R;
 
+import unnamed.Failures;
 import unnamed.ProducerLambda;
 import unnamed.ViewBindings;
 import unnamed.fe2;
@@ -25,7 +26,6 @@ import unnamed.pv;
 import unnamed.PageChangeCallback;
 import unnamed.r91;
 import unnamed.ViewModelProducer;
-import unnamed.tt1;
 import unnamed.t53;
 import unnamed.wr1;
 import unnamed.ViewBinding;
@@ -92,7 +92,7 @@ public final class OnboardingFragment extends BaseStartupFragment<OnboardingBind
                 }
             }
         }
-        tt1.e("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Failures.nullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 

@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.Unreachable;
+import unnamed.ExceptionThrower;
 import unnamed.LazyFactory;
 import unnamed.LazyViewModelFactory;
 import unnamed.ProducerLambda;
@@ -362,7 +362,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
         title = ((AlbumDetailFragmentArgs) navArgsHolder.getValue()).albumName;
         break;
       default:
-        Unreachable.fail();
+        ExceptionThrower.noWhenBranchMatched();
         return;
     }
     textAlbumName.setText(title);
@@ -590,7 +590,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
             }
             break;
           default:
-            Unreachable.fail();
+            ExceptionThrower.noWhenBranchMatched();
             return;
         }
         NavController navController = NavHostFragment.findNavController(this);
@@ -624,7 +624,7 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
       case 2:
         return state.albumName;
       default:
-        Unreachable.fail();
+        ExceptionThrower.noWhenBranchMatched();
         return null;
     }
   }

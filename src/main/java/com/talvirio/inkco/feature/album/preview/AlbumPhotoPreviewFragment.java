@@ -36,7 +36,7 @@ import unnamed.AlbumPreviewLayoutChangeListener;
 import unnamed.BaseBindingFragment;
 import unnamed.CommonExtensions;
 import unnamed.Equality;
-import unnamed.ErrorUtils;
+import unnamed.Failures;
 import unnamed.FragmentDefaultsLambda;
 import unnamed.FragmentStateContinuation;
 import unnamed.ImageProcessingViewModel;
@@ -160,7 +160,7 @@ public final class AlbumPhotoPreviewFragment extends BaseBindingFragment<AlbumPr
       }
 
       // The message names the resource of the first required view that was not found.
-      ErrorUtils.fail("Missing required view with ID: ".concat(binding.getResources().getResourceName(id)));
+      Failures.nullPointer("Missing required view with ID: ".concat(binding.getResources().getResourceName(id)));
       return null;
    }
 

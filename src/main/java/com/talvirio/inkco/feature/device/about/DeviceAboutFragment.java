@@ -25,7 +25,7 @@ import unnamed.DeviceAboutBinding;
 import unnamed.DeviceAboutClickListener;
 import unnamed.DeviceArgs;
 import unnamed.DeviceAboutViewModel;
-import unnamed.Errors;
+import unnamed.Failures;
 import unnamed.FragmentCallbackDispatcher;
 import unnamed.FragmentDefaultsLambda;
 import unnamed.LazyFactory;
@@ -115,8 +115,8 @@ public final class DeviceAboutFragment extends BaseHiltFragment2<DeviceAboutBind
         }
         // This is reached only when a lookup returned null. getResourceName gives the
         // "package:id/name" form, for example ending in ":id/toolbar".
-        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        // This runs only if Errors.fail returns, and then the caller gets a null binding.
+        Failures.nullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // This runs only if Failures.nullPointer returns, and then the caller gets a null binding.
         return null;
     }
 

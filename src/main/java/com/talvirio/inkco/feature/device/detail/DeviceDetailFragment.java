@@ -28,7 +28,7 @@ import unnamed.DeviceArgs;
 import unnamed.DeviceDetailBinding;
 import unnamed.DeviceDetailClickListener;
 import unnamed.DeviceDetailViewModel;
-import unnamed.Errors;
+import unnamed.Failures;
 import unnamed.FragmentCallbackDispatcher;
 import unnamed.FragmentDefaultsLambda;
 import unnamed.LazyFactory;
@@ -192,8 +192,8 @@ public final class DeviceDetailFragment extends BaseHiltFragment<DeviceDetailBin
         }
         // This is reached only after a null lookup. getResourceName turns i into the
         // "package:id/name" form, for example ending in ":id/textUnbind".
-        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        // This runs only if Errors.fail returns, in which case the caller gets a null binding.
+        Failures.nullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // This runs only if Failures.nullPointer returns, in which case the caller gets a null binding.
         return null;
     }
 

@@ -30,7 +30,7 @@ import unnamed.DeviceNameViewModel;
 import unnamed.DeviceRenameClickListener;
 import unnamed.DeviceRenameFragmentArgs;
 import unnamed.EditorActionListener;
-import unnamed.Errors;
+import unnamed.Failures;
 import unnamed.FragmentCallbackDispatcher;
 import unnamed.FragmentDefaultsLambda;
 import unnamed.FragmentStateContinuation;
@@ -100,7 +100,7 @@ public final class DeviceRenameFragment extends ViewBindingFragment<RenameBindin
                 }
             }
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.AboutUsClickListener;
-import unnamed.ErrorHelper;
+import unnamed.Failures;
 import unnamed.FragmentAboutUsBinding;
 import unnamed.ScreenFragment;
 import unnamed.ViewBinding;
@@ -54,7 +54,7 @@ public final class AboutUsFragment extends ScreenFragment<FragmentAboutUsBinding
                 }
             }
         }
-        ErrorHelper.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

@@ -23,7 +23,7 @@ import unnamed.AppSuspendLambda;
 import unnamed.CommonUtils;
 import unnamed.DeleteAccountClickListener;
 import unnamed.DeleteAccountViewModel;
-import unnamed.ErrorHelper;
+import unnamed.Failures;
 import unnamed.FragmentDeleteAccountBinding;
 import unnamed.FragmentDefaultsLambda;
 import unnamed.FragmentWebViewClient;
@@ -97,7 +97,7 @@ public final class DeleteAccountFragment extends ScreenFragment<FragmentDeleteAc
                 }
             }
         }
-        ErrorHelper.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

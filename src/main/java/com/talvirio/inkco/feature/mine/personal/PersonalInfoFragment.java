@@ -34,6 +34,7 @@ import kotlin.reflect.KClass;
 
 import kotlin.text.StringsKt;
 import unnamed.AvatarResultHandler;
+import unnamed.Failures;
 import unnamed.FragmentDefaultsLambda;
 import unnamed.FragmentPersonalInfoBinding;
 import unnamed.ImageEditViewModel;
@@ -54,7 +55,6 @@ import unnamed.mp2;
 import unnamed.n30;
 import unnamed.oy;
 import unnamed.t53;
-import unnamed.tt1;
 import unnamed.wr1;
 
 /**
@@ -186,7 +186,7 @@ public final class PersonalInfoFragment extends ScreenFragment<FragmentPersonalI
         }
         // Reached only when a lookup returned null; missingId then names the first view that was
         // not found.
-        tt1.e("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

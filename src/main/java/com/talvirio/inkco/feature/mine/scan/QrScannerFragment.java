@@ -32,6 +32,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.DispatchTask;
+import unnamed.Failures;
 import unnamed.FragmentDefaultsLambda;
 import unnamed.FragmentQrScanBinding;
 import unnamed.FragmentStateContinuation;
@@ -55,7 +56,6 @@ import unnamed.mp2;
 import unnamed.n30;
 import unnamed.oy;
 import unnamed.t53;
-import unnamed.tt1;
 import unnamed.wr1;
 import unnamed.xp2;
 
@@ -132,7 +132,7 @@ public final class QrScannerFragment extends ViewBindingFragment<FragmentQrScanB
                 }
             }
         }
-        tt1.e("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

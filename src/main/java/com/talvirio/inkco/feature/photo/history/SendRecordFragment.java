@@ -118,7 +118,7 @@ public final class SendRecordFragment extends ViewBindingFragment<SendRecordBind
         }
         // Reached only when one of the three required views is absent.
         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        Failures.raise(message);
+        Failures.nullPointer(message);
         return null;
     }
 

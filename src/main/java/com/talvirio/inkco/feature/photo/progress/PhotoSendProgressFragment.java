@@ -152,13 +152,13 @@ public final class PhotoSendProgressFragment extends ViewBindingFragment<PhotoSe
                                                             int failedChildId = R.id.imagePhotoFail;
                                                             if (((ImageView) ViewBindings.findChildViewById(viewPhotoFailed, R.id.imagePhotoFail)) == null) {
                                                                 String message = "Missing required view with ID: ".concat(viewPhotoFailed.getResources().getResourceName(failedChildId));
-                                                                Failures.raise(message);
+                                                                Failures.nullPointer(message);
                                                                 return null;
                                                             }
                                                             failedChildId = R.id.textTransferFailed;
                                                             if (((TextView) ViewBindings.findChildViewById(viewPhotoFailed, R.id.textTransferFailed)) == null) {
                                                                 String message = "Missing required view with ID: ".concat(viewPhotoFailed.getResources().getResourceName(failedChildId));
-                                                                Failures.raise(message);
+                                                                Failures.nullPointer(message);
                                                                 return null;
                                                             }
                                                             // The failed panel's root must be a
@@ -169,21 +169,21 @@ public final class PhotoSendProgressFragment extends ViewBindingFragment<PhotoSe
                                                                 int sendingChildId = R.id.imageFrame;
                                                                 if (((ImageView) ViewBindings.findChildViewById(viewPhotoSending, R.id.imageFrame)) == null) {
                                                                     String message = "Missing required view with ID: ".concat(viewPhotoSending.getResources().getResourceName(sendingChildId));
-                                                                    Failures.raise(message);
+                                                                    Failures.nullPointer(message);
                                                                     return null;
                                                                 }
                                                                 sendingChildId = R.id.textProgress;
                                                                 TextView textProgress = (TextView) ViewBindings.findChildViewById(viewPhotoSending, R.id.textProgress);
                                                                 if (textProgress == null) {
                                                                     String message = "Missing required view with ID: ".concat(viewPhotoSending.getResources().getResourceName(sendingChildId));
-                                                                    Failures.raise(message);
+                                                                    Failures.nullPointer(message);
                                                                     return null;
                                                                 }
                                                                 sendingChildId = R.id.textStatusDescription;
                                                                 TextView textStatusDescription = (TextView) ViewBindings.findChildViewById(viewPhotoSending, R.id.textStatusDescription);
                                                                 if (textStatusDescription == null) {
                                                                     String message = "Missing required view with ID: ".concat(viewPhotoSending.getResources().getResourceName(sendingChildId));
-                                                                    Failures.raise(message);
+                                                                    Failures.nullPointer(message);
                                                                     return null;
                                                                 }
                                                                 // textProgress and textStatusDescription are kept in
@@ -212,7 +212,7 @@ public final class PhotoSendProgressFragment extends ViewBindingFragment<PhotoSe
                                                                     // Reached when any child of the success panel is
                                                                     // missing. successChildId names the first one.
                                                                     String message = "Missing required view with ID: ".concat(successView.getResources().getResourceName(successChildId));
-                                                                    Failures.raise(message);
+                                                                    Failures.nullPointer(message);
                                                                     return null;
                                                                 }
                                                             } else {
@@ -236,7 +236,7 @@ public final class PhotoSendProgressFragment extends ViewBindingFragment<PhotoSe
         }
         // Reached from any missing top-level view, with id set to that view.
         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        Failures.raise(message);
+        Failures.nullPointer(message);
         return null;
     }
 

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import unnamed.Failures;
 import unnamed.LazyProducer;
 import unnamed.FragmentProviderLambda;
 import unnamed.ViewBinding;
@@ -42,7 +43,6 @@ import unnamed.PhotoSendBinding;
 import unnamed.PreviewLoadCallback;
 import unnamed.PhotoSendFragmentArgs;
 import unnamed.t53;
-import unnamed.tt1;
 import unnamed.wr1;
 import unnamed.xf2;
 import unnamed.xp2;
@@ -147,7 +147,7 @@ public final class PhotoSendFragment extends BaseBindingFragment<PhotoSendBindin
             }
         }
         // Reached only when a lookup returned null; the message names that view's resource.
-        tt1.e("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Failures.nullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 

@@ -21,6 +21,7 @@ import kotlin.text.StringsKt;
 import unnamed.BaseHiltFragment;
 import unnamed.DeviceWifiPasswordFragmentArgs;
 import unnamed.EditorActionListener;
+import unnamed.Failures;
 import unnamed.FragmentDefaultsLambda;
 import unnamed.FragmentStateContinuation;
 import unnamed.InsetsListener;
@@ -42,7 +43,6 @@ import unnamed.oy;
 import unnamed.pv;
 import unnamed.r91;
 import unnamed.t53;
-import unnamed.tt1;
 import unnamed.wr1;
 import unnamed.ViewBinding;
 import unnamed.xp2;
@@ -143,8 +143,8 @@ public final class DeviceWifiPasswordFragment extends BaseHiltFragment<WifiPassw
                 }
             }
         }
-        // Reached only when a lookup returned null. The null return follows the tt1.e call.
-        tt1.e("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        // Reached only when a lookup returned null. The null return follows the Failures.nullPointer call.
+        Failures.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
