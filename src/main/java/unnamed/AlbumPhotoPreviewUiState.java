@@ -193,8 +193,8 @@ public final class AlbumPhotoPreviewUiState {
      */
     public final int hashCode() {
         int hashCode = this.photoId.hashCode();
-        int c = HashUtils.mixInt(this.targetHeight, HashUtils.mixInt(this.targetWidth, HashUtils.mixString(this.deviceName, HashUtils.mixString(this.deviceSn, HashUtils.mixString(this.deviceId, HashUtils.mixString(this.processedImagePath, HashUtils.mixString(this.previewUri, HashUtils.mixString(this.originUrl, hashCode * 31, 31), 31), 31), 31), 31), 31), 31), 31);
-        int b = Format.mixBoolean(Format.mixBoolean(HashUtils.mixString(this.protocol, HashUtils.mixString(this.outputFormat, HashUtils.mixString(this.imageFormat, c, 31), 31), 31), 31, this.isInitializing), 31, this.isProcessingImage);
+        int c = HashUtils.combine(this.targetHeight, HashUtils.combine(this.targetWidth, HashUtils.combine(this.deviceName, HashUtils.combine(this.deviceSn, HashUtils.combine(this.deviceId, HashUtils.combine(this.processedImagePath, HashUtils.combine(this.previewUri, HashUtils.combine(this.originUrl, hashCode * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        int b = Format.mixBoolean(Format.mixBoolean(HashUtils.combine(this.protocol, HashUtils.combine(this.outputFormat, HashUtils.combine(this.imageFormat, c, 31), 31), 31), 31, this.isInitializing), 31, this.isProcessingImage);
         String str = this.processError;
         if (str == null) {
             return b + 0;

@@ -68,9 +68,9 @@ public final class AlbumSyncData {
         // equally.
         int idHash = albumId.hashCode() * 31;
         int typeHash = (albumType.hashCode() + idHash) * 31;
-        int nameHash = HashUtils.mixString(this.albumName, typeHash, 31);
-        int countHash = HashUtils.mixInt(this.photoCount, nameHash, 31);
-        int coverHash = HashUtils.combineObject(coverUrls, countHash, 31);
+        int nameHash = HashUtils.combine(this.albumName, typeHash, 31);
+        int countHash = HashUtils.combine(this.photoCount, nameHash, 31);
+        int coverHash = HashUtils.combine(coverUrls, countHash, 31);
         return Boolean.hashCode(this.defaultAlbumChanged) + coverHash;
     }
 

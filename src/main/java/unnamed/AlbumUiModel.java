@@ -56,7 +56,7 @@ public final class AlbumUiModel {
         // Combines all six fields with factor 31, matching equals. It calls id.hashCode and
         // type.hashCode directly, so both must be non-null.
         return Integer.hashCode(this.colorIndex) + ((this.type.hashCode() + Format.addHash(this.coverUrls,
-                HashUtils.addIntHash(this.photoCount, HashUtils.addStringHash(this.name, this.id.hashCode() * 31, 31), 31), 31)) * 31);
+                HashUtils.combine(this.photoCount, HashUtils.combine(this.name, this.id.hashCode() * 31, 31), 31), 31)) * 31);
     }
 
     @Override

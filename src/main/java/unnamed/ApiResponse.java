@@ -61,7 +61,7 @@ public final class ApiResponse<T> {
         // Null-safe hash in the same field order as equals. A null field adds 0 before the next
         // multiply by 31.
         int result = Integer.hashCode(code) * 31;
-        result = HashUtils.hashString(message, result, 31);
+        result = HashUtils.combine(message, result, 31);
         result += path == null ? 0 : path.hashCode();
         result = 31 * result;
         result += timestamp == null ? 0 : timestamp.hashCode();

@@ -71,7 +71,7 @@ public final class DeleteAccountUiState {
     @Override
     public final int hashCode() {
         int b = Format.hashBoolean(this.phoneNumber.hashCode() * 31, 31, this.isSendingCode);
-        int c = HashUtils.hashInt(this.remainingSeconds, b, 31);
+        int c = HashUtils.combine(this.remainingSeconds, b, 31);
         return Boolean.hashCode(this.isDeleting) + c;
     }
 

@@ -276,37 +276,37 @@ public final class DeviceResponse {
         // Each step folds the previous result by 31 in field order, so reordering the steps
         // changes the hash.
         int result = this.id.hashCode() * 31;
-        result = HashUtils.combineObject(this.deviceId, result, 31);
-        result = HashUtils.combineObject(this.name, result, 31);
-        result = HashUtils.combineObject(this.typeId, result, 31);
-        result = HashUtils.combineObject(this.typeName, result, 31);
-        result = HashUtils.combineInt(this.protocolType, result, 31);
-        result = HashUtils.combineInt(this.bindingState, result, 31);
-        result = HashUtils.combineInt(this.activateState, result, 31);
-        result = HashUtils.combineInt(this.onlineState, result, 31);
-        result = HashUtils.combineInt(this.disabledState, result, 31);
-        result = HashUtils.combineObject(this.activateTime, result, 31);
-        result = HashUtils.combineObject(this.firmwareNumber, result, 31);
-        result = HashUtils.combineObject(this.firmwareId, result, 31);
+        result = HashUtils.combine(this.deviceId, result, 31);
+        result = HashUtils.combine(this.name, result, 31);
+        result = HashUtils.combine(this.typeId, result, 31);
+        result = HashUtils.combine(this.typeName, result, 31);
+        result = HashUtils.combine(this.protocolType, result, 31);
+        result = HashUtils.combine(this.bindingState, result, 31);
+        result = HashUtils.combine(this.activateState, result, 31);
+        result = HashUtils.combine(this.onlineState, result, 31);
+        result = HashUtils.combine(this.disabledState, result, 31);
+        result = HashUtils.combine(this.activateTime, result, 31);
+        result = HashUtils.combine(this.firmwareNumber, result, 31);
+        result = HashUtils.combine(this.firmwareId, result, 31);
         result = Format.combineObject(this.firmwareItemVos, result, 31);
         result = Format.combineObject(this.currentFirmwareInformation, result, 31);
-        result = HashUtils.combineObject(this.pushFirmwareNumber, result, 31);
-        result = HashUtils.combineObject(this.pushFirmwareId, result, 31);
+        result = HashUtils.combine(this.pushFirmwareNumber, result, 31);
+        result = HashUtils.combine(this.pushFirmwareId, result, 31);
         result = Format.combineObject(this.pushFirmwareItemVos, result, 31);
-        result = HashUtils.combineObject(this.pictureUrl, result, 31);
-        result = HashUtils.combineObject(this.extendInformation, result, 31);
+        result = HashUtils.combine(this.pictureUrl, result, 31);
+        result = HashUtils.combine(this.extendInformation, result, 31);
         // Folds macAddress and then isAutoUpgrade in one line; the order matches equals.
-        result = Format.combineBoolean(HashUtils.combineObject(this.macAddress, result, 31), 31, this.isAutoUpgrade);
-        result = HashUtils.combineObject(this.registerTime, result, 31);
-        result = HashUtils.combineObject(this.upgradeState, result, 31);
-        result = HashUtils.combineObject(this.lastOnlineTime, result, 31);
-        result = HashUtils.combineObject(this.bindingTime, result, 31);
-        result = HashUtils.combineInt(this.permission, result, 31);
+        result = Format.combineBoolean(HashUtils.combine(this.macAddress, result, 31), 31, this.isAutoUpgrade);
+        result = HashUtils.combine(this.registerTime, result, 31);
+        result = HashUtils.combine(this.upgradeState, result, 31);
+        result = HashUtils.combine(this.lastOnlineTime, result, 31);
+        result = HashUtils.combine(this.bindingTime, result, 31);
+        result = HashUtils.combine(this.permission, result, 31);
         result = (this.deviceShareMember.hashCode() + result) * 31;
-        result = HashUtils.combineObject(this.gatewayDeviceId, result, 31);
-        result = HashUtils.combineObject(this.typeDescription, result, 31);
-        result = HashUtils.combineObject(this.typeConfig, result, 31);
-        result = HashUtils.combineObject(this.tenantId, result, 31);
+        result = HashUtils.combine(this.gatewayDeviceId, result, 31);
+        result = HashUtils.combine(this.typeDescription, result, 31);
+        result = HashUtils.combine(this.typeConfig, result, 31);
+        result = HashUtils.combine(this.tenantId, result, 31);
         // The last field is added without a trailing multiply.
         return this.protocolTypes.hashCode() + result;
     }

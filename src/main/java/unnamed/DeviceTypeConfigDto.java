@@ -103,7 +103,7 @@ public final class DeviceTypeConfigDto {
      */
     @Override
     public final int hashCode() {
-        int hash = HashUtils.combineObject(this.model, this.version.hashCode() * 31, 31);
+        int hash = HashUtils.combine(this.model, this.version.hashCode() * 31, 31);
         DeviceServerConfigDto deviceServerConfigDto = this.serverConfig;
         hash = (hash + (deviceServerConfigDto == null ? 0 : deviceServerConfigDto.hashCode())) * 31;
         DeviceCommunicationConfigDto communication = this.communication;

@@ -97,7 +97,7 @@ public final class DeviceWifiPasswordFragmentArgs implements NavArgs {
     public final int hashCode() {
         // Folds the fields together in declaration order with multiplier 31, then adds the
         // requiresPassword hash.
-        return Boolean.hashCode(this.requiresPassword) + HashUtils.hashStep(this.deviceId, HashUtils.hashStep(this.tenantId, HashUtils.hashStep(this.ssid, HashUtils.hashStep(this.deviceName, this.deviceAddress.hashCode() * 31, 31), 31), 31), 31);
+        return Boolean.hashCode(this.requiresPassword) + HashUtils.combine(this.deviceId, HashUtils.combine(this.tenantId, HashUtils.combine(this.ssid, HashUtils.combine(this.deviceName, this.deviceAddress.hashCode() * 31, 31), 31), 31), 31);
     }
 
     public final String toString() {

@@ -114,8 +114,8 @@ public final class HomeDeviceUiModel {
         result = (this.lastUpdate.hashCode() + result) * 0x1F;
         // A null batteryPercent contributes 0.
         result = Format.combineBoolean((result + (this.batteryPercent == null ? 0 : this.batteryPercent.hashCode())) * 0x1F, 0x1F, this.isOnline);
-        result = HashUtils.combineInt(this.targetWidth, result, 0x1F);
-        result = HashUtils.combineInt(this.targetHeight, result, 0x1F);
+        result = HashUtils.combine(this.targetWidth, result, 0x1F);
+        result = HashUtils.combine(this.targetHeight, result, 0x1F);
         result = HashUtils.combine(this.imageFormat, result, 0x1F);
         result = HashUtils.combine(this.outputFormat, result, 0x1F);
         result = HashUtils.combine(this.protocol, result, 0x1F);

@@ -79,7 +79,7 @@ public final class PersonalInfoUiState {
     public final int hashCode() {
         // This mixes the same ten fields that equals compares, so equal states give equal hashes.
         // Keep the two methods in step when adding a field.
-        return Boolean.hashCode(this.isLoggingOut) + Format.combineBoolean(Format.combineBoolean(Format.combineBoolean(Format.combineBoolean(Format.combineBoolean(HashUtils.combineHash(this.gender, HashUtils.combineHash(this.birthdate, HashUtils.combineHash(this.email, this.profile.hashCode() * 31, 31), 31), 31), 31, this.initialized), 31, this.isRefreshing), 31, this.isUploadingAvatar), 31, this.isUpdatingAvatar), 31, this.isUpdatingNickname);
+        return Boolean.hashCode(this.isLoggingOut) + Format.combineBoolean(Format.combineBoolean(Format.combineBoolean(Format.combineBoolean(Format.combineBoolean(HashUtils.combine(this.gender, HashUtils.combine(this.birthdate, HashUtils.combine(this.email, this.profile.hashCode() * 31, 31), 31), 31), 31, this.initialized), 31, this.isRefreshing), 31, this.isUploadingAvatar), 31, this.isUpdatingAvatar), 31, this.isUpdatingNickname);
     }
 
     @Override

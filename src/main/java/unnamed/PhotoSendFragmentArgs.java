@@ -243,7 +243,7 @@ public final class PhotoSendFragmentArgs implements NavArgs {
    public int hashCode() {
       // Folds the fields in declaration order, starting from deviceId.hashCode() * 31, and adds
       // entrySource last. Any field added to equals must be added here as well.
-      return this.entrySource.hashCode() + HashUtils.addString(this.originUrl, HashUtils.addString(this.protocol, HashUtils.addString(this.outputFormat, HashUtils.addString(this.imageFormat, HashUtils.addInt(this.nativeTargetHeight, HashUtils.addInt(this.nativeTargetWidth, HashUtils.addString(this.deviceName, HashUtils.addString(this.photoSource, HashUtils.addString(this.processedImagePath, HashUtils.addInt(this.targetHeight, HashUtils.addInt(this.targetWidth, HashUtils.addString(this.serialNumber, this.deviceId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+      return this.entrySource.hashCode() + HashUtils.combine(this.originUrl, HashUtils.combine(this.protocol, HashUtils.combine(this.outputFormat, HashUtils.combine(this.imageFormat, HashUtils.combine(this.nativeTargetHeight, HashUtils.combine(this.nativeTargetWidth, HashUtils.combine(this.deviceName, HashUtils.combine(this.photoSource, HashUtils.combine(this.processedImagePath, HashUtils.combine(this.targetHeight, HashUtils.combine(this.targetWidth, HashUtils.combine(this.serialNumber, this.deviceId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
    }
 
    @Override

@@ -114,7 +114,7 @@ public final class PhotoSendProgressDirections implements NavDirections {
         // Folds the fields in declaration order with multiplier 31, starting from deviceId.
         // deviceId and entrySource are dereferenced directly, so either being null throws
         // NullPointerException.
-        return this.entrySource.hashCode() + HashUtils.combineString(this.imageFormat, HashUtils.combineString(this.processedImagePath, HashUtils.combineInt(this.sendHeight, HashUtils.combineInt(this.sendWidth, HashUtils.combineString(this.outputFormat, HashUtils.combineInt(this.targetHeight, HashUtils.combineInt(this.targetWidth, HashUtils.combineString(this.templateStyle, HashUtils.combineString(this.template, HashUtils.combineString(this.ditheredImageUrl, HashUtils.combineString(this.originUrl, HashUtils.combineString(this.sn, this.deviceId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.entrySource.hashCode() + HashUtils.combine(this.imageFormat, HashUtils.combine(this.processedImagePath, HashUtils.combine(this.sendHeight, HashUtils.combine(this.sendWidth, HashUtils.combine(this.outputFormat, HashUtils.combine(this.targetHeight, HashUtils.combine(this.targetWidth, HashUtils.combine(this.templateStyle, HashUtils.combine(this.template, HashUtils.combine(this.ditheredImageUrl, HashUtils.combine(this.originUrl, HashUtils.combine(this.sn, this.deviceId.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     public final String toString() {

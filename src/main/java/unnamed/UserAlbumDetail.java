@@ -60,7 +60,7 @@ public final class UserAlbumDetail {
         // Each field, in declaration order, updates a running value r to (r + h) * 31, where a
         // null field counts as h = 0. For example, r = 2 with h = 5 gives 217. Every field used by
         // equals is included, so equal objects hash alike.
-        int nameHash = HashUtils.addHash(this.name, this.id.hashCode() * 31, 31);
+        int nameHash = HashUtils.combine(this.name, this.id.hashCode() * 31, 31);
         String cover = this.cover;
         int padConfigHash = 0;
         int coverHash = (nameHash + (cover == null ? 0 : cover.hashCode())) * 31;

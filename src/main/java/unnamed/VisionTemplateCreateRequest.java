@@ -111,17 +111,17 @@ public final class VisionTemplateCreateRequest {
 	public final int hashCode() {
 		// appId.hashCode() is called directly, so a null appId throws here.
 		int hash = this.appId.hashCode() * 31;
-		hash = HashUtils.combineString(this.content, hash, 31);
-		hash = HashUtils.combineString(this.name, hash, 31);
-		hash = HashUtils.combineInt(this.width, hash, 31);
-		hash = HashUtils.combineInt(this.height, hash, 31);
+		hash = HashUtils.combine(this.content, hash, 31);
+		hash = HashUtils.combine(this.name, hash, 31);
+		hash = HashUtils.combine(this.width, hash, 31);
+		hash = HashUtils.combine(this.height, hash, 31);
 		hash = Format.combineBoolean(hash, 31, this.sizeInches);
 
-		hash = HashUtils.combineString(this.style, hash, 31);
-		hash = HashUtils.combineString(this.thumbnail, hash, 31);
-		hash = HashUtils.combineString(this.type, hash, 31);
-		hash = HashUtils.combineString(this.visionType, hash, 31);
-        hash = HashUtils.combineString(this.releaseTime, hash, 31);
+		hash = HashUtils.combine(this.style, hash, 31);
+		hash = HashUtils.combine(this.thumbnail, hash, 31);
+		hash = HashUtils.combine(this.type, hash, 31);
+		hash = HashUtils.combine(this.visionType, hash, 31);
+        hash = HashUtils.combine(this.releaseTime, hash, 31);
         // The last two fields are hashed inline, with null counting as 0. modelSchema is added
         // with no multiply after it.
         int hashCode = this.status == null ? 0 : this.status.hashCode();
