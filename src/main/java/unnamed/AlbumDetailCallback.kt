@@ -41,7 +41,7 @@ class AlbumDetailCallback(
                     // A denial is reported only when it answers this fragment's own pending camera
                     // request.
                     Snackbar.make(
-                        fragment.requireBinding().root,
+                        fragment.getBinding().root,
                         R.string.camera_permission_denied,
                         -1
                     ).show()
@@ -64,7 +64,7 @@ class AlbumDetailCallback(
 
     override fun onApplyWindowInsets(view: View, x: WindowInsetsCompat): WindowInsetsCompat {
         val insets = x.getInsets(WindowInsetsCompat.Type.statusBars())
-        val topBar = fragment.requireBinding().toolbar
+        val topBar = fragment.getBinding().toolbar
         val params: ViewGroup.MarginLayoutParams = topBar.layoutParams as ViewGroup.MarginLayoutParams
         // The top of the status-bar inset read from x becomes the top bar's top margin. x is returned as
         // it came in.

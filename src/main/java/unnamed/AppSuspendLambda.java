@@ -982,12 +982,12 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             // show only when the model is blank. The unknown-spec text is the last
                             // fallback.
                             if (sizeText != null && screenType != null && resolution != null) {
-                                spec = fragment.formatString(R.string.mine_devices_pec, sizeText, screenType, resolution);
+                                spec = fragment.getString(R.string.mine_devices_pec, sizeText, screenType, resolution);
                             } else {
                                 spec = StringsKt.trim(model).toString();
                                 if (StringsKt.isBlank(spec)) {
                                     spec = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{sizeText != null
-                                            ? fragment.formatString(R.string.device_display_size_inches, sizeText) : null, screenType, resolution}),
+                                            ? fragment.getString(R.string.device_display_size_inches, sizeText) : null, screenType, resolution}),
                                             " \u00b7 ", "", "", -1, "...", null);
                                     if (StringsKt.isBlank(spec)) {
                                         spec = fragment.getString(R.string.device_detail_unknown_spec);
@@ -1032,7 +1032,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             }
                             nameView.setText(title);
                             ((DeviceDetailBinding) fragment.getBinding()).textBattery
-                                    .setText(fragment.formatString(R.string.device_battery_percent,
+                                    .setText(fragment.getString(R.string.device_battery_percent,
                                     Integer.valueOf(MathUtils.clamp(battery, 0, 100))));
                             // Both the text and the icon use the clamped level: a reported 130
                             // shows as 100% with the high icon, and -5 shows as 0% with the low
@@ -1089,12 +1089,12 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             // model wins over any partial spec, and the joined parts appear only
                             // when the model is blank.
                             if (sizeText != null && screenType != null && resolution != null) {
-                                spec = fragment.formatString(R.string.mine_devices_pec, sizeText, screenType, resolution);
+                                spec = fragment.getString(R.string.mine_devices_pec, sizeText, screenType, resolution);
                             } else {
                                 spec = StringsKt.trim(model).toString();
                                 if (StringsKt.isBlank(spec)) {
                                     spec = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{sizeText != null
-                                            ? fragment.formatString(R.string.device_display_size_inches, sizeText) : null, screenType, resolution}),
+                                            ? fragment.getString(R.string.device_display_size_inches, sizeText) : null, screenType, resolution}),
                                             " \u00b7 ", "", "", -1, "...", null);
                                     if (StringsKt.isBlank(spec)) {
                                         spec = fragment.getString(R.string.device_detail_unknown_spec);
@@ -1104,7 +1104,7 @@ public final class AppSuspendLambda extends SuspendLambda2 implements Function2 
                             specView.setText(spec);
                             TextView serialView = ((DeviceDetailBinding) fragment.getBinding()).textSerial;
                             String serialNumber = StringsKt.trim(device.serialNumber).toString();
-                            serialView.setText(fragment.formatString(R.string.mine_device_sn, StringsKt.isBlank(serialNumber) ? StringsKt.trim(device.id).toString() : serialNumber));
+                            serialView.setText(fragment.getString(R.string.mine_device_sn, StringsKt.isBlank(serialNumber) ? StringsKt.trim(device.id).toString() : serialNumber));
                             ((DeviceDetailBinding) fragment.getBinding()).textShareCount.setText(String.valueOf(((DeviceMembers) device.members).members.size()));
                             String imageUrl = StringsKt.trim(device.imageUrl).toString();
                             if (StringsKt.isBlank(imageUrl)) {

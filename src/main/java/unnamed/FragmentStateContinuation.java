@@ -145,10 +145,10 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
         c10 continuation = (c10) o1;
         DeviceWifiPasswordFragment fragment = (DeviceWifiPasswordFragment) this.receiver;
         if (Intrinsics.areEqual(event, WifiPasswordConnectionLost.INSTANCE)) {
-            String title = fragment.n(R.string.common_prompt);
-            String message = fragment.n(R.string.device_connection_lost_message);
-            String cancel = fragment.n(R.string.common_cancel);
-            String confirm = fragment.n(R.string.common_confirm);
+            String title = fragment.getString(R.string.common_prompt);
+            String message = fragment.getString(R.string.device_connection_lost_message);
+            String cancel = fragment.getString(R.string.common_cancel);
+            String confirm = fragment.getString(R.string.common_confirm);
             ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, confirm, new FragmentAction(7, fragment), null, 192);
         } else {
             if (!(event instanceof NavigateToProvisioning)) {
@@ -161,7 +161,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
             ((WifiPasswordBinding) fragment.getBinding()).editPassword.clearFocus();
             // Focus is cleared and the keyboard hidden before navigating. getSystemService may
             // return null, in which case only the hide step is skipped.
-            InputMethodManager inputMethodManager = fragment.Q().getSystemService(InputMethodManager.class);
+            InputMethodManager inputMethodManager = fragment.requireContext().getSystemService(InputMethodManager.class);
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(((WifiPasswordBinding) fragment.getBinding()).editPassword.getWindowToken(), 0);
             }
@@ -188,32 +188,32 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
         DeviceWifiSelectFragment fragment = (DeviceWifiSelectFragment) this.receiver;
         mg args = fragment.args;
         if (Intrinsics.areEqual(event, WifiDisabled.INSTANCE)) {
-            String title = fragment.n(R.string.common_prompt);
-            String message = fragment.n(R.string.device_wifi_disabled_message);
-            String cancel = fragment.n(R.string.common_cancel);
-            String setting = fragment.n(R.string.common_setting);
+            String title = fragment.getString(R.string.common_prompt);
+            String message = fragment.getString(R.string.device_wifi_disabled_message);
+            String cancel = fragment.getString(R.string.common_cancel);
+            String setting = fragment.getString(R.string.common_setting);
             ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, setting, new WifiSelectActions(fragment, 1), null, 192);
         } else if (Intrinsics.areEqual(event, GpsDisabled.INSTANCE)) {
-            String title = fragment.n(R.string.common_prompt);
-            String message = fragment.n(R.string.device_gps_open_message);
-            String cancel = fragment.n(R.string.common_cancel);
-            String setting = fragment.n(R.string.common_setting);
+            String title = fragment.getString(R.string.common_prompt);
+            String message = fragment.getString(R.string.device_gps_open_message);
+            String cancel = fragment.getString(R.string.common_cancel);
+            String setting = fragment.getString(R.string.common_setting);
             ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, setting, new WifiSelectActions(fragment, 2), null, 192);
         } else if (Intrinsics.areEqual(event, LocationPermissionMissing.INSTANCE)) {
-            String format = fragment.n(R.string.device_location_permission_message);
+            String format = fragment.getString(R.string.device_location_permission_message);
             // The format receives the app name as its single argument.
-            String message = String.format(format, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
-            String title = fragment.n(R.string.common_prompt);
-            String cancel = fragment.n(R.string.common_cancel);
-            String setting = fragment.n(R.string.common_setting);
+            String message = String.format(format, Arrays.copyOf(new Object[]{fragment.getString(R.string.app_name)}, 1));
+            String title = fragment.getString(R.string.common_prompt);
+            String cancel = fragment.getString(R.string.common_cancel);
+            String setting = fragment.getString(R.string.common_setting);
             ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, setting, new WifiSelectActions(fragment, 3), null, 192);
         } else if (Intrinsics.areEqual(event, WifiScanFailed.INSTANCE)) {
             in2.g(((WifiSelectBinding) fragment.getBinding()).root, R.string.device_wifi_scan_failed, 0).h();
         } else if (Intrinsics.areEqual(event, WifiConnectionLost.INSTANCE)) {
-            String title = fragment.n(R.string.common_prompt);
-            String message = fragment.n(R.string.device_connection_lost_message);
-            String cancel = fragment.n(R.string.common_cancel);
-            String confirm = fragment.n(R.string.common_confirm);
+            String title = fragment.getString(R.string.common_prompt);
+            String message = fragment.getString(R.string.device_connection_lost_message);
+            String cancel = fragment.getString(R.string.common_cancel);
+            String confirm = fragment.getString(R.string.common_confirm);
             ConfirmDialogs.showConfirmDialog(fragment, title, message, cancel, confirm, new WifiSelectActions(fragment, 4), null, 192);
         } else if (event instanceof NetworkSelected) {
             WifiNetwork network = ((NetworkSelected) event).network;
@@ -600,7 +600,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
             TextView textProgress = ((PhotoSendBinding) fragment.getBinding()).textProgress;
             int ordinal = state.prepareStage == PrepareStage.UPLOADING ? 1 : 0;
             // The UPLOADING stage shows uploading. Every other stage shows processing.
-            textProgress.setText(ordinal != 1 ? fragment.n(R.string.photo_send_processing) : fragment.n(R.string.photo_send_uploading));
+            textProgress.setText(ordinal != 1 ? fragment.getString(R.string.photo_send_processing) : fragment.getString(R.string.photo_send_uploading));
         } else {
             String errorMessage = state.errorMessage;
             if (errorMessage != null && !StringsKt.isBlank(errorMessage)) {
@@ -682,7 +682,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 ((PhotoSendProgressBinding) fragment.getBinding()).failureLayout.root.setVisibility(0);
                 ((PhotoSendProgressBinding) fragment.getBinding()).buttonPrimary.setVisibility(0);
                 ((PhotoSendProgressBinding) fragment.getBinding()).buttonSecondary.setVisibility(0);
-                ((PhotoSendProgressBinding) fragment.getBinding()).buttonPrimary.setText(fragment.n(R.string.photo_try_again));
+                ((PhotoSendProgressBinding) fragment.getBinding()).buttonPrimary.setText(fragment.getString(R.string.photo_try_again));
             } else {
                 ((PhotoSendProgressBinding) fragment.getBinding()).previewContainer.setVisibility(fragment.hasPreview() ? 0 : 8);
                 if (fragment.hasPreview()) {
@@ -693,7 +693,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 ((PhotoSendProgressBinding) fragment.getBinding()).failureLayout.root.setVisibility(8);
                 ((PhotoSendProgressBinding) fragment.getBinding()).buttonPrimary.setVisibility(0);
                 ((PhotoSendProgressBinding) fragment.getBinding()).buttonSecondary.setVisibility(0);
-                ((PhotoSendProgressBinding) fragment.getBinding()).buttonPrimary.setText(fragment.n(R.string.photo_post_another));
+                ((PhotoSendProgressBinding) fragment.getBinding()).buttonPrimary.setText(fragment.getString(R.string.photo_post_another));
                 // The "sent to" line is written only when showDeviceName is true.
                 if ((Boolean) fragment.showDeviceName.getValue()) {
                     ((TextView) ((PhotoSendProgressBinding) fragment.getBinding()).successLayout.textSentTo)
@@ -715,17 +715,17 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
             int stageOrdinal = state.stage.ordinal();
             String stageText;
             if (stageOrdinal == 0) {
-                stageText = fragment.n(R.string.photo_send_stage_connecting_cloud);
+                stageText = fragment.getString(R.string.photo_send_stage_connecting_cloud);
             } else if (stageOrdinal == 1) {
-                stageText = fragment.n(R.string.photo_send_stage_processing_image);
+                stageText = fragment.getString(R.string.photo_send_stage_processing_image);
             } else if (stageOrdinal == 2) {
-                stageText = fragment.n(R.string.photo_send_stage_uploading_image);
+                stageText = fragment.getString(R.string.photo_send_stage_uploading_image);
             } else if (stageOrdinal == 3) {
-                stageText = fragment.n(R.string.photo_send_stage_preparing_push);
+                stageText = fragment.getString(R.string.photo_send_stage_preparing_push);
             } else if (stageOrdinal == 4) {
-                stageText = fragment.n(R.string.photo_send_stage_pushing_device);
+                stageText = fragment.getString(R.string.photo_send_stage_pushing_device);
             } else if (stageOrdinal == 5) {
-                stageText = fragment.n(R.string.photo_send_stage_refreshing_frame);
+                stageText = fragment.getString(R.string.photo_send_stage_refreshing_frame);
             } else {
                 ExceptionThrower.throwUnexpectedCase();
                 return null;
@@ -874,8 +874,8 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     String str2 = ((AlbumDestinationBinding) fragment.getBinding()).textTitle.getText().toString();
                     // The loading text is chosen by comparing the title with the move and copy
                     // strings. Any other title gets the generic operating message.
-                    int messageRes = Intrinsics.areEqual(str2, fragment.n(R.string.photo_move_to)) ? R.string.photo_album_moving
-                            : Intrinsics.areEqual(str2, fragment.n(R.string.photo_copy_to)) ? R.string.photo_album_copying
+                    int messageRes = Intrinsics.areEqual(str2, fragment.getString(R.string.photo_move_to)) ? R.string.photo_album_moving
+                            : Intrinsics.areEqual(str2, fragment.getString(R.string.photo_copy_to)) ? R.string.photo_album_copying
                             : R.string.photo_album_operating;
                     Fragment fragment2 = fragmentManager.findFragmentByTag("LoadingDialog");
                     LoadingDialogFragment2 loadingDialog = fragment2 instanceof LoadingDialogFragment2 ? (LoadingDialogFragment2) fragment2 : null;
@@ -967,7 +967,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     ((AlbumDetailBinding) fragment.getBinding()).textTitle.setText(fragment.resolveAlbumName(state));
                     TextView textView = (TextView) ((AlbumDetailBinding) fragment.getBinding()).root.findViewById(R.id.textPhotoCount);
                     if (textView != null) {
-                        textView.setText(fragment.o(R.string.photo_count, Integer.valueOf(state.photos.size())));
+                        textView.setText(fragment.getString(R.string.photo_count, Integer.valueOf(state.photos.size())));
                     }
                     View addPhoto = ((AlbumDetailBinding) fragment.getBinding()).root.findViewById(R.id.buttonAddPhoto);
                     if (addPhoto != null) {
@@ -1231,7 +1231,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 // shows the failure title and 2 the completion title. Any other ordinal returns
                 // null after ExceptionThrower.throwUnexpectedCase().
                 if (ordinal == 0) {
-                    ((ProvisioningBinding) fragment.getBinding()).textTitle.setText(fragment.n(R.string.device_provisioning_configuring_title));
+                    ((ProvisioningBinding) fragment.getBinding()).textTitle.setText(fragment.getString(R.string.device_provisioning_configuring_title));
                     fragment.updateStatusViews(provisioningStep);
                     ConnectionTarget currentTarget = cloudState.step;
                     Iterator iterator = Arrays.asList(ConnectionTarget.values()).iterator();
@@ -1313,12 +1313,12 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     }
                 } else {
                     if (ordinal == 1) {
-                        ((ProvisioningBinding) fragment.getBinding()).textTitle.setText(fragment.n(R.string.device_connect_fail));
+                        ((ProvisioningBinding) fragment.getBinding()).textTitle.setText(fragment.getString(R.string.device_connect_fail));
                         fragment.updateStatusViews(provisioningStep);
                         return unit;
                     }
                     if (ordinal == 2) {
-                        ((ProvisioningBinding) fragment.getBinding()).textTitle.setText(fragment.n(R.string.device_network_complete));
+                        ((ProvisioningBinding) fragment.getBinding()).textTitle.setText(fragment.getString(R.string.device_network_complete));
                         fragment.updateStatusViews(provisioningStep);
                         return unit;
                     }
@@ -1358,7 +1358,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                     String str8 = ((RenameFailure) marker3).message;
                     // A failure message matching isBlank is replaced by the generic rename-failed
                     // string.
-                    String str7 = StringsKt.isBlank(str8) ? fragment.n(R.string.device_rename_failed) : str8;
+                    String str7 = StringsKt.isBlank(str8) ? fragment.getString(R.string.device_rename_failed) : str8;
                     in2.f(constraintLayout, str7, 0).h();
                 } else {
                     ExceptionThrower.throwUnexpectedCase();
@@ -1397,7 +1397,7 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 // The failed layout and the result layout are always shown one at a time.
                 failedLayout.setVisibility(searchStatus == SearchStatus.FAILED ? 0 : 8);
                 ((DeviceSearchBinding) fragment.getBinding()).searchBinding.root.setVisibility(searchStatus != SearchStatus.FAILED ? 0 : 8);
-                String title = fragment.n(R.string.device_find_description);
+                String title = fragment.getString(R.string.device_find_description);
                 String description = String.format(title, Arrays.copyOf(new Object[]{Integer.valueOf(state.devices.size())}, 1));
                 ((DeviceSearchBinding) fragment.getBinding()).searchBinding.textFindDescription.setText(description);
                 return unit;
@@ -1408,25 +1408,25 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 DeviceSearchFragment fragment = (DeviceSearchFragment) this.receiver;
                 fragment.getClass();
                 if (Intrinsics.areEqual(event, BlePermissionRationale.INSTANCE)) {
-                    String strN = fragment.n(R.string.device_permission_message);
+                    String strN = fragment.getString(R.string.device_permission_message);
                     strN.getClass();
-                    String message = String.format(strN, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
-                    String strN3 = fragment.n(R.string.common_prompt);
+                    String message = String.format(strN, Arrays.copyOf(new Object[]{fragment.getString(R.string.app_name)}, 1));
+                    String strN3 = fragment.getString(R.string.common_prompt);
                     strN3.getClass();
-                    String strN4 = fragment.n(R.string.common_cancel);
+                    String strN4 = fragment.getString(R.string.common_cancel);
                     strN4.getClass();
-                    String strN5 = fragment.n(R.string.common_confirm);
+                    String strN5 = fragment.getString(R.string.common_confirm);
                     strN5.getClass();
                     ConfirmDialogs.showConfirmDialog(fragment, strN3, message, strN4, strN5, new PermissionDialogCallback(fragment, 7), null, 192);
                 } else if (Intrinsics.areEqual(event, BlePermissionDenied.INSTANCE)) {
-                    String strN6 = fragment.n(R.string.device_permission_message);
+                    String strN6 = fragment.getString(R.string.device_permission_message);
                     strN6.getClass();
-                    String message2 = String.format(strN6, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
-                    String strN8 = fragment.n(R.string.common_prompt);
+                    String message2 = String.format(strN6, Arrays.copyOf(new Object[]{fragment.getString(R.string.app_name)}, 1));
+                    String strN8 = fragment.getString(R.string.common_prompt);
                     strN8.getClass();
-                    String strN9 = fragment.n(R.string.common_cancel);
+                    String strN9 = fragment.getString(R.string.common_cancel);
                     strN9.getClass();
-                    String strN10 = fragment.n(R.string.common_confirm);
+                    String strN10 = fragment.getString(R.string.common_confirm);
                     strN10.getClass();
                     ConfirmDialogs.showConfirmDialog(fragment, strN8, message2, strN9, strN10, new PermissionDialogCallback(fragment, 6), null, 192);
                 } else if (Intrinsics.areEqual(event, BlePermissionRequest.INSTANCE)) {
@@ -1439,36 +1439,36 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                         fragment.scanPermissionLauncher.a(permissionsToRequest);
                     }
                 } else if (Intrinsics.areEqual(event, BlePermissionSettings.INSTANCE)) {
-                    String strN11 = fragment.n(R.string.device_permission_settings_message);
+                    String strN11 = fragment.getString(R.string.device_permission_settings_message);
                     strN11.getClass();
-                    String message3 = String.format(strN11, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
-                    String strN13 = fragment.n(R.string.common_prompt);
+                    String message3 = String.format(strN11, Arrays.copyOf(new Object[]{fragment.getString(R.string.app_name)}, 1));
+                    String strN13 = fragment.getString(R.string.common_prompt);
                     strN13.getClass();
-                    String strN14 = fragment.n(R.string.common_cancel);
+                    String strN14 = fragment.getString(R.string.common_cancel);
                     strN14.getClass();
-                    String strN15 = fragment.n(R.string.common_setting);
+                    String strN15 = fragment.getString(R.string.common_setting);
                     strN15.getClass();
                     ConfirmDialogs.showConfirmDialog(fragment, strN13, message3, strN14, strN15, new PermissionDialogCallback(fragment, 3), null, 192);
                 } else if (Intrinsics.areEqual(event, LocationPermissionRationale.INSTANCE)) {
-                    String strN16 = fragment.n(R.string.device_location_permission_message);
+                    String strN16 = fragment.getString(R.string.device_location_permission_message);
                     strN16.getClass();
-                    String message4 = String.format(strN16, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
-                    String strN18 = fragment.n(R.string.common_prompt);
+                    String message4 = String.format(strN16, Arrays.copyOf(new Object[]{fragment.getString(R.string.app_name)}, 1));
+                    String strN18 = fragment.getString(R.string.common_prompt);
                     strN18.getClass();
-                    String strN19 = fragment.n(R.string.common_cancel);
+                    String strN19 = fragment.getString(R.string.common_cancel);
                     strN19.getClass();
-                    String strN20 = fragment.n(R.string.common_confirm);
+                    String strN20 = fragment.getString(R.string.common_confirm);
                     strN20.getClass();
                     ConfirmDialogs.showConfirmDialog(fragment, strN18, message4, strN19, strN20, new PermissionDialogCallback(fragment, 1), null, 192);
                 } else if (Intrinsics.areEqual(event, LocationPermissionDenied.INSTANCE)) {
-                    String strN21 = fragment.n(R.string.device_location_permission_message);
+                    String strN21 = fragment.getString(R.string.device_location_permission_message);
                     strN21.getClass();
-                    String message5 = String.format(strN21, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
-                    String strN23 = fragment.n(R.string.common_prompt);
+                    String message5 = String.format(strN21, Arrays.copyOf(new Object[]{fragment.getString(R.string.app_name)}, 1));
+                    String strN23 = fragment.getString(R.string.common_prompt);
                     strN23.getClass();
-                    String strN24 = fragment.n(R.string.common_cancel);
+                    String strN24 = fragment.getString(R.string.common_cancel);
                     strN24.getClass();
-                    String strN25 = fragment.n(R.string.common_confirm);
+                    String strN25 = fragment.getString(R.string.common_confirm);
                     strN25.getClass();
                     ConfirmDialogs.showConfirmDialog(fragment, strN23, message5, strN24, strN25, new PermissionDialogCallback(fragment, 4), null, 192);
                 } else if (Intrinsics.areEqual(event, LocationPermissionRequest.INSTANCE)) {
@@ -1481,14 +1481,14 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                         fragment.locationPermissionLauncher.a(strings);
                     }
                 } else if (Intrinsics.areEqual(event, LocationPermissionSettings.INSTANCE)) {
-                    String strN26 = fragment.n(R.string.device_location_permission_settings_message);
+                    String strN26 = fragment.getString(R.string.device_location_permission_settings_message);
                     strN26.getClass();
-                    String message6 = String.format(strN26, Arrays.copyOf(new Object[]{fragment.n(R.string.app_name)}, 1));
-                    String strN28 = fragment.n(R.string.common_prompt);
+                    String message6 = String.format(strN26, Arrays.copyOf(new Object[]{fragment.getString(R.string.app_name)}, 1));
+                    String strN28 = fragment.getString(R.string.common_prompt);
                     strN28.getClass();
-                    String strN29 = fragment.n(R.string.common_cancel);
+                    String strN29 = fragment.getString(R.string.common_cancel);
                     strN29.getClass();
-                    String strN30 = fragment.n(R.string.common_setting);
+                    String strN30 = fragment.getString(R.string.common_setting);
                     strN30.getClass();
                     ConfirmDialogs.showConfirmDialog(fragment, strN28, message6, strN29, strN30, new PermissionDialogCallback(fragment, 2), null, 192);
                 } else if (event instanceof WifiSelectNavigation) {
@@ -1531,14 +1531,14 @@ public final class FragmentStateContinuation implements uw0, Function2, Function
                 } else if (event instanceof DeviceNotFoundEvent) {
                     // String.valueOf turns a null deviceId into "null" rather than throwing.
                     Object[] objArr = {String.valueOf(((DeviceNotFoundEvent) event).deviceId)};
-                    String strN31 = fragment.n(R.string.device_no_exist);
+                    String strN31 = fragment.getString(R.string.device_no_exist);
                     strN31.getClass();
                     String message7 = String.format(strN31, Arrays.copyOf(objArr, 1));
-                    String strN32 = fragment.n(R.string.common_prompt);
+                    String strN32 = fragment.getString(R.string.common_prompt);
                     strN32.getClass();
-                    String strN33 = fragment.n(R.string.common_cancel);
+                    String strN33 = fragment.getString(R.string.common_cancel);
                     strN33.getClass();
-                    String strN34 = fragment.n(R.string.common_confirm);
+                    String strN34 = fragment.getString(R.string.common_confirm);
                     strN34.getClass();
                     ConfirmDialogs.showConfirmDialog(fragment, strN32, message7, strN33, strN34, new PopupFactory(9), null, 192);
                 } else {

@@ -23,7 +23,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final void onPageSelected(int position) {
         switch (this.kind) {
             default: {
-                OnboardingBinding binding = (OnboardingBinding) ((OnboardingFragment) this.target).requireBinding();
+                OnboardingBinding binding = (OnboardingBinding) ((OnboardingFragment) this.target).getBinding();
                 View[] indicators = {binding.indicatorFirst, binding.indicatorSecond, binding.indicatorThird};
                 for (int i = 0; i < indicators.length; i++) {
                     indicators[i].setBackgroundResource(i == position

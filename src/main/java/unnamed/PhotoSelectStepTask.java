@@ -54,24 +54,24 @@ public final class PhotoSelectStepTask implements Runnable, SelectionSource {
             }
             case 2:
                 // 等下一帧再定位相册列表
-                if (photoSelectFragment.isAdded() && photoSelectFragment.getView() != null && ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumOverlay.getVisibility() == 0) {
-                    ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).contentRoot.post(new PhotoSelectStepTask(photoSelectFragment, 3));
+                if (photoSelectFragment.isAdded() && photoSelectFragment.getView() != null && ((FragmentPhotoSelectBinding) photoSelectFragment.getBinding()).albumOverlay.getVisibility() == 0) {
+                    ((FragmentPhotoSelectBinding) photoSelectFragment.getBinding()).contentRoot.post(new PhotoSelectStepTask(photoSelectFragment, 3));
                 }
                 return;
             case 3:
                 // Step 3 checks the conditions again, because the fragment or the overlay may have
                 // changed after step 2 posted it.
-                if (photoSelectFragment.isAdded() && photoSelectFragment.getView() != null && ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumOverlay.getVisibility() == 0) {
+                if (photoSelectFragment.isAdded() && photoSelectFragment.getView() != null && ((FragmentPhotoSelectBinding) photoSelectFragment.getBinding()).albumOverlay.getVisibility() == 0) {
                     AlbumSelectorAdapter albumSelectorAdapter = photoSelectFragment.albumSelectorAdapter;
                     if (albumSelectorAdapter.getItemCount() > 0) {
                         int[] panelLocation = new int[2];
                         int[] titleLocation = new int[2];
-                        ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumPanel.getLocationOnScreen(panelLocation);
-                        ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumTitle.getLocationOnScreen(titleLocation);
+                        ((FragmentPhotoSelectBinding) photoSelectFragment.getBinding()).albumPanel.getLocationOnScreen(panelLocation);
+                        ((FragmentPhotoSelectBinding) photoSelectFragment.getBinding()).albumTitle.getLocationOnScreen(titleLocation);
                         // The list is always 144dp wide, whatever the panel width.
                         int listWidth = photoSelectFragment.dpToPx(144);
-                        int panelWidth = ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumPanel.getWidth();
-                        int panelHeight = ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumPanel.getHeight();
+                        int panelWidth = ((FragmentPhotoSelectBinding) photoSelectFragment.getBinding()).albumPanel.getWidth();
+                        int panelHeight = ((FragmentPhotoSelectBinding) photoSelectFragment.getBinding()).albumPanel.getHeight();
                         // A zero size means the panel has not been laid out yet. Positioning is
                         // skipped, but the blur and fade-in below still run.
                         if (panelWidth > 0 && panelHeight > 0) {
@@ -81,23 +81,23 @@ public final class PhotoSelectStepTask implements Runnable, SelectionSource {
                             if (maxListHeight < 1) {
                                 maxListHeight = 1;
                             }
-                            ViewGroup.LayoutParams layoutParams = ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumList.getLayoutParams();
+                            ViewGroup.LayoutParams layoutParams = ((FragmentPhotoSelectBinding) photoSelectFragment.getBinding()).albumList.getLayoutParams();
                             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layoutParams;
                             params.width = listWidth;
                             // -2 is WRAP_CONTENT, so the measure below reports the list's natural
                             // height.
                             params.height = -2;
-                            ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumList.setLayoutParams(params);
-                            ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumList
+                            ((FragmentPhotoSelectBinding) photoSelectFragment.getBinding()).albumList.setLayoutParams(params);
+                            ((FragmentPhotoSelectBinding) photoSelectFragment.getBinding()).albumList
                                     .measure(View.MeasureSpec.makeMeasureSpec(listWidth, 1073741824),
                                     View.MeasureSpec.makeMeasureSpec(maxListHeight < 1 ? 1 : maxListHeight, Integer.MIN_VALUE));
-                            int measuredHeight = ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumList.getMeasuredHeight();
+                            int measuredHeight = ((FragmentPhotoSelectBinding) photoSelectFragment.getBinding()).albumList.getMeasuredHeight();
                             if (measuredHeight < 1) {
                                 measuredHeight = 1;
                             }
                             int offsetX = titleLocation[0] - panelLocation[0];
                             int titleTop = titleLocation[1] - panelLocation[1];
-                            int titleBottom = ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumTitle.getHeight() + titleTop;
+                            int titleBottom = ((FragmentPhotoSelectBinding) photoSelectFragment.getBinding()).albumTitle.getHeight() + titleTop;
                             int listTop = photoSelectFragment.dpToPx(4) + titleBottom;
                             int spaceBelow = panelHeight - listTop - photoSelectFragment.dpToPx(12);
                             // The available height is the larger of the space below the title and
@@ -138,7 +138,7 @@ public final class PhotoSelectStepTask implements Runnable, SelectionSource {
                             params.height = listHeight;
                             params.leftMargin = listLeft;
                             params.topMargin = listTop;
-                            ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumList.setLayoutParams(params);
+                            ((FragmentPhotoSelectBinding) photoSelectFragment.getBinding()).albumList.setLayoutParams(params);
                         }
                     }
                     // The blur is configured only the first time. After that the flag stops it
@@ -146,14 +146,14 @@ public final class PhotoSelectStepTask implements Runnable, SelectionSource {
                     boolean blurReady = photoSelectFragment.isAlbumBlurReady;
                     if (!blurReady) {
                         if (!blurReady && photoSelectFragment.isAdded() && photoSelectFragment.getView() != null) {
-                            ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumBlur.setupWith(((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).blurTarget, 2.0F).setFrameClearDrawable(photoSelectFragment.requireActivity().getWindow().getDecorView().getBackground())
+                            ((FragmentPhotoSelectBinding) photoSelectFragment.getBinding()).albumBlur.setupWith(((FragmentPhotoSelectBinding) photoSelectFragment.getBinding()).blurTarget, 2.0F).setFrameClearDrawable(photoSelectFragment.requireActivity().getWindow().getDecorView().getBackground())
                                     .setBlurRadius(8.0F).setOverlayColor(wr1.Q(photoSelectFragment.requireContext(), R.attr.dialogBackgroundColor)).setBlurAutoUpdate(true).setBlurEnabled(true);
                             photoSelectFragment.isAlbumBlurReady = true;
                         }
                     } else {
-                        ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumBlur.setBlurEnabled(true).setBlurAutoUpdate(true);
+                        ((FragmentPhotoSelectBinding) photoSelectFragment.getBinding()).albumBlur.setBlurEnabled(true).setBlurAutoUpdate(true);
                     }
-                    ((FragmentPhotoSelectBinding) photoSelectFragment.requireBinding()).albumList.animate().alpha(1.0F).translationY(0.0F).setDuration(160L).start();
+                    ((FragmentPhotoSelectBinding) photoSelectFragment.getBinding()).albumList.animate().alpha(1.0F).translationY(0.0F).setDuration(160L).start();
                 }
                 return;
             default:

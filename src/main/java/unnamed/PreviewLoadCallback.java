@@ -41,8 +41,8 @@ public final class PreviewLoadCallback implements Function1<Object, Object> {
         if (kind == 0) {
             PhotoSendFragment send = (PhotoSendFragment) fragment;
             if (send.getView() != null) {
-                ((PhotoSendBinding) send.requireBinding()).layoutPreparing.setVisibility(8);
-                ((PhotoSendBinding) send.requireBinding()).layoutPrepareError.setVisibility(0);
+                ((PhotoSendBinding) send.getBinding()).layoutPreparing.setVisibility(8);
+                ((PhotoSendBinding) send.getBinding()).layoutPrepareError.setVisibility(0);
             }
             return Unit.INSTANCE;
         }

@@ -65,30 +65,6 @@ public abstract class ScreenFragment<VB> extends Fragment implements StoreOwner,
         return (VB) binding;
     }
 
-    public final VB requireBinding() {
-        return getBinding();
-    }
-
-    /** getString under the short name the screens call it by. */
-    public final String n(int resId) {
-        return getString(resId);
-    }
-
-    /** getString with format arguments, under the short name the screens call it by. */
-    public final String o(int resId, Object... formatArgs) {
-        return getString(resId, formatArgs);
-    }
-
-    /** requireContext under the short name the screens call it by. */
-    public final android.content.Context Q() {
-        return requireContext();
-    }
-
-    /** The string resId formatted with args (Fragment.getString with format arguments). */
-    public final String formatString(int resId, Object... args) {
-        return getString(resId, args);
-    }
-
     /** The resources of the context the fragment is attached to; fails when it is not attached. */
     public final android.content.res.Resources requireResources() {
         return requireContext().getResources();
@@ -97,24 +73,6 @@ public abstract class ScreenFragment<VB> extends Fragment implements StoreOwner,
     /** Collects flow into action (a suspend (T) -> Unit) while the view is at least started. */
     public final Job collectFlow(Flow flow, Function2 action) {
         return CoroutineBuildersKt.collectIn(this, flow, action);
-    }
-
-    /** registerForActivityResult with the callback first. */
-    @SuppressWarnings("unchecked")
-    public final androidx.activity.result.ActivityResultLauncher registerForActivityResult(ActivityResultCallback callback, ActivityResultContract contract) {
-        return registerForActivityResult(contract, callback);
-    }
-
-    public final Job observe(Flow flow, Function2 action) {
-        return collectFlow(flow, action);
-    }
-
-    public final Job collectState(Flow flow, Function2 action) {
-        return collectFlow(flow, action);
-    }
-
-    public final Job observeFlow(Flow flow, Function2 action) {
-        return collectFlow(flow, action);
     }
 
     /** Registers an activity-result contract; the callback gets each result. */

@@ -262,8 +262,8 @@ public final class TaskRunnable
       if (!state.devices.isEmpty()) {
         int clamped = MathUtils.clamp(state.selectedIndex, 0, ListUtils.lastIndex(state.devices));
         // The pager is changed only when its current item differs from the clamped index.
-        if (((MineBinding)fragment.requireBinding()).pagerDevice.getCurrentItem() != clamped) {
-          ((MineBinding)fragment.requireBinding()).pagerDevice.setCurrentItem(clamped, false);
+        if (((MineBinding)fragment.getBinding()).pagerDevice.getCurrentItem() != clamped) {
+          ((MineBinding)fragment.getBinding()).pagerDevice.setCurrentItem(clamped, false);
         }
       }
       return;
@@ -275,7 +275,7 @@ public final class TaskRunnable
       // Only the most recent load may finish the loading state.
       if (fragment.currentPhotoList == photos) {
         fragment.pendingRender = false;
-        ((PhotoSelectBinding)fragment.requireBinding()).recyclerPhotos.invalidate();
+        ((PhotoSelectBinding)fragment.getBinding()).recyclerPhotos.invalidate();
         fragment.updateEmptyState();
       }
       return;
@@ -286,10 +286,10 @@ public final class TaskRunnable
       View panel = (FrameLayout)this.argument;
       // The overlay is hidden and the panel reset only while the view binding is non-null.
       if (fragment.binding != null) {
-        ((PhotoSelectBinding)fragment.requireBinding()).layoutAlbumPopupLayer.setVisibility(8);
-        BlurView blurView = ((PhotoSelectBinding)fragment.requireBinding()).blurAlbumPopup;
+        ((PhotoSelectBinding)fragment.getBinding()).layoutAlbumPopupLayer.setVisibility(8);
+        BlurView blurView = ((PhotoSelectBinding)fragment.getBinding()).blurAlbumPopup;
         blurView.setBlurAutoUpdate(false);
-        ((PhotoSelectBinding)fragment.requireBinding()).blurAlbumPopup.setBlurEnabled(false);
+        ((PhotoSelectBinding)fragment.getBinding()).blurAlbumPopup.setBlurEnabled(false);
         // Restores the panel to full opacity at its resting offset.
         panel.setAlpha(1.0F);
         panel.setTranslationY(0.0F);

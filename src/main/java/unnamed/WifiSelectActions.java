@@ -39,7 +39,7 @@ public final class WifiSelectActions implements Producer {
                 return unit;
             case 3:
                 // Opens this app's own details page, addressed by package name.
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", fragment.Q().getPackageName(), null));
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", fragment.requireContext().getPackageName(), null));
                 fragment.resultLauncher.launch(intent);
                 return unit;
             default:

@@ -173,15 +173,15 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
         this.loadingRunnable = new HideTask(this, 0);
         this.pendingRenderRunnable = new HideTask(this, 1);
         ResultContractFactory photoPickerContract = new ResultContractFactory(1);
-        this.photoPickerLauncher = this.registerForActivityResult(new LauncherCallback(this, 0), photoPickerContract);
+        this.photoPickerLauncher = this.registerForActivityResult(photoPickerContract, new LauncherCallback(this, 0));
         ResultContractFactory albumPickerContract = new ResultContractFactory(1);
-        this.albumPickerLauncher = this.registerForActivityResult(new LauncherCallback(this, 1), albumPickerContract);
+        this.albumPickerLauncher = this.registerForActivityResult(albumPickerContract, new LauncherCallback(this, 1));
         ResultContractFactory previewContract = new ResultContractFactory(3);
-        this.previewLauncher = this.registerForActivityResult(new LauncherCallback(this, 2), previewContract);
+        this.previewLauncher = this.registerForActivityResult(previewContract, new LauncherCallback(this, 2));
         ResultContractFactory cameraContract = new ResultContractFactory(5);
-        this.cameraLauncher = this.registerForActivityResult(new LauncherCallback(this, 3), cameraContract);
+        this.cameraLauncher = this.registerForActivityResult(cameraContract, new LauncherCallback(this, 3));
         ResultContractFactory albumCameraContract = new ResultContractFactory(5);
-        this.albumCameraLauncher = this.registerForActivityResult(new LauncherCallback(this, 4), albumCameraContract);
+        this.albumCameraLauncher = this.registerForActivityResult(albumCameraContract, new LauncherCallback(this, 4));
     }
 
     /**
@@ -659,7 +659,7 @@ public final class PhotoSelectFragment extends BaseHiltFragment<PhotoSelectBindi
 
     @Override
     public final void observeState() {
-        observe(getPhotoViewModel().uiState,
+        collectFlow(getPhotoViewModel().uiState,
                 new FragmentStateContinuation(this, PhotoSelectFragment.class, "renderState",
                 "renderState(Lcom/talvirio/inkco/feature/photo/PhotoSelectUiState;)V", 22));
     }

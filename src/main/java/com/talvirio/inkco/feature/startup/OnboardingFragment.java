@@ -98,9 +98,9 @@ public final class OnboardingFragment extends BaseStartupFragment<OnboardingBind
 
     @Override
     public final void setupViews() {
-        ((OnboardingBinding)this.requireBinding()).onboardingPager.setAdapter(this.pagerAdapter);
-        ((OnboardingBinding)this.requireBinding()).onboardingPager.registerOnPageChangeCallback(this.pageChangeListener);
-        ((OnboardingBinding)this.requireBinding()).buttonStartNow.setOnClickListener(new ActionClickListener(9, this));
+        ((OnboardingBinding)this.getBinding()).onboardingPager.setAdapter(this.pagerAdapter);
+        ((OnboardingBinding)this.getBinding()).onboardingPager.registerOnPageChangeCallback(this.pageChangeListener);
+        ((OnboardingBinding)this.getBinding()).buttonStartNow.setOnClickListener(new ActionClickListener(9, this));
         OnboardingViewModel model = (OnboardingViewModel)this.viewModel.getValue();
         // The view model is only set up once per instance.
         if (!model.initialized) {
@@ -119,8 +119,8 @@ public final class OnboardingFragment extends BaseStartupFragment<OnboardingBind
      */
     @Override
     public final void onDestroyView() {
-        ((OnboardingBinding)this.requireBinding()).onboardingPager.unregisterOnPageChangeCallback(this.pageChangeListener);
-        ((OnboardingBinding)this.requireBinding()).onboardingPager.setAdapter(null);
+        ((OnboardingBinding)this.getBinding()).onboardingPager.unregisterOnPageChangeCallback(this.pageChangeListener);
+        ((OnboardingBinding)this.getBinding()).onboardingPager.setAdapter(null);
         super.onDestroyView();
     }
 

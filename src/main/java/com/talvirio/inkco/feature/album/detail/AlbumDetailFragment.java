@@ -470,10 +470,10 @@ public final class AlbumDetailFragment extends ViewBindingFragment<AlbumDetailBi
   public final void observeState() {
     // UI state goes to renderState and one-off effects go to handleEffect. Both are collected
     // through observeFlow.
-    this.observeFlow(this.getViewModel().uiState,
+    this.collectFlow(this.getViewModel().uiState,
             new FragmentStateContinuation(this, AlbumDetailFragment.class, "renderState",
             "renderState(Lcom/talvirio/inkco/feature/album/detail/AlbumDetailUiState;)V", 2));
-    this.observeFlow(this.getViewModel().effects,
+    this.collectFlow(this.getViewModel().effects,
             new FragmentStateContinuation(this, AlbumDetailFragment.class, "handleEffect",
             "handleEffect(Lcom/talvirio/inkco/feature/album/detail/AlbumDetailEffect;)V", 3));
   }

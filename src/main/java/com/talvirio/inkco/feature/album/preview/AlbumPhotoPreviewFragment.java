@@ -220,8 +220,8 @@ public final class AlbumPhotoPreviewFragment extends BaseBindingFragment<AlbumPr
 
    @Override
    public final void observeViewModel() {
-      this.observe(((ImageProcessingViewModel) this.viewModel.getValue()).uiStateFlow, new FragmentStateContinuation(this, AlbumPhotoPreviewFragment.class, "renderState", "renderState(Lcom/talvirio/inkco/feature/album/preview/AlbumPhotoPreviewUiState;)V", 5));
-      this.observe(((ImageProcessingViewModel) this.viewModel.getValue()).effects, new FragmentStateContinuation(this, AlbumPhotoPreviewFragment.class, "handleEffect", "handleEffect(Lcom/talvirio/inkco/feature/album/preview/AlbumPhotoPreviewEffect;)V", 6));
+      this.collectFlow(((ImageProcessingViewModel) this.viewModel.getValue()).uiStateFlow, new FragmentStateContinuation(this, AlbumPhotoPreviewFragment.class, "renderState", "renderState(Lcom/talvirio/inkco/feature/album/preview/AlbumPhotoPreviewUiState;)V", 5));
+      this.collectFlow(((ImageProcessingViewModel) this.viewModel.getValue()).effects, new FragmentStateContinuation(this, AlbumPhotoPreviewFragment.class, "handleEffect", "handleEffect(Lcom/talvirio/inkco/feature/album/preview/AlbumPhotoPreviewEffect;)V", 6));
    }
 
    public final AlbumPhotoPreviewFragmentArgs getArgs() {

@@ -124,8 +124,8 @@ public final class DeviceRenameFragment extends ViewBindingFragment<RenameBindin
         ViewModelLazy viewModel = this.viewModel;
         // State is collected through the suspend lambda. One-off effects go to handleEffect, and
         // the name and descriptor strings identify that method for the reference.
-        collectState( ((DeviceNameViewModel) viewModel.getValue()).state, new AppSuspendLambda(this, null, 11));
-        observe(((DeviceNameViewModel) viewModel.getValue()).sharedEvents,
+        collectFlow( ((DeviceNameViewModel) viewModel.getValue()).state, new AppSuspendLambda(this, null, 11));
+        collectFlow(((DeviceNameViewModel) viewModel.getValue()).sharedEvents,
                 new FragmentStateContinuation(this, DeviceRenameFragment.class, "handleEffect",
                 "handleEffect(Lcom/talvirio/inkco/feature/device/rename/DeviceRenameEffect;)V", 11));
     }

@@ -304,10 +304,10 @@ public final class DeviceSearchFragment extends InjectableFragment<DeviceSearchB
 
     @Override
     public final void observeState() {
-        observe(getViewModel().stateFlow,
+        collectFlow(getViewModel().stateFlow,
                 new FragmentStateContinuation(this, DeviceSearchFragment.class, "renderState",
                 "renderState(Lcom/talvirio/inkco/feature/device/search/DeviceSearchUiState;)V", 12));
-        observe(getViewModel().events,
+        collectFlow(getViewModel().events,
                 new FragmentStateContinuation(this, DeviceSearchFragment.class, "handleEffect",
                 "handleEffect(Lcom/talvirio/inkco/feature/device/search/DeviceSearchEffect;)V", 13));
     }

@@ -134,15 +134,15 @@ public final class DeviceShareFragment extends ScreenFragment<DeviceShareBinding
 
     @Override
     public final void initViews() {
-        ConstraintLayout constraintLayout2 = ((DeviceShareBinding) requireBinding()).rootLayout;
+        ConstraintLayout constraintLayout2 = ((DeviceShareBinding) getBinding()).rootLayout;
         FragmentCallbackDispatcher fragmentCallbackDispatcher = new FragmentCallbackDispatcher(5, this);
         WeakHashMap weakHashMap = TagStorage.tags;
         // The listener is set before requestApplyInsets so that the request delivers the current
         // insets to it.
         TagStorage.setOnApplyWindowInsetsListener(constraintLayout2, fragmentCallbackDispatcher);
-        ((DeviceShareBinding) requireBinding()).rootLayout.requestApplyInsets();
-        ((DeviceShareBinding) requireBinding()).toolbar.setNavigationOnClickListener(new ShareClickListener(this, 0));
-        ((DeviceShareBinding) requireBinding()).rowInviteFamily.setOnClickListener(new ShareClickListener(this, 1));
+        ((DeviceShareBinding) getBinding()).rootLayout.requestApplyInsets();
+        ((DeviceShareBinding) getBinding()).toolbar.setNavigationOnClickListener(new ShareClickListener(this, 0));
+        ((DeviceShareBinding) getBinding()).rowInviteFamily.setOnClickListener(new ShareClickListener(this, 1));
         DeviceShareState deviceShareState = (DeviceShareState) this.viewModel.getValue();
         // Surrounding whitespace is dropped, so "  AB12 " becomes "AB12". A whitespace-only serial
         // becomes blank.

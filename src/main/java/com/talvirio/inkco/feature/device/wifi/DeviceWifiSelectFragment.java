@@ -117,13 +117,13 @@ public final class DeviceWifiSelectFragment extends BaseHiltFragment<WifiSelectB
 
     @Override
     public final void initViews() {
-        RecyclerView recyclerView = ((WifiSelectBinding) requireBinding()).recyclerWifiNetworks;
+        RecyclerView recyclerView = ((WifiSelectBinding) getBinding()).recyclerWifiNetworks;
         recyclerView.setAdapter((WifiListAdapter) this.networkAdapter.getValue());
         // With no item animator, list updates replace rows without animation.
         recyclerView.setItemAnimator(null);
-        ((WifiSelectBinding) requireBinding()).toolbar.setNavigationOnClickListener(new WifiClickListener(this, 0));
+        ((WifiSelectBinding) getBinding()).toolbar.setNavigationOnClickListener(new WifiClickListener(this, 0));
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(this, 1));
-        ((WifiSelectBinding) requireBinding()).textRefresh.setOnClickListener(new WifiClickListener(this, 1));
+        ((WifiSelectBinding) getBinding()).textRefresh.setOnClickListener(new WifiClickListener(this, 1));
         WifiSelectViewModel viewModel = getViewModel();
         String deviceAddress = ((DeviceWifiSelectFragmentArgs) this.argsViewModel.getValue()).deviceAddress;
         WifiScanner wifiScanner = viewModel.scanner;

@@ -177,7 +177,7 @@ public final class SendRecordFragment extends ViewBindingFragment<SendRecordBind
     @Override
     public final void observeState() {
         FragmentStateContinuation renderCollector = new FragmentStateContinuation(this, SendRecordFragment.class, "renderState", "renderState(Lcom/talvirio/inkco/feature/photo/history/SendRecordUiState;)V", 27);
-        collectState(((SearchViewModel) recordsViewModel.getValue()).uiState, renderCollector);
+        collectFlow(((SearchViewModel) recordsViewModel.getValue()).uiState, renderCollector);
     }
 
     /**

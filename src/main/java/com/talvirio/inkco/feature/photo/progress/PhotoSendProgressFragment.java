@@ -313,7 +313,7 @@ public final class PhotoSendProgressFragment extends ViewBindingFragment<PhotoSe
     @Override
     public final void observeState() {
         FragmentStateContinuation renderCollector = new FragmentStateContinuation(this, PhotoSendProgressFragment.class, "renderState", "renderState(Lcom/talvirio/inkco/feature/photo/progress/PhotoSendProgressUiState;)V", 24);
-        collectState(((PhotoSendProgressViewModel) progressViewModel.getValue()).uiStateFlow, renderCollector);
+        collectFlow(((PhotoSendProgressViewModel) progressViewModel.getValue()).uiStateFlow, renderCollector);
     }
 
     /**

@@ -164,10 +164,10 @@ public final class PhotoSendFragment extends BaseBindingFragment<PhotoSendBindin
 
     @Override
     public final void setupViews() {
-        ((PhotoSendBinding)this.requireBinding()).toolbar.setNavigationOnClickListener(new PhotoSendCallback(this, 0));
-        ((PhotoSendBinding)this.requireBinding()).textRetry.setOnClickListener(new PhotoSendCallback(this, 1));
-        ((PhotoSendBinding)this.requireBinding()).cardBootable.setOnClickListener(new PhotoSendCallback(this, 2));
-        ((PhotoSendBinding)this.requireBinding()).buttonSend.setOnClickListener(new PhotoSendCallback(this, 3));
+        ((PhotoSendBinding)this.getBinding()).toolbar.setNavigationOnClickListener(new PhotoSendCallback(this, 0));
+        ((PhotoSendBinding)this.getBinding()).textRetry.setOnClickListener(new PhotoSendCallback(this, 1));
+        ((PhotoSendBinding)this.getBinding()).cardBootable.setOnClickListener(new PhotoSendCallback(this, 2));
+        ((PhotoSendBinding)this.getBinding()).buttonSend.setOnClickListener(new PhotoSendCallback(this, 3));
         // The arguments are read on every setup but used only on the first one below.
         PhotoSendViewModel model = this.getViewModel();
         String deviceId = this.getUiState().deviceId;
@@ -232,7 +232,7 @@ public final class PhotoSendFragment extends BaseBindingFragment<PhotoSendBindin
     public final void setDeviceName(String value) {
         if (!Intrinsics.areEqual(this.deviceName, value)) {
             this.deviceName = value;
-            wr1.I(((PhotoSendBinding)this.requireBinding()).imagePreview, value, null, null, new LazyProducer(16, this), new PreviewLoadCallback(this, 0), 14);
+            wr1.I(((PhotoSendBinding)this.getBinding()).imagePreview, value, null, null, new LazyProducer(16, this), new PreviewLoadCallback(this, 0), 14);
         }
 
     }
