@@ -11,6 +11,7 @@ import android.util.Log;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
+import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -22,10 +23,13 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.crypto.Cipher;
 import javax.crypto.KeyAgreement;
 import javax.crypto.interfaces.DHPublicKey;
 import javax.crypto.spec.DHParameterSpec;
 import javax.crypto.spec.DHPublicKeySpec;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Sends data over GATT in framed, sequenced packets and blocks the calling thread for write
@@ -275,6 +279,11 @@ public final class BlufiClient implements BlufiClientContract {
         if (continues) {
             frameCtrl |= 0x10; // more fragments follow
         }
+        // Once a key is agreed, data frames (other than the negotiation's) go encrypted (0x01).
+        if (this.aesKey != null && (type & 3) == 1 && type != DATA_NEG && length > 0) {
+            frameCtrl |= 1;
+            data = crypt(Cipher.ENCRYPT_MODE, this.aesKey, sequence, data);
+        }
 
         stream.write(type);
         stream.write(frameCtrl);
@@ -367,8 +376,8 @@ public final class BlufiClient implements BlufiClientContract {
 
     /**
      * Runs on the executor: sends the key-exchange parameters and this side's public key, waits
-     * for the device's public key, derives the shared key, and sets the security mode (frames stay
-     * plain: no checksum, no encryption).
+     * for the device's public key, derives the shared key, and sets the security mode (data frames
+     * encrypted, no checksum).
      */
     public final void negotiate() throws Exception {
         int status = -1;
@@ -397,7 +406,7 @@ public final class BlufiClient implements BlufiClientContract {
                         agreement.doPhase(KeyFactory.getInstance("DH").generatePublic(
                                 new DHPublicKeySpec(new BigInteger(1, deviceKey), DH_P, DH_G)), true);
                         this.aesKey = MessageDigest.getInstance("MD5").digest(agreement.generateSecret());
-                        if (sendData(CTRL_SET_SEC_MODE, false, new byte[]{0})) {
+                        if (sendData(CTRL_SET_SEC_MODE, false, new byte[]{2})) {
                             status = 0;
                         }
                     }
@@ -405,6 +414,19 @@ public final class BlufiClient implements BlufiClientContract {
             }
         } finally {
             this.mainHandler.post(new ResponseTask(status, 6, this, null));
+        }
+    }
+
+    /** AES-128 in CFB mode with the agreed key; the IV is the frame's sequence, then zeros. */
+    public static byte[] crypt(int mode, byte[] key, int sequence, byte[] data) {
+        byte[] iv = new byte[16];
+        iv[0] = (byte) sequence;
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CFB/NoPadding");
+            cipher.init(mode, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
+            return cipher.doFinal(data);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
     }
 

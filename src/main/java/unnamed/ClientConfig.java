@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 
 /**
  * The BluFi client as its owner holds it (connect, disconnect, the client doing the work), and,
@@ -43,6 +44,12 @@ public final class ClientConfig {
         int frameCtrl = value[1] & 255;
         int sequence = value[2] & 255;
         int length = Math.min(value[3] & 255, value.length - 4);
+        if ((frameCtrl & 1) != 0 && this.client.aesKey != null) {
+            // An encrypted frame (0x01): its data, fragment length included, is decrypted first.
+            value = value.clone();
+            System.arraycopy(BlufiClient.crypt(javax.crypto.Cipher.DECRYPT_MODE, this.client.aesKey, sequence,
+                    Arrays.copyOfRange(value, 4, 4 + length)), 0, value, 4, length);
+        }
         boolean fragment = (frameCtrl & 0x10) != 0;
         int offset = fragment ? 6 : 4;
         int dataLength = fragment ? length - 2 : length;

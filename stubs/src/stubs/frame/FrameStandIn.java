@@ -35,10 +35,13 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.crypto.Cipher;
 import javax.crypto.KeyAgreement;
 import javax.crypto.interfaces.DHPublicKey;
 import javax.crypto.spec.DHParameterSpec;
 import javax.crypto.spec.DHPublicKeySpec;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * STAND-IN FOR A PHOTO FRAME (a device, not part of the app). Under Robolectric it makes one
@@ -46,8 +49,10 @@ import javax.crypto.spec.DHPublicKeySpec;
  * shadows, and answers the BluFi exchange the app's BlufiClient drives over GATT service 0xFFFF
  * (write FF01, notify FF02): security negotiation (Diffie-Hellman), device version, Wi-Fi
  * configuration (station mode, SSID, password, connect, Wi-Fi status) and custom data (the
- * "mqtt_config" message with broker host, port, username and password). Frames are plain: type,
- * frame control, sequence, length, data. What the frame was given is kept in public fields.
+ * "mqtt_config" message with broker host, port, username and password). Frames are type, frame
+ * control, sequence, length, data; once the app sets a security mode with data encryption (0x02),
+ * data frames are AES-128-CFB encrypted (frame control 0x01) with the MD5 of the shared secret and
+ * an IV of the sequence followed by zeros. What the frame was given is kept in public fields.
  * Once it has joined the Wi-Fi network with an MQTT configuration, it connects to that broker and
  * publishes (retained) that it is online on its status topic, {@code frames/<serial>/status} by
  * default, the serial being its name without "IJ_".
@@ -88,6 +93,9 @@ public final class FrameStandIn {
     public volatile int opMode;
     public volatile String ssid;
     public volatile String password;
+    /** The password frame's data as it crossed the air. */
+    public volatile byte[] passwordOnAir;
+    private volatile int securityMode;
     public volatile boolean wifiConnected;
     public volatile String mqttHost;
     public volatile String mqttPort;
@@ -193,6 +201,13 @@ public final class FrameStandIn {
         int frameCtrl = value[1] & 255;
         int seq = value[2] & 255;
         int length = Math.min(value[3] & 255, value.length - 4);
+        if (type == DATA_STA_PASSWORD) {
+            this.passwordOnAir = Arrays.copyOfRange(value, 4, 4 + length);
+        }
+        if ((frameCtrl & 1) != 0) {
+            value = value.clone();
+            System.arraycopy(crypt(Cipher.DECRYPT_MODE, seq, Arrays.copyOfRange(value, 4, 4 + length)), 0, value, 4, length);
+        }
         boolean fragment = (frameCtrl & 0x10) != 0;
         int offset = fragment ? 6 : 4;
         int dataLength = fragment ? length - 2 : length;
@@ -223,6 +238,7 @@ public final class FrameStandIn {
                 return;
             case CTRL_SET_SEC_MODE:
                 this.securityNegotiated = this.sharedKey != null;
+                this.securityMode = data.length > 0 ? data[0] : 0;
                 return;
             case CTRL_GET_VERSION:
                 send(DATA_VERSION, new byte[]{(byte) this.versionMajor, (byte) this.versionMinor});
@@ -371,9 +387,13 @@ public final class FrameStandIn {
             return;
         }
         byte[] frame = new byte[4 + data.length];
+        int seq = this.sequence++;
+        if ((type & 3) == 1 && type != DATA_NEG && (this.securityMode & 2) != 0 && data.length > 0) {
+            frame[1] = 1;
+            data = crypt(Cipher.ENCRYPT_MODE, seq, data);
+        }
         frame[0] = (byte) type;
-        frame[1] = 0;
-        frame[2] = (byte) this.sequence++;
+        frame[2] = (byte) seq;
         frame[3] = (byte) data.length;
         System.arraycopy(data, 0, frame, 4, data.length);
         this.notifyCharacteristic.setValue(frame);
@@ -381,6 +401,18 @@ public final class FrameStandIn {
             BluetoothGattCallback callback = (BluetoothGattCallback) call(shadow(target), "getGattCallback", new Class<?>[0]);
             callback.onCharacteristicChanged(target, this.notifyCharacteristic, frame);
         } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private byte[] crypt(int mode, int seq, byte[] data) {
+        byte[] iv = new byte[16];
+        iv[0] = (byte) seq;
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CFB/NoPadding");
+            cipher.init(mode, new SecretKeySpec(this.sharedKey, "AES"), new IvParameterSpec(iv));
+            return cipher.doFinal(data);
+        } catch (java.security.GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
     }

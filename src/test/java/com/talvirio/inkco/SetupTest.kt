@@ -23,6 +23,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -210,6 +211,8 @@ class SetupTest {
         AppDriver.waitUntil("the frame online") { frame.online }
         assertEquals("HomeNet", frame.ssid)
         assertEquals("pass-4-home", frame.password)
+        // The password crossed the air encrypted with the negotiated key.
+        assertFalse(frame.passwordOnAir!!.contentEquals("pass-4-home".toByteArray()))
         AppDriver.waitUntil("provisioning done") { activity.findViewById<View>(R.id.viewProvisioningDone)?.isShown == true }
         assertEquals(1, AppDriver.backend.registerDevice(frame.serial(), 800, 480)["bindingState"])
         AppDriver.tap(activity.findViewById<View>(R.id.buttonExploringAlbum))
