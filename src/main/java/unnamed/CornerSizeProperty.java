@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
  * Animatable property for one slot of a MorphingShapeDrawable's corner-size array; the slot is
  * chosen by index.
  */
-public final class CornerSizeProperty extends ShapeDrawableBase {
+public final class CornerSizeProperty extends ShapeDrawableBase<Drawable> {
     public final int index;
 
     public CornerSizeProperty(int i) {

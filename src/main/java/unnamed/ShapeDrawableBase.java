@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.graphics.drawable.Drawable;
-
 import androidx.dynamicanimation.animation.FloatPropertyCompat;
 
 import kotlin.coroutines.CoroutineContext;
@@ -10,10 +8,10 @@ import kotlinx.serialization.modules.SerializersModule;
 import kotlinx.serialization.modules.SerializersModuleKt;
 
 /**
- * An animatable float property of a drawable (androidx FloatPropertyCompat), with a few shared
- * helpers: rounding, coroutine failure reporting and the empty serializers module.
+ * An animatable float property of a view or drawable (androidx FloatPropertyCompat), with a few
+ * shared helpers: rounding, coroutine failure reporting and the empty serializers module.
  */
-public abstract class ShapeDrawableBase extends FloatPropertyCompat<Drawable> {
+public abstract class ShapeDrawableBase<T> extends FloatPropertyCompat<T> {
     public static final SerializersModule emptySerializersModule = SerializersModuleKt.getEmptySerializersModule();
 
     public ShapeDrawableBase() {

@@ -1,12 +1,11 @@
 package unnamed;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 /**
  * Reads and writes one View property chosen by code. The object passed must really be a View.
  */
-public final class ViewPropertyAdapter extends ShapeDrawableBase {
+public final class ViewPropertyAdapter extends ShapeDrawableBase<View> {
     public final int property;
     public ViewPropertyAdapter(int property) {
         super();
@@ -14,7 +13,7 @@ public final class ViewPropertyAdapter extends ShapeDrawableBase {
     }
 
     @Override
-    public final float getValue(Drawable drawable) {
+    public final float getValue(View drawable) {
         // 0 alpha, 1 scaleX, 2 scaleY, 3 rotation, 4 rotationX; any other code means rotationY.
         switch (this.property) {
             case 0:
@@ -33,7 +32,7 @@ public final class ViewPropertyAdapter extends ShapeDrawableBase {
     }
 
     @Override
-    public final void setValue(Drawable drawable, float f) {
+    public final void setValue(View drawable, float f) {
         switch (this.property) {
             case 0:
                 ((View) (Object) drawable).setAlpha(f);
