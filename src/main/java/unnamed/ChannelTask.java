@@ -170,7 +170,7 @@ public final class ChannelTask implements Runnable
                         if (executor.inEventLoop())
                             channel.H();
                         else
-                            executor.execute(new ChannelRunnable(channel, 3));
+                            executor.execute(channel::H);
                     }
                     
                     // The flag is cleared before P runs, so this step happens once.
